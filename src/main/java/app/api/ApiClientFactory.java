@@ -1,0 +1,58 @@
+package app.api;
+
+import com.fenrilio.app.data_geosekapp.new_services.buses.BusApiService;
+import com.fenrilio.app.data_geosekapp.new_services.notifications.NotificationsApiService;
+
+import localstore.PreferenceStore;
+import localstore.VehicleDao;
+
+import api.ParkimovilApi;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Factory that builds an ApiClient from providers. Each get() call creates a new client and reads
+ * every provider once.
+ */
+public final class ApiClientFactory implements Factory<ApiClient> {
+    private final Provider2<ParkimovilApi> apiServiceProvider;
+
+    private final Provider2<BusApiService> busApiServiceProvider;
+
+    private final Provider2<NotificationsApiService> notificationsServiceProvider;
+
+    private final Provider2<PreferenceStore> preferencesProvider;
+
+    private final Provider2<VehicleDao> catalogRepositoryProvider;
+
+    /**
+     * Parameters are stored in the same order that ApiClient's constructor takes them.
+     */
+    public ApiClientFactory(Provider2<ParkimovilApi> apiServiceProvider, Provider2<BusApiService> busApiService, Provider2<NotificationsApiService> notificationsService, Provider2<PreferenceStore> provider, Provider2<VehicleDao> catalogRepositoryProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.busApiServiceProvider = busApiService;
+        this.notificationsServiceProvider = notificationsService;
+        this.preferencesProvider = provider;
+        this.catalogRepositoryProvider = catalogRepositoryProvider;
+    }
+
+    public static ApiClientFactory create(Provider2<ParkimovilApi> apiServiceProvider, Provider2<BusApiService> busApiServiceProvider, Provider2<NotificationsApiService> notificationsApiServiceProvider, Provider2<PreferenceStore> preferencesProvider, Provider2<VehicleDao> catalogRepositoryProvider) {
+        return new ApiClientFactory(apiServiceProvider, busApiServiceProvider, notificationsApiServiceProvider, preferencesProvider, catalogRepositoryProvider);
+    }
+
+    /**
+     * Builds a client directly from already-resolved dependencies, without going through the
+     * providers.
+     */
+    public static ApiClient newInstance(ParkimovilApi apiService, BusApiService busApiService, NotificationsApiService notificationsService, PreferenceStore preferences, VehicleDao catalogRepository) {
+        return new ApiClient(apiService, busApiService, notificationsService, preferences, catalogRepository);
+    }
+
+    @Override
+    public ApiClient get() {
+        // Providers are resolved only when get() is called, not when the factory is created.
+        return newInstance(apiServiceProvider.get(), busApiServiceProvider.get(), notificationsServiceProvider.get(), preferencesProvider.get(), catalogRepositoryProvider.get());
+    }
+}

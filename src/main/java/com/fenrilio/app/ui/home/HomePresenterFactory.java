@@ -1,0 +1,35 @@
+package com.fenrilio.app.ui.home;
+
+import di.Factory;
+
+import app.api.ApiClient;
+
+import inject.Provider2;
+
+/**
+ * Builds HomePresenter instances for injection. Each get() takes a fresh ApiClient from the
+ * provider and returns a new presenter.
+ */
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+  private final Provider2<ApiClient> dataManagerProvider;
+
+  public HomePresenterFactory(Provider2<ApiClient> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public HomePresenter get() {
+    return newInstance(dataManagerProvider.get());
+  }
+
+  public static HomePresenterFactory create(Provider2<ApiClient> dataManagerProvider) {
+    return new HomePresenterFactory(dataManagerProvider);
+  }
+
+  /**
+   * Creates a presenter directly from a given ApiClient, without using any provider.
+   */
+  public static HomePresenter newInstance(ApiClient dataManager) {
+    return new HomePresenter(dataManager);
+  }
+}

@@ -1,0 +1,123 @@
+package com.fenrilio.app.ui.home.geosek;
+
+import app.analytics.AnalyticsTracker;
+import com.fenrilio.app.ui.base.BasePresenter;
+import com.fenrilio.shared.model.accessControl.GeoSekAccess;
+
+import common.Disposables;
+
+import app.api.ApiClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.util.ErrorMessages;
+
+import retrofit2.HttpException;
+
+/**
+ * Fetches the GeoSek access list. A 401 clears stored preferences and the catalog, then asks the
+ * user to log in again.
+ */
+public class GeoSekPresenter extends BasePresenter<GeoSekView> {
+	private final ApiClient dataManager;
+	private Map<String, String> errorParams = new HashMap<>();
+	private zq.a_2 disposable;
+
+	GeoSekPresenter(ApiClient dataManager) {
+		this.dataManager = dataManager;
+	}
+
+	@Override
+	public void detachView() {
+		super.detachView();
+		Disposables.dispose(disposable);
+	}
+
+	void loadAccesses(){
+		try{
+			checkViewAttached();
+			// Any earlier request is disposed first, so a repeated call replaces it and only one
+			// subscription is live.
+			Disposables.dispose(disposable);
+			getView().setLoading(true);
+			disposable = dataManager.getGeoSekAccess()
+					.G(gq.a_2.a())
+					.N(br.a_2.b())
+					.O(new GeoSekSubscriber());
+		} catch (Exception e){
+			// Only failures raised while setting up the request land here. Failures of the
+			// response itself go to GeoSekSubscriber.onError.
+			if (e instanceof HttpException){
+				HttpException httpException = (HttpException) e;
+
+				if (httpException.code() == 401){
+					dataManager.getPreferences().clear();
+					dataManager.clearCatalog();
+					getView().showSessionExpiredDialog();
+				} else {
+					ry.a_2.d(e);
+					if (isViewAttached()) {
+						getView().setLoading(false);
+						getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
+					}
+				}
+
+				// Only HTTP failures on this path are sent to analytics, with the status code as
+				// text, for example "500".
+				Map<String, String> eventParams = new HashMap<>();
+				eventParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
+				eventParams.put("error_code", String.valueOf(httpException.code()));
+				eventParams.put("error_message", ErrorMessages.getErrorMessage(getView().getContext(), e));
+				AnalyticsTracker.logEvent("app_error", eventParams);
+			}else {
+				ry.a_2.d(e);
+				if (isViewAttached()) {
+					getView().setLoading(false);
+					getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
+				}
+			}
+		}
+	}
+
+	private class GeoSekSubscriber extends zq.a_2<GeoSekAccess[]>{
+		@Override
+		public void d(GeoSekAccess[] geoSekAccesses) {
+			ry.a_2.f("geoSekDisposable onNext()");
+			// A null or empty result is passed through, and the view shows its empty state for it.
+			getView().showAccesses(geoSekAccesses);
+		}
+
+		@Override
+		public void onError(Throwable e) {
+			if (e instanceof HttpException) {
+				HttpException httpException = (HttpException) e;
+				// Same session handling as the setup path: stored data is cleared before the login
+				// prompt.
+				if (httpException.code() == 401){
+					dataManager.getPreferences().clear();
+					dataManager.clearCatalog();
+					getView().showSessionExpiredDialog();
+				} else {
+					ry.a_2.f("getOxxoPay() onError");
+					if (isViewAttached()) {
+						getView().setLoading(false);
+						getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
+					}
+				}
+			} else {
+				ry.a_2.d(e);
+				if (isViewAttached()) {
+					getView().setLoading(false);
+					getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
+				}
+			}
+		}
+		@Override
+		public void a() {
+			ry.a_2.f("geoSekDisposable complete()");
+		}
+	}
+
+
+}

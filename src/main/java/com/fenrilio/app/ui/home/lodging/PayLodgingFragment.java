@@ -1,0 +1,232 @@
+package com.fenrilio.app.ui.home.lodging;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.fenrilio.app.R;
+import com.fenrilio.app.ui.base.BaseActivity;
+import com.fenrilio.app.util.view.ConfirmationBottomSheet;
+import com.fenrilio.app.util.view.PaymentMethodBottomSheet;
+import com.fenrilio.app.util.view.UiUtils;
+import com.fenrilio.shared.model.parkingLot.SmartQrCode;
+import com.fenrilio.shared.model.shared.CardV2;
+import com.fenrilio.shared.model.shared.PaymentMethod;
+import com.fenrilio.shared.model.shared.Product;
+
+import common.AlertDialogFragment;
+
+import app.databinding.FragmentPayLodgingBinding;
+
+import app.format.Formats;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.DateLabels;
+import app.util.OpenpayHelper;
+
+import org.joda.time.LocalDateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+/**
+ * Shows the first product of a lodging QR charge, lets the user pick a saved card, confirm, and
+ * pay the QR amount.
+ */
+public class PayLodgingFragment extends Fragment implements PayLodgingView, PaymentMethodBottomSheet.PaymentMethodSelectedListener, ConfirmationBottomSheet.ConfirmationListener {
+	PayLodgingPresenter presenter;
+
+	private FragmentPayLodgingBinding binding;
+	private SmartQrCode qrCode;
+	private PaymentCallback callback;
+	private PaymentMethodBottomSheet paymentMethodDialog;
+	private ConfirmationBottomSheet confirmDialog;
+	private List<CardV2> cards;
+	private PaymentMethod selectedMethod;
+
+	/**
+	 * Only the QR code goes into the arguments, under "lodging". The callback lives only in the
+	 * field set here.
+	 */
+	public static PayLodgingFragment newInstance(@NonNull SmartQrCode qrCode, @NonNull PaymentCallback callback) {
+		PayLodgingFragment fragment = new PayLodgingFragment();
+		Bundle arguments = new Bundle();
+		arguments.putParcelable("lodging", qrCode);
+		fragment.setArguments(arguments);
+		fragment.callback = callback;
+		return fragment;
+	}
+
+	private void onCloseClick(View v) {
+		requireActivity().finish();
+	}
+
+	private void confirmPayment(View v){
+		// Payment can be confirmed only after a method is picked. Otherwise a toast asks for a
+		// card.
+		if(selectedMethod != null){
+			// The message uses the QR amount and the masked last four digits. The total shown is
+			// the text already on screen.
+			confirmDialog = new ConfirmationBottomSheet(
+				getString(R.string.message_confirm_payment_lodging,
+					Formats.formatCurrency(qrCode.amount()),
+					Formats.maskCardNumber(selectedMethod.card.last4())),
+				binding.totalValue.getText(),
+				this
+			);
+			confirmDialog.show(requireActivity().getSupportFragmentManager(), "BottomSheetConfirmPayment");
+		} else {
+			Toast.makeText(requireActivity(), R.string.error_card_not_selected, Toast.LENGTH_LONG).show();
+		}
+	}
+
+	private void showPaymentMethods(View v){
+		if(paymentMethodDialog == null)
+			paymentMethodDialog = new PaymentMethodBottomSheet(requireContext(), this, null);
+
+		// The list is rebuilt from cards on every open. Null cards give an empty list.
+		List<PaymentMethod> paymentMethods = new ArrayList<>();
+		if (cards != null) {
+			for (CardV2 card: cards) {
+				paymentMethods.add(new PaymentMethod(card));
+			}
+		}
+
+		paymentMethodDialog.setPaymentMethods(paymentMethods);
+		paymentMethodDialog.show(requireActivity().getSupportFragmentManager(), "PaymentMethodDialog");
+	}
+
+	@Override
+	public void showCards(List<CardV2> cards) {
+		// Null means no cards, or the load failed: the presenter passes null in both cases.
+		this.cards = cards;
+		setLoading(false);
+	}
+
+	@Override
+	public void onConfirm() {
+		confirmDialog.dismiss();
+		// selectedMethod is set here, because the confirmation sheet is shown only after a method
+		// was selected.
+		presenter.payLodging(qrCode, selectedMethod.card.cardId(), OpenpayHelper.getDeviceCollectorSessionId(requireActivity()));
+	}
+
+	@Override
+	public void showError(String message) {
+		String title = getString(R.string.title_dialog_error);
+		AlertDialogFragment.newInstance(title, message, false, false).show(getParentFragmentManager(), AlertDialogFragment.TAG + "4");
+	}
+
+	@Override
+	public void onPaymentMethodSelected(PaymentMethod paymentMethod) {
+		// A method without a card still becomes the selection but leaves the shown card details
+		// unchanged.
+		if(paymentMethod.card != null){
+			binding.cardBrandImage.setImageDrawable(UiUtils.getCardIcon(requireActivity(), paymentMethod.card));
+			binding.paymentMethodValue.setText(getString(R.string.label_debit_credit_card));
+			binding.paymentMethodDetail.setText(Formats.maskCardNumber(paymentMethod.card.last4()));
+		}
+
+		selectedMethod = paymentMethod;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// qrCode must be read here. onCreateView dereferences it without a null check.
+		if (getArguments() != null)  qrCode = getArguments().getParcelable("lodging");
+	}
+
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		binding = FragmentPayLodgingBinding.inflate(inflater, container, false);
+		((BaseActivity) requireActivity()).getActivityComponent().injectFragment(this);
+		presenter.attach(this);
+
+		presenter.loadCards();
+
+		// Only the first product is shown. With no products, the labels keep their layout
+		// defaults.
+		if(qrCode.products() != null && !qrCode.products().isEmpty()){
+			Product product = qrCode.products().get(0);
+			binding.nameValue.setText(product.name());
+
+			// Day, short month name and four-digit year, in the default locale.
+			DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("dd MMM yyyy");
+			LocalDateTime chargeDate = new LocalDateTime(product.subscription().charge_date());
+			LocalDateTime endDate = new LocalDateTime(product.subscription().period_end_date());
+
+			binding.periodValue.setText(DateLabels.getMonthName(getContext(), product.subscription().current_period()));
+			binding.chargeDateValue.setText(dateTimeFormatter.print(chargeDate));
+			binding.periodEndDateValue.setText(dateTimeFormatter.print(endDate));
+			binding.totalValue.setText(Formats.formatCurrency(qrCode.amount()));
+		}
+
+		// Always replaces any sheet left from an earlier view.
+		paymentMethodDialog = new PaymentMethodBottomSheet(requireContext(), this, null);
+
+		binding.cancelButton.setOnClickListener(this::onCloseClick);
+		binding.nextButton.setOnClickListener(this::confirmPayment);
+		binding.paymentSelector.setOnClickListener(this::showPaymentMethods);
+
+		return binding.getRoot();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		binding = null;
+	}
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		// Detaching disposes the cards request.
+		presenter.detachView();
+	}
+
+	@Override
+	public void showPaymentSuccess() {
+		// Acknowledging the success dialog closes the whole payment screen.
+		Runnable r = new Runnable() {
+			@Override
+			public void run() {
+				requireActivity().finish();
+			}
+		};
+
+		String title = getString(R.string.title_success_pay_lodging);
+		String message = getString(R.string.message_success_pay_lodging);
+
+		// The tag suffixes "4" and "5" keep the error and success dialogs apart.
+		AlertDialogFragment dialog = AlertDialogFragment.newInstance(title, message, true, false);
+		dialog.setPositiveAction(r);
+
+		dialog.show(getParentFragmentManager(), AlertDialogFragment.TAG + "5");
+	}
+
+	@Override
+	public void setLoading(Boolean isLoading) {
+		// Loading is shown by the host activity, which swaps its progress bar and fragment
+		// container.
+		callback.setLoading(isLoading);
+	}
+
+	@Override
+	public void showSessionExpiredDialog() {}
+
+	@Override
+	public void onCancel() {
+		confirmDialog.dismiss();
+	}
+
+	interface PaymentCallback{
+		void setLoading(Boolean isLoading);
+	}
+}

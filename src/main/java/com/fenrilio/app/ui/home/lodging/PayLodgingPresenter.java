@@ -1,0 +1,151 @@
+package com.fenrilio.app.ui.home.lodging;
+
+import com.fenrilio.app.injection.ConfigPersistent;
+import com.fenrilio.app.ui.base.BasePresenter;
+import com.fenrilio.shared.model.parkingLot.SmartQrCode;
+import com.fenrilio.shared.model.shared.CardV2;
+import com.fenrilio.shared.model.shared.LodgingParams;
+
+import common.Disposables;
+
+import app.api.ApiClient;
+
+import java.util.List;
+
+import app.util.ErrorMessages;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.HttpException;
+
+/**
+ * Loads the saved cards and sends the lodging payment. A 401 on the cards load clears stored data
+ * and asks for login.
+ */
+@ConfigPersistent
+public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
+	private final ApiClient dataManager;
+	private zq.a_2 disposable;
+
+	PayLodgingPresenter(ApiClient dataManager) {
+		this.dataManager = dataManager;
+	}
+
+	/**
+	 * Public entry to attachView for the fragment.
+	 */
+	public void attach(PayLodgingView view) {
+		super.attachView(view);
+	}
+
+	@Override
+	public void detachView() {
+		super.detachView();
+		Disposables.dispose(disposable);
+	}
+
+	void loadCards(){
+		try {
+			checkViewAttached();
+			// Any earlier cards request is disposed, so only the latest one delivers.
+			Disposables.dispose(disposable);
+
+			disposable = dataManager.getCards()
+				.G(gq.a_2.a())
+				.N(br.a_2.b())
+				.O(new zq.a_2<List<CardV2>>() {
+					@Override
+					public void d(List<CardV2> cards) {
+						ry.a_2.b("Cards loaded from server.");
+
+						// An empty list is reported as null, the same as a failed load, so the
+						// fragment handles both alike.
+						if (cards.size() > 0) {
+							getView().showCards(cards);
+							getView().setLoading(Boolean.FALSE);
+						} else {
+							getView().showCards(null);
+							getView().setLoading(Boolean.FALSE);
+						}
+					}
+
+					@Override
+					public void onError(Throwable throwable) {
+						if (throwable instanceof HttpException) {
+							// Preferences and catalog are cleared before the login prompt.
+							if (((HttpException) throwable).code() == 401){
+								dataManager.getPreferences().clear();
+								dataManager.clearCatalog();
+								getView().showSessionExpiredDialog();
+							}else {
+								ry.a_2.d(throwable);
+								if (isViewAttached()) {
+									getView().showCards(null);
+									getView().setLoading(Boolean.FALSE);
+								}
+							}
+						}else {
+							ry.a_2.d(throwable);
+							if (isViewAttached()) {
+								getView().showCards(null);
+								getView().setLoading(Boolean.FALSE);
+							}
+						}
+					}
+
+					@Override
+					public void a() {
+						ry.a_2.b("getCardsFromServer subscription completed.");
+					}
+				});
+		} catch (Exception e){
+			ry.a_2.d(e);
+		}
+	}
+
+	void payLodging(SmartQrCode qrCode, Integer cardId, String deviceCollectorSessionId){
+		try{
+			checkViewAttached();
+			// Loading is shown before the request is built, so setup errors below must clear it
+			// again.
+			getView().setLoading(Boolean.TRUE);
+			LodgingParams.Builder builder = LodgingParams.builder();
+			// The QR code's amount, code and products go through unchanged. Card and device
+			// session are passed separately.
+			builder.setAmount(qrCode.amount())
+			.setQr_code(qrCode.qr_code())
+			.setProducts(qrCode.products());
+
+			LodgingParams params = builder.build();
+
+			// This subscription is not kept in disposable, so detachView does not cancel it.
+			dataManager.payLodging(params, cardId, deviceCollectorSessionId)
+					.G(gq.a_2.a())
+					.N(br.a_2.b())
+					.b(new zq.a_2<LodgingParams>() {
+						@Override
+						public void d(@NotNull LodgingParams o) {
+							getView().setLoading(Boolean.FALSE);
+							getView().showPaymentSuccess();
+						}
+
+						@Override
+						public void onError(@NotNull Throwable e) {
+							getView().setLoading(Boolean.FALSE);
+							getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
+							ry.a_2.d(e);
+						}
+
+						@Override
+						public void a() {
+							ry.a_2.b("payLodging completed");
+						}
+					});
+		}catch (Exception e){
+			// Setup failures use the same error dialog as request failures.
+			getView().setLoading(Boolean.FALSE);
+			getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
+			ry.a_2.d(e);
+		}
+	}
+}

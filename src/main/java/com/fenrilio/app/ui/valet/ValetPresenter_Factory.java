@@ -1,0 +1,31 @@
+package com.fenrilio.app.ui.valet;
+
+import app.api.ApiClient;
+
+/**
+ * Every get() builds a new ValetPresenter and pulls the ApiClient from the provider again.
+ */
+public final class ValetPresenter_Factory implements ao.e_2<ValetPresenter> {
+  private final pr.a_2<ApiClient> dataManagerProvider;
+
+  public ValetPresenter_Factory(pr.a_2<ApiClient> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public ValetPresenter get() {
+    return newInstance(dataManagerProvider.get());
+  }
+
+  public static ValetPresenter_Factory create(pr.a_2<ApiClient> dataManagerProvider) {
+    return new ValetPresenter_Factory(dataManagerProvider);
+  }
+
+  /**
+   * Static path to ValetPresenter's package-private constructor; it works without a factory
+   * instance.
+   */
+  public static ValetPresenter newInstance(ApiClient dataManager) {
+    return new ValetPresenter(dataManager);
+  }
+}

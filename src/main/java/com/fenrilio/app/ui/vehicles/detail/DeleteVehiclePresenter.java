@@ -1,0 +1,70 @@
+package com.fenrilio.app.ui.vehicles.detail;
+
+import com.fenrilio.app.injection.ConfigPersistent;
+import com.fenrilio.app.ui.base.BasePresenter;
+import com.fenrilio.shared.model.shared.Vehicle;
+
+import app.api.ApiClient;
+import app.util.ErrorMessages;
+import logging.Logger;
+import mainthread.MainThreadScheduler;
+import observers.CompletionObserver;
+import scheduling.IoScheduler;
+import subscriptions.SubscriptionHandle;
+
+@ConfigPersistent
+class DeleteVehiclePresenter extends BasePresenter<VehicleDetailView> {
+    private final ApiClient vehicleRepository;
+    private CompletionObserver disposable;
+
+    DeleteVehiclePresenter(ApiClient vehicleRepository) {
+        this.vehicleRepository = vehicleRepository;
+    }
+
+
+    /**
+     * The view must already be attached, because checkViewAttached runs before anything else.
+     * Loading is shown before the request is subscribed.
+     */
+    void deleteVehicle(Vehicle vehicle) {
+
+        checkViewAttached();
+        try {
+            getView().showLoading(true);
+            // The request runs on the IO scheduler and its callbacks on the main thread, so they
+            // may update views.
+            disposable = vehicleRepository.deleteVehicle(vehicle).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribeWith(new CompletionObserver() {
+                @Override
+                public void onComplete() {
+                    Logger.info("requestDeleteVehicle() onComplete.");
+                    // The vehicle is removed locally only after the server delete completes. On
+                    // error it stays.
+                    vehicleRepository.removeVehicle(vehicle);
+                    getView().onVehicleDeleted();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    Logger.error(e);
+                    // The Throwable is cast to Exception, so an Error reaching here throws
+                    // ClassCastException.
+                    getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
+                }
+
+                @Override
+                public void onSubscribe(SubscriptionHandle d) {
+                    Logger.debug("requestDeleteVehicle() onSubscribe.");
+                }
+            });
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+
+    }
+
+    public void attach(VehicleDetailView mvpView) {
+        super.attachView(mvpView);
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.fenrilio.shared;
+
+public final class StyleIds {
+   /**
+    * Final, but because it is set in a static block it is not a compile-time constant.
+    */
+   public static final int styleId;
+   static {
+       styleId = 2132018852;
+   }
+}

@@ -1,0 +1,141 @@
+package com.fenrilio.shared.model.parkingLot;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+import sj.a_2;
+import sj.b_2;
+import sj.c_2;
+
+/**
+ * Adds a Gson TypeAdapter for BluetoothParameters. The constructor passes its three strings to the
+ * parent unchanged.
+ */
+abstract class $AutoValue_BluetoothParameters extends $$AutoValue_BluetoothParameters {
+
+  $AutoValue_BluetoothParameters(
+      String uuid,
+      String hw,
+      String key) {
+    super(uuid, hw, key);
+  }
+
+  static final class GsonTypeAdapter extends TypeAdapter<BluetoothParameters> {
+
+    private final Gson gson;
+    /**
+     * Filled from gson.q on first use and then reused for all three members. It is volatile so a
+     * stored adapter is seen by other threads. Two threads may both call gson.q and store a
+     * result; each one writes with its own local copy.
+     */
+    private volatile TypeAdapter<String> string_adapter;
+
+    GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void write(c_2 jsonWriter, BluetoothParameters object) throws IOException {
+      // For a null object, Z() is the only call and no members are written.
+      if (object == null) {
+        jsonWriter.Z();
+        return;
+      }
+      // Members are written as uuid, hw, key. A null member still has its name written, followed
+      // by Z().
+      jsonWriter.k();
+      jsonWriter.N("uuid");
+      if (object.uuid() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.q(String.class);
+        }
+        string_adapter.write(jsonWriter, object.uuid());
+      }
+      jsonWriter.N("hw");
+      if (object.hw() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.q(String.class);
+        }
+        string_adapter.write(jsonWriter, object.hw());
+      }
+      jsonWriter.N("key");
+      if (object.key() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.q(String.class);
+        }
+        string_adapter.write(jsonWriter, object.key());
+      }
+      jsonWriter.n();
+    }
+
+    @Override
+    public BluetoothParameters read(a_2 jsonReader) throws IOException {
+      if (jsonReader.G0() == b_2.NULL) {
+        jsonReader.j0();
+        return null;
+      }
+      jsonReader.e();
+      BluetoothParameters.Builder builder = BluetoothParameters.builder();
+      while (jsonReader.J()) {
+        String _name = jsonReader.f0();
+        // A member whose next token is b_2.NULL is consumed by j0() and skipped, so its setter is
+        // never called.
+        if (jsonReader.G0() == b_2.NULL) {
+          jsonReader.j0();
+          continue;
+        }
+        switch (_name) {
+          case "uuid": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.q(String.class);
+            }
+            builder.setUuid(string_adapter.read(jsonReader));
+            break;
+          }
+          case "hw": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.q(String.class);
+            }
+            builder.setHw(string_adapter.read(jsonReader));
+            break;
+          }
+          case "key": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.q(String.class);
+            }
+            builder.setKey(string_adapter.read(jsonReader));
+            break;
+          }
+          default: {
+            // An unrecognised name goes to A1() and sets nothing. A repeated known name calls its
+            // setter again.
+            jsonReader.A1();
+          }
+        }
+      }
+      jsonReader.n();
+      return builder.build();
+    }
+
+    @Override
+    public String toString() {
+      return new StringBuilder().append("TypeAdapter(").append("BluetoothParameters").append(")").toString();
+    }
+  }
+
+}

@@ -1,0 +1,628 @@
+package com.fenrilio.shared.model.parkingLot;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.fenrilio.shared.model.mobility.Bus;
+import com.fenrilio.shared.model.mobility.Station;
+import com.fenrilio.shared.model.mobility.Toll;
+import com.fenrilio.shared.model.parkingLot.customData.CustomData;
+import com.fenrilio.shared.model.parkingMeter.Zone;
+import com.fenrilio.shared.model.shared.GeoSek;
+import com.fenrilio.shared.model.shared.Product;
+import com.fenrilio.shared.model.valet.Valet;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.List;
+
+import sj.a_2;
+import sj.b_2;
+import sj.c_2;
+
+@SuppressWarnings("ALL")
+abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
+
+    /**
+     * The 22 values are passed on in exactly the order the superclass constructor declares. A
+     * reorder between two parameters of the same type, such as the String fields, still compiles
+     * but silently swaps the values.
+     */
+    $AutoValue_SmartQrCode(
+            CustomData customData,
+            String type,
+            final Long id,
+            final String status,
+            final String qrCode,
+            final ParkingLot parkingLot,
+            final CheckIn checkIn,
+            final CheckOut checkOut,
+            final String checkInDate,
+            final String checkOutDate,
+            final BluetoothParameters bluetoothParameters,
+            final GeoSek geoSek,
+            final BigDecimal amount,
+            final String qr_code,
+            final Long expires,
+            final String qrType,
+            final Bus bus,
+            final Station station,
+            final Valet valet,
+            final Toll toll,
+            final List<Product> products,
+            final Zone zone
+    ) {
+        // No checks happen here, so any of the 22 values may be null as far as this constructor is
+        // concerned.
+        super(customData, type, id, status, qrCode, parkingLot, checkIn, checkOut, checkInDate, checkOutDate, bluetoothParameters, geoSek, amount, qr_code, expires, qrType, bus, station, valet, toll, products, zone);
+    }
+
+    /**
+     * Converts SmartQrCode to and from JSON with one named property per accessor. The read and
+     * write sides must use the same 22 names for a written object to read back into an equal one.
+     */
+    static final class GsonTypeAdapter extends TypeAdapter<SmartQrCode> {
+        /**
+         * Only used to resolve the per-type adapters below on first use. A single GsonTypeAdapter
+         * may serve several threads, so the cache fields are volatile.
+         */
+        private final Gson gson;
+        /**
+         * Each cache field starts null and is filled the first time its property is read or
+         * written. Two threads may both resolve it and both store it; either stored value is then
+         * used.
+         */
+        private volatile TypeAdapter<CustomData> customData_adapter;
+        private volatile TypeAdapter<String> string_adapter;
+        private volatile TypeAdapter<Long> long__adapter;
+        private volatile TypeAdapter<ParkingLot> parkingLot_adapter;
+        private volatile TypeAdapter<CheckIn> checkIn_adapter;
+        private volatile TypeAdapter<CheckOut> checkOut_adapter;
+        private volatile TypeAdapter<BluetoothParameters> bluetoothParameters_adapter;
+        private volatile TypeAdapter<GeoSek> geoSek_adapter;
+        private volatile TypeAdapter<BigDecimal> bigDecimal_adapter;
+        private volatile TypeAdapter<Bus> bus_adapter;
+        private volatile TypeAdapter<Station> station_adapter;
+        private volatile TypeAdapter<Valet> valet_adapter;
+        private volatile TypeAdapter<Toll> toll_adapter;
+        private volatile TypeAdapter<List<Product>> list__product_adapter;
+        private volatile TypeAdapter<Zone> zone_adapter;
+
+        /**
+         * No adapter is resolved here, so creating this adapter does no lookup work. Lookups are
+         * deferred until a property of that type is actually met.
+         */
+        GsonTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        /**
+         * Returns null when G0() reports b_2.NULL in place of the whole object. Otherwise it
+         * returns a built SmartQrCode with only the properties that were present and not null set
+         * on the builder.
+         */
+        @Override
+        @SuppressWarnings("unchecked")
+        public SmartQrCode read(a_2 jsonReader) throws IOException {
+            // G0() is compared against b_2.NULL before anything else is consumed, so a null
+            // SmartQrCode never reaches e() or the builder.
+            if (jsonReader.G0() == b_2.NULL) {
+                jsonReader.j0();
+                return null;
+            }
+            // The property loop runs between e() and n(). build() is only reached after n()
+            // returns, so an IOException in any property read leaves no partial SmartQrCode
+            // behind.
+            jsonReader.e();
+            SmartQrCode.Builder builder = SmartQrCode.builder();
+            while (jsonReader.J()) {
+                String _name = jsonReader.f0();
+                // A property whose value is b_2.NULL is consumed by j0() and skipped, so its
+                // builder setter is never called. Reading {"id": null} leaves the builder exactly
+                // as if "id" were absent.
+                if (jsonReader.G0() == b_2.NULL) {
+                    jsonReader.j0();
+                    continue;
+                }
+                // Names are matched exactly and case-sensitively. If a key repeats, the later
+                // value wins because its setter is called again.
+                switch (_name) {
+                    case "customData": {
+                        // The volatile field is read once into a local, so the null check and the
+                        // read below see the same adapter even if another thread stores one in
+                        // between.
+                        TypeAdapter<CustomData> _adapter = customData_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(CustomData.class);
+                            customData_adapter = (TypeAdapter<CustomData>) _adapter;
+                        }
+                        builder.setCustomData(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "type": {
+                        // string_adapter is shared by type, status, qrCode, checkInDate,
+                        // checkOutDate, qr_code and qrType. Whichever of these is met first fills
+                        // it for all the rest.
+                        TypeAdapter<String> _adapter = string_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(String.class);
+                            string_adapter = (TypeAdapter<String>) _adapter;
+                        }
+                        builder.setType(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "id": {
+                        // long__adapter is shared by id and expires in the same way.
+                        TypeAdapter<Long> _adapter = long__adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(Long.class);
+                            long__adapter = (TypeAdapter<Long>) _adapter;
+                        }
+                        builder.setId(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "status": {
+                        TypeAdapter<String> _adapter = string_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(String.class);
+                            string_adapter = (TypeAdapter<String>) _adapter;
+                        }
+                        builder.setStatus(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "qrCode": {
+                        TypeAdapter<String> _adapter = string_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(String.class);
+                            string_adapter = (TypeAdapter<String>) _adapter;
+                        }
+                        builder.setQrCode(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "parkingLot": {
+                        TypeAdapter<ParkingLot> _adapter = parkingLot_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(ParkingLot.class);
+                            parkingLot_adapter = (TypeAdapter<ParkingLot>) _adapter;
+                        }
+                        builder.setParkingLot(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "checkIn": {
+                        TypeAdapter<CheckIn> _adapter = checkIn_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(CheckIn.class);
+                            checkIn_adapter = (TypeAdapter<CheckIn>) _adapter;
+                        }
+                        builder.setCheckIn(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "checkOut": {
+                        TypeAdapter<CheckOut> _adapter = checkOut_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(CheckOut.class);
+                            checkOut_adapter = (TypeAdapter<CheckOut>) _adapter;
+                        }
+                        builder.setCheckOut(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "checkInDate": {
+                        TypeAdapter<String> _adapter = string_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(String.class);
+                            string_adapter = (TypeAdapter<String>) _adapter;
+                        }
+                        builder.setCheckInDate(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "checkOutDate": {
+                        TypeAdapter<String> _adapter = string_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(String.class);
+                            string_adapter = (TypeAdapter<String>) _adapter;
+                        }
+                        builder.setCheckOutDate(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "bluetoothParameters": {
+                        TypeAdapter<BluetoothParameters> _adapter = bluetoothParameters_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(BluetoothParameters.class);
+                            bluetoothParameters_adapter = (TypeAdapter<BluetoothParameters>) _adapter;
+                        }
+                        builder.setBluetoothParameters(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "geoSek": {
+                        TypeAdapter<GeoSek> _adapter = geoSek_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(GeoSek.class);
+                            geoSek_adapter = (TypeAdapter<GeoSek>) _adapter;
+                        }
+                        builder.setGeoSek(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "amount": {
+                        TypeAdapter<BigDecimal> _adapter = bigDecimal_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(BigDecimal.class);
+                            bigDecimal_adapter = (TypeAdapter<BigDecimal>) _adapter;
+                        }
+                        builder.setAmount(_adapter.read(jsonReader));
+                        break;
+                    }
+                    // "qr_code" and "qrCode" are separate properties with separate setters. A
+                    // document may carry either, both or neither, and neither one fills the other.
+                    case "qr_code": {
+                        TypeAdapter<String> _adapter = string_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(String.class);
+                            string_adapter = (TypeAdapter<String>) _adapter;
+                        }
+                        builder.setQr_code(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "expires": {
+                        TypeAdapter<Long> _adapter = long__adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(Long.class);
+                            long__adapter = (TypeAdapter<Long>) _adapter;
+                        }
+                        builder.setExpires(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "qrType": {
+                        TypeAdapter<String> _adapter = string_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(String.class);
+                            string_adapter = (TypeAdapter<String>) _adapter;
+                        }
+                        builder.setQrType(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "bus": {
+                        TypeAdapter<Bus> _adapter = bus_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(Bus.class);
+                            bus_adapter = (TypeAdapter<Bus>) _adapter;
+                        }
+                        builder.setBus(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "station": {
+                        TypeAdapter<Station> _adapter = station_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(Station.class);
+                            station_adapter = (TypeAdapter<Station>) _adapter;
+                        }
+                        builder.setStation(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "valet": {
+                        TypeAdapter<Valet> _adapter = valet_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(Valet.class);
+                            valet_adapter = (TypeAdapter<Valet>) _adapter;
+                        }
+                        builder.setValet(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "toll": {
+                        TypeAdapter<Toll> _adapter = toll_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(Toll.class);
+                            toll_adapter = (TypeAdapter<Toll>) _adapter;
+                        }
+                        builder.setToll(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "products": {
+                        TypeAdapter<List<Product>> _adapter = list__product_adapter;
+                        if (_adapter == null) {
+                            // The parameterized token keeps the element type Product. A plain
+                            // List.class literal would not carry it, so the elements could not be
+                            // read as Product.
+                            _adapter = (TypeAdapter<List<Product>>) gson.p(TypeToken.getParameterized(List.class, Product.class));
+                            list__product_adapter = (TypeAdapter<List<Product>>) _adapter;
+                        }
+                        builder.setProducts(_adapter.read(jsonReader));
+                        break;
+                    }
+                    case "zone": {
+                        TypeAdapter<Zone> _adapter = zone_adapter;
+                        if (_adapter == null) {
+                            _adapter = gson.q(Zone.class);
+                            zone_adapter = (TypeAdapter<Zone>) _adapter;
+                        }
+                        builder.setZone(_adapter.read(jsonReader));
+                        break;
+                    }
+                    // Unknown names are handed to A1() so the loop can continue. Adding a field
+                    // without a case here means its value is passed to A1() and never reaches the
+                    // builder.
+                    default: {
+                        jsonReader.A1();
+                    }
+                }
+            }
+            jsonReader.n();
+            return builder.build();
+        }
+
+        /**
+         * Output always carries all 22 names in this fixed order, including those whose value is
+         * null. A null object writes only Z() and returns.
+         */
+        @Override
+        public void write(c_2 jsonWriter, SmartQrCode object) throws IOException {
+            // Checked before k(), so a null SmartQrCode writes Z() and nothing else. No name and
+            // no k()/n() pair is written.
+            if (object == null) {
+                jsonWriter.Z();
+                return;
+            }
+            // Every N(...) call below happens between k() and the n() at the end. The names here
+            // must stay identical to the case labels in read.
+            jsonWriter.k();
+            jsonWriter.N("customData");
+            // A null property is written as N(name) followed by Z() rather than being omitted. Its
+            // adapter is therefore not resolved for it.
+            if (object.customData() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<CustomData> _adapter = customData_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(CustomData.class);
+                    customData_adapter = (TypeAdapter<CustomData>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.customData());
+            }
+            jsonWriter.N("type");
+            if (object.type() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<String> _adapter = string_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(String.class);
+                    string_adapter = (TypeAdapter<String>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.type());
+            }
+            jsonWriter.N("id");
+            if (object.id() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<Long> _adapter = long__adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(Long.class);
+                    long__adapter = (TypeAdapter<Long>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.id());
+            }
+            jsonWriter.N("status");
+            if (object.status() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<String> _adapter = string_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(String.class);
+                    string_adapter = (TypeAdapter<String>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.status());
+            }
+            jsonWriter.N("qrCode");
+            if (object.qrCode() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<String> _adapter = string_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(String.class);
+                    string_adapter = (TypeAdapter<String>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.qrCode());
+            }
+            jsonWriter.N("parkingLot");
+            if (object.parkingLot() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<ParkingLot> _adapter = parkingLot_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(ParkingLot.class);
+                    parkingLot_adapter = (TypeAdapter<ParkingLot>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.parkingLot());
+            }
+            jsonWriter.N("checkIn");
+            if (object.checkIn() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<CheckIn> _adapter = checkIn_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(CheckIn.class);
+                    checkIn_adapter = (TypeAdapter<CheckIn>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.checkIn());
+            }
+            jsonWriter.N("checkOut");
+            if (object.checkOut() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<CheckOut> _adapter = checkOut_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(CheckOut.class);
+                    checkOut_adapter = (TypeAdapter<CheckOut>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.checkOut());
+            }
+            jsonWriter.N("checkInDate");
+            if (object.checkInDate() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<String> _adapter = string_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(String.class);
+                    string_adapter = (TypeAdapter<String>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.checkInDate());
+            }
+            jsonWriter.N("checkOutDate");
+            if (object.checkOutDate() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<String> _adapter = string_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(String.class);
+                    string_adapter = (TypeAdapter<String>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.checkOutDate());
+            }
+            jsonWriter.N("bluetoothParameters");
+            if (object.bluetoothParameters() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<BluetoothParameters> _adapter = bluetoothParameters_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(BluetoothParameters.class);
+                    bluetoothParameters_adapter = (TypeAdapter<BluetoothParameters>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.bluetoothParameters());
+            }
+            jsonWriter.N("geoSek");
+            if (object.geoSek() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<GeoSek> _adapter = geoSek_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(GeoSek.class);
+                    geoSek_adapter = (TypeAdapter<GeoSek>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.geoSek());
+            }
+            jsonWriter.N("amount");
+            if (object.amount() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<BigDecimal> _adapter = bigDecimal_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(BigDecimal.class);
+                    bigDecimal_adapter = (TypeAdapter<BigDecimal>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.amount());
+            }
+            jsonWriter.N("qr_code");
+            // qr_code is written independently of qrCode, so both names appear in every output
+            // even when only one is set.
+            if (object.qr_code() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<String> _adapter = string_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(String.class);
+                    string_adapter = (TypeAdapter<String>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.qr_code());
+            }
+            jsonWriter.N("expires");
+            if (object.expires() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<Long> _adapter = long__adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(Long.class);
+                    long__adapter = (TypeAdapter<Long>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.expires());
+            }
+            jsonWriter.N("qrType");
+            if (object.qrType() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<String> _adapter = string_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(String.class);
+                    string_adapter = (TypeAdapter<String>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.qrType());
+            }
+            jsonWriter.N("bus");
+            if (object.bus() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<Bus> _adapter = bus_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(Bus.class);
+                    bus_adapter = (TypeAdapter<Bus>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.bus());
+            }
+            jsonWriter.N("station");
+            if (object.station() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<Station> _adapter = station_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(Station.class);
+                    station_adapter = (TypeAdapter<Station>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.station());
+            }
+            jsonWriter.N("valet");
+            if (object.valet() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<Valet> _adapter = valet_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(Valet.class);
+                    valet_adapter = (TypeAdapter<Valet>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.valet());
+            }
+            jsonWriter.N("toll");
+            if (object.toll() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<Toll> _adapter = toll_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(Toll.class);
+                    toll_adapter = (TypeAdapter<Toll>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.toll());
+            }
+            jsonWriter.N("products");
+            if (object.products() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<List<Product>> _adapter = list__product_adapter;
+                if (_adapter == null) {
+                    // Uses the same parameterized token as read, so reading and writing share one
+                    // cached List<Product> adapter.
+                    _adapter = (TypeAdapter<List<Product>>) gson.p(TypeToken.getParameterized(List.class, Product.class));
+                    list__product_adapter = (TypeAdapter<List<Product>>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.products());
+            }
+            jsonWriter.N("zone");
+            if (object.zone() == null) {
+                jsonWriter.Z();
+            } else {
+                TypeAdapter<Zone> _adapter = zone_adapter;
+                if (_adapter == null) {
+                    _adapter = gson.q(Zone.class);
+                    zone_adapter = (TypeAdapter<Zone>) _adapter;
+                }
+                _adapter.write(jsonWriter, object.zone());
+            }
+            jsonWriter.n();
+        }
+
+        /**
+         * Names the adapter by model type only. The cache state is not shown, so two instances
+         * print alike.
+         */
+        @Override
+        public String toString() {
+            return ("TypeAdapter(" + "SmartQrCode" + ")");
+        }
+    }
+
+}

@@ -1,0 +1,310 @@
+package com.fenrilio.shared.model.shared;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+import sj.a_2;
+import sj.b_2;
+import sj.c_2;
+
+ /**
+  * Abstract layer between the generated value class and its concrete subclass. It adds only the
+  * constructor and the nested Gson adapter.
+  */
+ abstract class $AutoValue_PaymentV2 extends $$AutoValue_PaymentV2 {
+
+  /**
+   * Passes all eleven properties to the superclass unchanged and in declaration order. Adding or
+   * reordering a property means changing both signatures together.
+   */
+  $AutoValue_PaymentV2(
+      String reference,
+      String description,
+      Double amount,
+      Long creationDate,
+      String creationDateLocal,
+      DetailsPaymentV2 detail,
+      Double fee,
+      Double tax,
+      Double subTotal,
+      Double net,
+      Double parkingAmount) {
+    super(reference, description, amount, creationDate, creationDateLocal, detail, fee, tax, subTotal, net, parkingAmount);
+  }
+
+  /**
+   * Converts PaymentV2 to and from JSON with one key per property. The key strings in write and
+   * the case labels in read must stay identical, or a value that was written is dropped on the
+   * next read.
+   */
+  static final class GsonTypeAdapter extends TypeAdapter<PaymentV2> {
+    private final Gson gson;
+    /**
+     * Filled on first use and then reused. volatile makes a stored adapter visible to other
+     * threads. Two threads racing may both call gson.q, and the later store simply replaces the
+     * earlier one.
+     */
+    private volatile TypeAdapter<String> string_adapter;
+    /**
+     * One Double adapter serves amount, fee, tax, subTotal, net and parkingAmount, so whichever of
+     * those is handled first triggers the gson.q call.
+     */
+    private volatile TypeAdapter<Double> double__adapter;
+    private volatile TypeAdapter<Long> long__adapter;
+    private volatile TypeAdapter<DetailsPaymentV2> detailsPaymentV2_adapter;
+
+    GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, PaymentV2 object) throws IOException {
+      if (object == null) {
+        jsonWriter.Z();
+        return;
+      }
+      jsonWriter.k();
+      jsonWriter.N("reference");
+      if (object.reference() == null) {
+        jsonWriter.Z();
+      } else {
+        // Copying the field into a local reads the volatile once, so the null check and the write
+        // use the same adapter even if another thread stores one in between.
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.q(String.class);
+        }
+        string_adapter.write(jsonWriter, object.reference());
+      }
+      jsonWriter.N("description");
+      if (object.description() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.q(String.class);
+        }
+        string_adapter.write(jsonWriter, object.description());
+      }
+      jsonWriter.N("amount");
+      if (object.amount() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Double> double__adapter = this.double__adapter;
+        if (double__adapter == null) {
+          this.double__adapter = double__adapter = gson.q(Double.class);
+        }
+        double__adapter.write(jsonWriter, object.amount());
+      }
+      jsonWriter.N("creationDate");
+      if (object.creationDate() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Long> long__adapter = this.long__adapter;
+        if (long__adapter == null) {
+          this.long__adapter = long__adapter = gson.q(Long.class);
+        }
+        long__adapter.write(jsonWriter, object.creationDate());
+      }
+      jsonWriter.N("creationDateLocal");
+      if (object.creationDateLocal() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.q(String.class);
+        }
+        string_adapter.write(jsonWriter, object.creationDateLocal());
+      }
+      jsonWriter.N("detail");
+      if (object.detail() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<DetailsPaymentV2> detailsPaymentV2_adapter = this.detailsPaymentV2_adapter;
+        if (detailsPaymentV2_adapter == null) {
+          this.detailsPaymentV2_adapter = detailsPaymentV2_adapter = gson.q(DetailsPaymentV2.class);
+        }
+        detailsPaymentV2_adapter.write(jsonWriter, object.detail());
+      }
+      jsonWriter.N("fee");
+      if (object.fee() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Double> double__adapter = this.double__adapter;
+        if (double__adapter == null) {
+          this.double__adapter = double__adapter = gson.q(Double.class);
+        }
+        double__adapter.write(jsonWriter, object.fee());
+      }
+      jsonWriter.N("tax");
+      if (object.tax() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Double> double__adapter = this.double__adapter;
+        if (double__adapter == null) {
+          this.double__adapter = double__adapter = gson.q(Double.class);
+        }
+        double__adapter.write(jsonWriter, object.tax());
+      }
+      jsonWriter.N("subTotal");
+      if (object.subTotal() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Double> double__adapter = this.double__adapter;
+        if (double__adapter == null) {
+          this.double__adapter = double__adapter = gson.q(Double.class);
+        }
+        double__adapter.write(jsonWriter, object.subTotal());
+      }
+      jsonWriter.N("net");
+      if (object.net() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Double> double__adapter = this.double__adapter;
+        if (double__adapter == null) {
+          this.double__adapter = double__adapter = gson.q(Double.class);
+        }
+        double__adapter.write(jsonWriter, object.net());
+      }
+      jsonWriter.N("parkingAmount");
+      if (object.parkingAmount() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Double> double__adapter = this.double__adapter;
+        if (double__adapter == null) {
+          this.double__adapter = double__adapter = gson.q(Double.class);
+        }
+        double__adapter.write(jsonWriter, object.parkingAmount());
+      }
+      jsonWriter.n();
+    }
+
+    @Override
+    public PaymentV2 read(a_2 jsonReader) throws IOException {
+      // A top-level NULL token is consumed with j0 and yields null instead of a PaymentV2.
+      if (jsonReader.G0() == b_2.NULL) {
+        jsonReader.j0();
+        return null;
+      }
+      jsonReader.e();
+      PaymentV2.Builder builder = PaymentV2.builder();
+      while (jsonReader.J()) {
+        String _name = jsonReader.f0();
+        // A property whose value is NULL is consumed and skipped. Its setter is never called, so
+        // the builder keeps whatever it held for that property.
+        if (jsonReader.G0() == b_2.NULL) {
+          jsonReader.j0();
+          continue;
+        }
+        // A key that appears twice calls its setter twice, and the later value is the one passed
+        // last.
+        switch (_name) {
+          case "reference": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.q(String.class);
+            }
+            builder.setReference(string_adapter.read(jsonReader));
+            break;
+          }
+          case "description": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.q(String.class);
+            }
+            builder.setDescription(string_adapter.read(jsonReader));
+            break;
+          }
+          case "amount": {
+            TypeAdapter<Double> double__adapter = this.double__adapter;
+            if (double__adapter == null) {
+              this.double__adapter = double__adapter = gson.q(Double.class);
+            }
+            builder.setAmount(double__adapter.read(jsonReader));
+            break;
+          }
+          case "creationDate": {
+            TypeAdapter<Long> long__adapter = this.long__adapter;
+            if (long__adapter == null) {
+              this.long__adapter = long__adapter = gson.q(Long.class);
+            }
+            builder.setCreationDate(long__adapter.read(jsonReader));
+            break;
+          }
+          case "creationDateLocal": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.q(String.class);
+            }
+            builder.setCreationDateLocal(string_adapter.read(jsonReader));
+            break;
+          }
+          case "detail": {
+            TypeAdapter<DetailsPaymentV2> detailsPaymentV2_adapter = this.detailsPaymentV2_adapter;
+            if (detailsPaymentV2_adapter == null) {
+              this.detailsPaymentV2_adapter = detailsPaymentV2_adapter = gson.q(DetailsPaymentV2.class);
+            }
+            builder.setDetail(detailsPaymentV2_adapter.read(jsonReader));
+            break;
+          }
+          case "fee": {
+            TypeAdapter<Double> double__adapter = this.double__adapter;
+            if (double__adapter == null) {
+              this.double__adapter = double__adapter = gson.q(Double.class);
+            }
+            builder.setFee(double__adapter.read(jsonReader));
+            break;
+          }
+          case "tax": {
+            TypeAdapter<Double> double__adapter = this.double__adapter;
+            if (double__adapter == null) {
+              this.double__adapter = double__adapter = gson.q(Double.class);
+            }
+            builder.setTax(double__adapter.read(jsonReader));
+            break;
+          }
+          case "subTotal": {
+            TypeAdapter<Double> double__adapter = this.double__adapter;
+            if (double__adapter == null) {
+              this.double__adapter = double__adapter = gson.q(Double.class);
+            }
+            builder.setSubTotal(double__adapter.read(jsonReader));
+            break;
+          }
+          case "net": {
+            TypeAdapter<Double> double__adapter = this.double__adapter;
+            if (double__adapter == null) {
+              this.double__adapter = double__adapter = gson.q(Double.class);
+            }
+            builder.setNet(double__adapter.read(jsonReader));
+            break;
+          }
+          case "parkingAmount": {
+            TypeAdapter<Double> double__adapter = this.double__adapter;
+            if (double__adapter == null) {
+              this.double__adapter = double__adapter = gson.q(Double.class);
+            }
+            builder.setParkingAmount(double__adapter.read(jsonReader));
+            break;
+          }
+          // Keys with no matching case go to A1 instead of failing, so extra keys in the input do
+          // not stop parsing.
+          default: {
+            jsonReader.A1();
+          }
+        }
+      }
+      jsonReader.n();
+      // build() sees only the properties set above. Keys that were absent or NULL were never set.
+      return builder.build();
+    }
+
+    @Override
+    public String toString() {
+      return ("TypeAdapter(" + "PaymentV2" + ")");
+    }
+  }
+
+}

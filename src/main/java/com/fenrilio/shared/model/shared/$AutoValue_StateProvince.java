@@ -1,0 +1,151 @@
+package com.fenrilio.shared.model.shared;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+import sj.a_2;
+import sj.b_2;
+import sj.c_2;
+
+/**
+ * Serialization layer over id, name and country. Construction is passed straight to the
+ * superclass.
+ */
+abstract class $AutoValue_StateProvince extends $$AutoValue_StateProvince {
+
+  $AutoValue_StateProvince(
+      Integer id,
+      String name,
+      Country country) {
+    super(id, name, country);
+  }
+
+  /**
+   * Gson adapter for StateProvince. Property adapters are looked up on first use and cached in
+   * volatile fields, so later calls skip the lookup.
+   */
+  static final class GsonTypeAdapter extends TypeAdapter<StateProvince> {
+
+    private final Gson gson;
+    private volatile TypeAdapter<Integer> integer_adapter;
+    private volatile TypeAdapter<String> string_adapter;
+    private volatile TypeAdapter<Country> country_adapter;
+
+    GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public StateProvince read(a_2 jsonReader) throws IOException {
+      // A null in place of the whole object yields null, not an empty StateProvince.
+      if (jsonReader.G0() == b_2.NULL) {
+        jsonReader.j0();
+        return null;
+      }
+      jsonReader.e();
+      StateProvince.Builder builder = StateProvince.builder();
+      while (jsonReader.J()) {
+        String _json_name = jsonReader.f0();
+        // Null-valued keys are skipped before the switch. The setter is never given null, and the
+        // property keeps whatever the builder starts with.
+        if (jsonReader.G0() == b_2.NULL) {
+          jsonReader.j0();
+          continue;
+        }
+        // Keys may come in any order. A repeated key calls its setter again. Names not listed
+        // reach A1() and set nothing.
+        switch (_json_name) {
+          case "id": {
+            // The volatile field is read once into a local. Two threads on first use may both run
+            // the lookup, and the last store wins.
+            TypeAdapter<Integer> integer_adapter = this.integer_adapter;
+            if (integer_adapter == null) {
+              integer_adapter = this.gson.q(Integer.class);
+              this.integer_adapter = integer_adapter;
+            }
+            builder.setId(integer_adapter.read(jsonReader));
+            continue;
+          }
+          case "name": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter;
+            }
+            builder.setName(string_adapter.read(jsonReader));
+            continue;
+          }
+          case "country": {
+            TypeAdapter<Country> country_adapter = this.country_adapter;
+            if (country_adapter == null) {
+              country_adapter = this.gson.q(Country.class);
+              this.country_adapter = country_adapter;
+            }
+            builder.setCountry(country_adapter.read(jsonReader));
+            continue;
+          }
+          default: {
+            jsonReader.A1();
+          }
+        }
+      }
+      jsonReader.n();
+      return builder.build();
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, StateProvince object) throws IOException {
+      if (object == null) {
+        jsonWriter.Z();
+        return;
+      }
+      jsonWriter.k();
+      // Keys are written in a fixed order. Each name must match a case label in read, or the
+      // output will not load back into the same property.
+      jsonWriter.N("id");
+      if (object.id() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Integer> integer_adapter = this.integer_adapter;
+        if (integer_adapter == null) {
+          integer_adapter = this.gson.q(Integer.class);
+          this.integer_adapter = integer_adapter;
+        }
+        integer_adapter.write(jsonWriter, object.id());
+      }
+      jsonWriter.N("name");
+      if (object.name() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter;
+        }
+        string_adapter.write(jsonWriter, object.name());
+      }
+      jsonWriter.N("country");
+      if (object.country() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Country> country_adapter = this.country_adapter;
+        if (country_adapter == null) {
+          country_adapter = this.gson.q(Country.class);
+          this.country_adapter = country_adapter;
+        }
+        country_adapter.write(jsonWriter, object.country());
+      }
+      jsonWriter.n();
+    }
+
+    @Override
+    public String toString() {
+      return "TypeAdapter(" + "StateProvince" + ")";
+    }
+
+  }
+
+}

@@ -1,0 +1,126 @@
+package com.fenrilio.shared.model.shared;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+import sj.a_2;
+import sj.b_2;
+import sj.c_2;
+
+/**
+ * Serialization layer over nis and the Boolean valid. Both are boxed, so either may be null.
+ */
+abstract class $AutoValue_ValidateNis extends $$AutoValue_ValidateNis {
+
+  $AutoValue_ValidateNis(
+      String nis,
+      Boolean valid) {
+    super(nis, valid);
+  }
+
+  /**
+   * Gson adapter for ValidateNis. Its String and Boolean adapters are fetched on first use and
+   * cached.
+   */
+  static final class GsonTypeAdapter extends TypeAdapter<ValidateNis> {
+
+    private final Gson gson;
+    private volatile TypeAdapter<String> string_adapter;
+    private volatile TypeAdapter<Boolean> boolean__adapter;
+
+    GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ValidateNis read(a_2 jsonReader) throws IOException {
+      // A null in place of the whole object returns null.
+      if (jsonReader.G0() == b_2.NULL) {
+        jsonReader.j0();
+        return null;
+      }
+      jsonReader.e();
+      ValidateNis.Builder builder = ValidateNis.builder();
+      while (jsonReader.J()) {
+        String _json_name = jsonReader.f0();
+        // A null value for "valid" is skipped rather than passed to setValid. The builder then
+        // decides what valid holds.
+        if (jsonReader.G0() == b_2.NULL) {
+          jsonReader.j0();
+          continue;
+        }
+        // Key order is free, and a duplicate key calls its setter again. Other names go to A1()
+        // and set nothing.
+        switch (_json_name) {
+          case "nis": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter;
+            }
+            builder.setNis(string_adapter.read(jsonReader));
+            continue;
+          }
+          case "valid": {
+            TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
+            if (boolean__adapter == null) {
+              boolean__adapter = this.gson.q(Boolean.class);
+              this.boolean__adapter = boolean__adapter;
+            }
+            builder.setValid(boolean__adapter.read(jsonReader));
+            continue;
+          }
+          default: {
+            jsonReader.A1();
+          }
+        }
+      }
+      jsonReader.n();
+      return builder.build();
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, ValidateNis object) throws IOException {
+      if (object == null) {
+        jsonWriter.Z();
+        return;
+      }
+      jsonWriter.k();
+      // Both names are always written, with Z() for null values. They must match the case labels
+      // in read.
+      jsonWriter.N("nis");
+      if (object.nis() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter;
+        }
+        string_adapter.write(jsonWriter, object.nis());
+      }
+      jsonWriter.N("valid");
+      if (object.valid() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
+        if (boolean__adapter == null) {
+          boolean__adapter = this.gson.q(Boolean.class);
+          this.boolean__adapter = boolean__adapter;
+        }
+        boolean__adapter.write(jsonWriter, object.valid());
+      }
+      jsonWriter.n();
+    }
+
+    @Override
+    public String toString() {
+      return "TypeAdapter(" + "ValidateNis" + ")";
+    }
+
+  }
+
+}

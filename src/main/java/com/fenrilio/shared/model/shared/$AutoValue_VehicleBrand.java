@@ -1,0 +1,152 @@
+package com.fenrilio.shared.model.shared;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.util.List;
+
+import sj.a_2;
+import sj.b_2;
+import sj.c_2;
+
+ /**
+  * Adds Gson conversion for VehicleBrand: an id, a brand name and a list of models. Null values
+  * and unknown keys are handled the same way as in the Vehicle and VehicleColor adapters.
+  */
+ abstract class $AutoValue_VehicleBrand extends $$AutoValue_VehicleBrand {
+
+  $AutoValue_VehicleBrand(
+      Integer id,
+      String brandName,
+      List<VehicleModel> models) {
+    super(id, brandName, models);
+  }
+
+  static final class GsonTypeAdapter extends TypeAdapter<VehicleBrand> {
+
+    private final Gson gson;
+    private volatile TypeAdapter<Integer> integer_adapter;
+    private volatile TypeAdapter<String> string_adapter;
+    /**
+     * The list adapter needs the element type. A plain List.class would lose VehicleModel through
+     * erasure, so the type is built with TypeToken.getParameterized.
+     */
+    private volatile TypeAdapter<List<VehicleModel>> list__vehicleModel_adapter;
+
+    GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, VehicleBrand object) throws IOException {
+      if (object == null) {
+        jsonWriter.Z();
+        return;
+      }
+      jsonWriter.k();
+      jsonWriter.N("id");
+      if (object.id() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<Integer> integer_adapter = this.integer_adapter;
+        if (integer_adapter == null) {
+          integer_adapter = gson.q(Integer.class);
+          this.integer_adapter = integer_adapter;
+        }
+        integer_adapter.write(jsonWriter, object.id());
+      }
+      jsonWriter.N("brandName");
+      if (object.brandName() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter;
+        }
+        string_adapter.write(jsonWriter, object.brandName());
+      }
+      jsonWriter.N("models");
+      // Only a null list takes this branch. An empty list is not null and goes to the list
+      // adapter.
+      if (object.models() == null) {
+        jsonWriter.Z();
+      } else {
+        TypeAdapter<List<VehicleModel>> list__vehicleModel_adapter = this.list__vehicleModel_adapter;
+        if (list__vehicleModel_adapter == null) {
+          // The cast is unchecked. The token is assembled at run time from List and VehicleModel,
+          // so the compiler cannot tie the result to TypeAdapter<List<VehicleModel>>.
+          list__vehicleModel_adapter = (TypeAdapter<List<VehicleModel>>) gson.p(TypeToken.getParameterized(List.class, VehicleModel.class));
+          this.list__vehicleModel_adapter = list__vehicleModel_adapter;
+        }
+        list__vehicleModel_adapter.write(jsonWriter, object.models());
+      }
+      jsonWriter.n();
+    }
+
+    @Override
+    public VehicleBrand read(a_2 jsonReader) throws IOException {
+      if (jsonReader.G0() == b_2.NULL) {
+        jsonReader.j0();
+        return null;
+      }
+      jsonReader.e();
+      VehicleBrand.Builder builder = VehicleBrand.builder();
+      while (jsonReader.J()) {
+        String _name = jsonReader.f0();
+        // A "models" value equal to b_2.NULL leaves models unset on the builder rather than
+        // setting an empty list.
+        if (jsonReader.G0() == b_2.NULL) {
+          jsonReader.j0();
+          continue;
+        }
+        switch (_name) {
+          case "id": {
+            TypeAdapter<Integer> integer_adapter = this.integer_adapter;
+            if (integer_adapter == null) {
+              integer_adapter = gson.q(Integer.class);
+              this.integer_adapter = integer_adapter;
+            }
+            builder.setId(integer_adapter.read(jsonReader));
+            break;
+          }
+          case "brandName": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter;
+            }
+            builder.setBrandName(string_adapter.read(jsonReader));
+            break;
+          }
+          case "models": {
+            TypeAdapter<List<VehicleModel>> list__vehicleModel_adapter = this.list__vehicleModel_adapter;
+            if (list__vehicleModel_adapter == null) {
+              list__vehicleModel_adapter = (TypeAdapter<List<VehicleModel>>) gson.p(TypeToken.getParameterized(List.class, VehicleModel.class));
+              this.list__vehicleModel_adapter = list__vehicleModel_adapter;
+            }
+            builder.setModels(list__vehicleModel_adapter.read(jsonReader));
+            break;
+          }
+          default: {
+            jsonReader.A1();
+          }
+        }
+      }
+      jsonReader.n();
+      return builder.build();
+    }
+
+    @Override
+    public String toString() {
+      // "TypeAdapter(VehicleBrand)" is 12 + 12 + 1 = 25 characters, under the capacity of 43.
+      return new StringBuilder(43)
+          .append("TypeAdapter(")
+          .append("VehicleBrand")
+          .append(")")
+          .toString();
+    }
+  }
+}

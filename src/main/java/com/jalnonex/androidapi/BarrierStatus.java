@@ -1,0 +1,35 @@
+package com.jalnonex.androidapi;
+
+/**
+ * A class to store the current status of the barrier.
+ */
+public final class BarrierStatus {
+    /**
+     * Whether there is a low battery condition
+     */
+    boolean lowBattery = false;
+    /**
+     * The battery level
+     */
+    short batteryLevel = 45;
+    /**
+     * Whether the barrier is connected or not
+     */
+    boolean connected = false;
+    /**
+     * Whether the barrier is calibrated
+     */
+    boolean calibrated = false;
+    /**
+     * Whether the barrier is currently moving
+     */
+    boolean moving = false;
+    /**
+     * The current barrier state
+     */
+    BarrierState state = BarrierState.UNKNOWN;
+    /**
+     * Whether the barrier is currently faulted
+     */
+    boolean faulted = false;
+}
