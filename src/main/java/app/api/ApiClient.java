@@ -63,7 +63,7 @@ import http.MediaType;
 import http.RequestBody;
 import http.ResponseBody;
 
-import api.ParkimovilApi;
+import api.FenrilioApi;
 
 import app.util.OpenpayHelper;
 
@@ -91,7 +91,7 @@ public class ApiClient {
      */
     private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
-    private final ParkimovilApi apiService;
+    private final FenrilioApi apiService;
 
     private final NotificationsApiService notificationsService;
 
@@ -101,7 +101,7 @@ public class ApiClient {
 
     private final BusApiService busApiService;
 
-    public ApiClient(ParkimovilApi apiService, BusApiService busApiService, NotificationsApiService notificationsApiService, PreferenceStore preferences, VehicleDao catalogRepository) {
+    public ApiClient(FenrilioApi apiService, BusApiService busApiService, NotificationsApiService notificationsApiService, PreferenceStore preferences, VehicleDao catalogRepository) {
         this.apiService = apiService;
         this.notificationsService = notificationsApiService;
         this.preferences = preferences;

@@ -6,7 +6,7 @@ import com.fenrilio.app.data_geosekapp.new_services.notifications.NotificationsA
 import localstore.PreferenceStore;
 import localstore.VehicleDao;
 
-import api.ParkimovilApi;
+import api.FenrilioApi;
 
 import provider.Provider2;
 
@@ -17,7 +17,7 @@ import factory.Factory;
  * every provider once.
  */
 public final class ApiClientFactory implements Factory<ApiClient> {
-    private final Provider2<ParkimovilApi> apiServiceProvider;
+    private final Provider2<FenrilioApi> apiServiceProvider;
 
     private final Provider2<BusApiService> busApiServiceProvider;
 
@@ -30,7 +30,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
     /**
      * Parameters are stored in the same order that ApiClient's constructor takes them.
      */
-    public ApiClientFactory(Provider2<ParkimovilApi> apiServiceProvider, Provider2<BusApiService> busApiService, Provider2<NotificationsApiService> notificationsService, Provider2<PreferenceStore> provider, Provider2<VehicleDao> catalogRepositoryProvider) {
+    public ApiClientFactory(Provider2<FenrilioApi> apiServiceProvider, Provider2<BusApiService> busApiService, Provider2<NotificationsApiService> notificationsService, Provider2<PreferenceStore> provider, Provider2<VehicleDao> catalogRepositoryProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.busApiServiceProvider = busApiService;
         this.notificationsServiceProvider = notificationsService;
@@ -38,7 +38,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
         this.catalogRepositoryProvider = catalogRepositoryProvider;
     }
 
-    public static ApiClientFactory create(Provider2<ParkimovilApi> apiServiceProvider, Provider2<BusApiService> busApiServiceProvider, Provider2<NotificationsApiService> notificationsApiServiceProvider, Provider2<PreferenceStore> preferencesProvider, Provider2<VehicleDao> catalogRepositoryProvider) {
+    public static ApiClientFactory create(Provider2<FenrilioApi> apiServiceProvider, Provider2<BusApiService> busApiServiceProvider, Provider2<NotificationsApiService> notificationsApiServiceProvider, Provider2<PreferenceStore> preferencesProvider, Provider2<VehicleDao> catalogRepositoryProvider) {
         return new ApiClientFactory(apiServiceProvider, busApiServiceProvider, notificationsApiServiceProvider, preferencesProvider, catalogRepositoryProvider);
     }
 
@@ -46,7 +46,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
      * Builds a client directly from already-resolved dependencies, without going through the
      * providers.
      */
-    public static ApiClient newInstance(ParkimovilApi apiService, BusApiService busApiService, NotificationsApiService notificationsService, PreferenceStore preferences, VehicleDao catalogRepository) {
+    public static ApiClient newInstance(FenrilioApi apiService, BusApiService busApiService, NotificationsApiService notificationsService, PreferenceStore preferences, VehicleDao catalogRepository) {
         return new ApiClient(apiService, busApiService, notificationsService, preferences, catalogRepository);
     }
 

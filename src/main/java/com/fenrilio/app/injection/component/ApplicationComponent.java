@@ -12,7 +12,7 @@ import app.api.ApiClient;
 import localstore.VehicleDao;
 import localstore.PreferenceStore;
 
-import api.ParkimovilApi;
+import api.FenrilioApi;
 
 /**
  * This component inject dependencies to all Entities across the application
@@ -37,7 +37,7 @@ public interface ApplicationComponent {
 
     VehicleDao databaseHelper();
 
-    ParkimovilApi fenrilioService();
+    FenrilioApi fenrilioService();
 
     /**
      * Only bindings listed as methods here can be reached from dependent components.

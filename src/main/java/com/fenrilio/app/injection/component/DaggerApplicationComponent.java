@@ -25,7 +25,7 @@ import localstore.PreferenceStoreFactory;
 import localstore.DatabaseHelper;
 import localstore.DatabaseHelperFactory;
 
-import api.ParkimovilApi;
+import api.FenrilioApi;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerApplicationComponent implements ApplicationComponent {
-  private Provider<ParkimovilApi> provideFenrilioServiceProvider;
+  private Provider<FenrilioApi> provideFenrilioServiceProvider;
 
   private Provider<BusApiService> provideBusApiServiceProvider;
 
@@ -67,7 +67,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final ApplicationModule applicationModuleParam) {
     // Wrapped in DoubleCheck, the module method runs only once, and every get() returns that same
-    // ParkimovilApi.
+    // FenrilioApi.
     this.provideFenrilioServiceProvider =
         DoubleCheck.provider(
             ApplicationModule_ProvideFenrilioServiceFactory.create(applicationModuleParam));
@@ -130,7 +130,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public ParkimovilApi fenrilioService() {
+  public FenrilioApi fenrilioService() {
     return provideFenrilioServiceProvider.get();
   }
 

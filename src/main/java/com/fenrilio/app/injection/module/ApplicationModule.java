@@ -10,7 +10,7 @@ import com.fenrilio.app.data_geosekapp.new_services.notifications.NotificationsA
 import com.fenrilio.app.injection.ApplicationContext;
 
 import api.ApiClient;
-import api.ParkimovilApi;
+import api.FenrilioApi;
 
 /**
  * Every API client below is built from the application context, so none of them is tied to a
@@ -36,7 +36,7 @@ public class ApplicationModule {
    * Each call builds a new ApiClient and nothing here caches it, so any reuse depends on how the
    * graph scopes this provider.
    */
-  ParkimovilApi provideFenrilioService() {
+  FenrilioApi provideFenrilioService() {
     ApiClient apiClient = new ApiClient(mApplication.getApplicationContext());
     return apiClient.createApi();
   }

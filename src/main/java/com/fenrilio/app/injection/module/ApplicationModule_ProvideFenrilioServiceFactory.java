@@ -3,13 +3,13 @@ package com.fenrilio.app.injection.module;
 import ao.e_2;
 import ao.h_2;
 
-import api.ParkimovilApi;
+import api.FenrilioApi;
 
 /**
  * Adapts ApplicationModule.provideFenrilioService for the graph. Each get() builds a new
  * ApiClient through the module.
  */
-public final class ApplicationModule_ProvideFenrilioServiceFactory implements e_2<ParkimovilApi> {
+public final class ApplicationModule_ProvideFenrilioServiceFactory implements e_2<FenrilioApi> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideFenrilioServiceFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideFenrilioServiceFactory implements e_
   }
 
   @Override
-  public ParkimovilApi get() {
+  public FenrilioApi get() {
     return provideFenrilioService(module);
   }
 
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideFenrilioServiceFactory implements e_
   /**
    * Static entry point that works without a factory instance.
    */
-  public static ParkimovilApi provideFenrilioService(ApplicationModule instance) {
+  public static FenrilioApi provideFenrilioService(ApplicationModule instance) {
     return h_2.e(instance.provideFenrilioService());
   }
 }
