@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.joda.time.Period;
 
-import ry.Logger;
+import timber.log.Timber;
 
 public final class Formats {
     public static BigDecimal centsToUnits(BigDecimal cents) {
@@ -87,7 +87,7 @@ public final class Formats {
             inputFormat.applyPattern("dd MMM yyyy");
             formattedEndDate = "Fecha fin: " + inputFormat.format(date);
         } catch (ParseException e) {
-            Logger.error(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
 
         return formattedEndDate;

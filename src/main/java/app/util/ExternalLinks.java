@@ -208,8 +208,8 @@ public final class ExternalLinks {
   public static void openUrl(Context context, String url) {
     try {
       CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-      builder.h(ContextCompat.getColor(context, R.color.primary));
-      builder.g(true);
+      builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
+      builder.setShowTitle(true);
       CustomTabsIntent customTabsIntent = builder.build();
 
       String PACKAGE_NAME = "com.android.chrome";
@@ -228,8 +228,8 @@ public final class ExternalLinks {
   private static void openInCustomTab(@NotNull Context context, @NotNull String url) {
     try {
       CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-      builder.h(ContextCompat.getColor(context, R.color.primary));
-      builder.g(true);
+      builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
+      builder.setShowTitle(true);
       CustomTabsIntent customTabsIntent = builder.build();
 
       String PACKAGE_NAME = "com.android.chrome";

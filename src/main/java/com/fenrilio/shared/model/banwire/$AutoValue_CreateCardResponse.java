@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson TypeAdapter for CreateCardResponse.
@@ -42,20 +42,20 @@ abstract class $AutoValue_CreateCardResponse extends $$AutoValue_CreateCardRespo
 
     @SuppressWarnings("unchecked")
     @Override
-    public CreateCardResponse read(final a_2 jsonReader) throws IOException {
+    public CreateCardResponse read(final JsonReader jsonReader) throws IOException {
       // On the NULL case the method returns null and no builder is created.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       final CreateCardResponse.Builder builder = CreateCardResponse.builder();
-      while (jsonReader.J()) {
-        final String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // A null field value is skipped before the switch. This leaves the builder field at null,
         // the same result as omitting the key.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // If a key appears twice, the later value wins because the setter overwrites.
@@ -65,7 +65,7 @@ abstract class $AutoValue_CreateCardResponse extends $$AutoValue_CreateCardRespo
             // may each fill it, but each read uses a non-null reference.
             TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = (TypeAdapter<Integer>)gson.q(Integer.class);
+              this.integerAdapter = integerAdapter = (TypeAdapter<Integer>)gson.getAdapter(Integer.class);
             }
             builder.setId(integerAdapter.read(jsonReader));
             break;
@@ -73,7 +73,7 @@ abstract class $AutoValue_CreateCardResponse extends $$AutoValue_CreateCardRespo
           case "token": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.q(String.class);
+              this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.getAdapter(String.class);
             }
             builder.setToken(stringAdapter.read(jsonReader));
             break;
@@ -81,7 +81,7 @@ abstract class $AutoValue_CreateCardResponse extends $$AutoValue_CreateCardRespo
           case "task": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.q(String.class);
+              this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.getAdapter(String.class);
             }
             builder.setTask(stringAdapter.read(jsonReader));
             break;
@@ -89,7 +89,7 @@ abstract class $AutoValue_CreateCardResponse extends $$AutoValue_CreateCardRespo
           case "result": {
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-              this.booleanAdapter = booleanAdapter = (TypeAdapter<Boolean>) gson.q(Boolean.class);
+              this.booleanAdapter = booleanAdapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
             }
             builder.setResult(booleanAdapter.read(jsonReader));
             break;
@@ -97,7 +97,7 @@ abstract class $AutoValue_CreateCardResponse extends $$AutoValue_CreateCardRespo
           case "exists": {
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-              this.booleanAdapter = booleanAdapter = (TypeAdapter<Boolean>)gson.q(Boolean.class);
+              this.booleanAdapter = booleanAdapter = (TypeAdapter<Boolean>)gson.getAdapter(Boolean.class);
             }
             builder.setExists(booleanAdapter.read(jsonReader));
             break;
@@ -105,91 +105,91 @@ abstract class $AutoValue_CreateCardResponse extends $$AutoValue_CreateCardRespo
           case "error": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.q(String.class);
+              this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.getAdapter(String.class);
             }
             builder.setError(stringAdapter.read(jsonReader));
             break;
           }
           // Names other than the six listed fall here and set nothing on the builder.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 
     @Override
-    public void write(final c_2 jsonWriter, final CreateCardResponse object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final CreateCardResponse object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
       // Every key is always emitted, in the fixed order id, token, task, result, exists, error. A
       // null field still gets its name, followed by the same call used for a null object.
-      jsonWriter.k();
-      jsonWriter.N("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = (TypeAdapter<Integer>)gson.q(Integer.class);
+          this.integerAdapter = integerAdapter = (TypeAdapter<Integer>)gson.getAdapter(Integer.class);
         }
         integerAdapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("token");
+      jsonWriter.name("token");
       if (object.token() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.q(String.class);
+          this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.token());
       }
-      jsonWriter.N("task");
+      jsonWriter.name("task");
       if (object.task() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.q(String.class);
+          this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.task());
       }
-      jsonWriter.N("result");
+      jsonWriter.name("result");
       if (object.result() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         if (booleanAdapter == null) {
-          this.booleanAdapter = booleanAdapter = (TypeAdapter<Boolean>)gson.q(Boolean.class);
+          this.booleanAdapter = booleanAdapter = (TypeAdapter<Boolean>)gson.getAdapter(Boolean.class);
         }
         booleanAdapter.write(jsonWriter, object.result());
       }
-      jsonWriter.N("exists");
+      jsonWriter.name("exists");
       if (object.exists() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         if (booleanAdapter == null) {
-          this.booleanAdapter = booleanAdapter = (TypeAdapter<Boolean>)gson.q(Boolean.class);
+          this.booleanAdapter = booleanAdapter = (TypeAdapter<Boolean>)gson.getAdapter(Boolean.class);
         }
         booleanAdapter.write(jsonWriter, object.exists());
       }
-      jsonWriter.N("error");
+      jsonWriter.name("error");
       if (object.error() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.q(String.class);
+          this.stringAdapter = stringAdapter = (TypeAdapter<String>)gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.error());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds a Gson TypeAdapter for BluetoothParameters. The constructor passes its three strings to the
@@ -38,69 +38,69 @@ abstract class $AutoValue_BluetoothParameters extends $$AutoValue_BluetoothParam
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, BluetoothParameters object) throws IOException {
+    public void write(JsonWriter jsonWriter, BluetoothParameters object) throws IOException {
       // For a null object, Z() is the only call and no members are written.
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
       // Members are written as uuid, hw, key. A null member still has its name written, followed
       // by Z().
-      jsonWriter.k();
-      jsonWriter.N("uuid");
+      jsonWriter.beginObject();
+      jsonWriter.name("uuid");
       if (object.uuid() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.uuid());
       }
-      jsonWriter.N("hw");
+      jsonWriter.name("hw");
       if (object.hw() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.hw());
       }
-      jsonWriter.N("key");
+      jsonWriter.name("key");
       if (object.key() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.key());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public BluetoothParameters read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public BluetoothParameters read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       BluetoothParameters.Builder builder = BluetoothParameters.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
-        // A member whose next token is b_2.NULL is consumed by j0() and skipped, so its setter is
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // A member whose next token is JsonToken.NULL is consumed by j0() and skipped, so its setter is
         // never called.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "uuid": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setUuid(string_adapter.read(jsonReader));
             break;
@@ -108,7 +108,7 @@ abstract class $AutoValue_BluetoothParameters extends $$AutoValue_BluetoothParam
           case "hw": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setHw(string_adapter.read(jsonReader));
             break;
@@ -116,7 +116,7 @@ abstract class $AutoValue_BluetoothParameters extends $$AutoValue_BluetoothParam
           case "key": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setKey(string_adapter.read(jsonReader));
             break;
@@ -124,11 +124,11 @@ abstract class $AutoValue_BluetoothParameters extends $$AutoValue_BluetoothParam
           default: {
             // An unrecognised name goes to A1() and sets nothing. A repeated known name calls its
             // setter again.
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

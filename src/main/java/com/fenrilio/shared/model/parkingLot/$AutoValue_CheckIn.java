@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds a Gson TypeAdapter for CheckIn. Here checkInDate is a Long, while SmartQrCode holds a
@@ -39,69 +39,69 @@ abstract class $AutoValue_CheckIn extends $$AutoValue_CheckIn {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, CheckIn object) throws IOException {
+    public void write(JsonWriter jsonWriter, CheckIn object) throws IOException {
       // For a null object, Z() is the only call.
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
       // Members are written as id, qrCode, checkInDate. A null member is still named and followed
       // by Z().
-      jsonWriter.k();
-      jsonWriter.N("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = gson.q(Long.class);
+          this.long__adapter = long__adapter = gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("qrCode");
+      jsonWriter.name("qrCode");
       if (object.qrCode() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.qrCode());
       }
-      jsonWriter.N("checkInDate");
+      jsonWriter.name("checkInDate");
       if (object.checkInDate() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = gson.q(Long.class);
+          this.long__adapter = long__adapter = gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, object.checkInDate());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public CheckIn read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public CheckIn read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       CheckIn.Builder builder = CheckIn.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
-        // A member whose next token is b_2.NULL is consumed by j0() and skipped, so its setter is
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // A member whose next token is JsonToken.NULL is consumed by j0() and skipped, so its setter is
         // never called.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "id": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = gson.q(Long.class);
+              this.long__adapter = long__adapter = gson.getAdapter(Long.class);
             }
             builder.setId(long__adapter.read(jsonReader));
             break;
@@ -109,7 +109,7 @@ abstract class $AutoValue_CheckIn extends $$AutoValue_CheckIn {
           case "qrCode": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setQrCode(string_adapter.read(jsonReader));
             break;
@@ -117,7 +117,7 @@ abstract class $AutoValue_CheckIn extends $$AutoValue_CheckIn {
           case "checkInDate": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = gson.q(Long.class);
+              this.long__adapter = long__adapter = gson.getAdapter(Long.class);
             }
             builder.setCheckInDate(long__adapter.read(jsonReader));
             break;
@@ -125,11 +125,11 @@ abstract class $AutoValue_CheckIn extends $$AutoValue_CheckIn {
           default: {
             // An unrecognised name goes to A1() and sets nothing. A repeated known name calls its
             // setter again.
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

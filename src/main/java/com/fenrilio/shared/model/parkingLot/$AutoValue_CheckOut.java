@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 abstract class $AutoValue_CheckOut extends $$AutoValue_CheckOut {
 
@@ -28,19 +28,19 @@ abstract class $AutoValue_CheckOut extends $$AutoValue_CheckOut {
     }
 
     @Override
-    public CheckOut read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public CheckOut read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       CheckOut.Builder builder = CheckOut.builder();
-      while (jsonReader.J()) {
-        String _name_ = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name_ = jsonReader.nextName();
         // A null value is consumed and skipped. The matching builder setter is never called, so
         // that property keeps whatever value the builder starts with.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // These strings are the JSON key names. Renaming one breaks reading data written under the
@@ -52,7 +52,7 @@ abstract class $AutoValue_CheckOut extends $$AutoValue_CheckOut {
             // the earlier one. id and checkOutDate share one Long adapter.
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = this.gson.q(Long.class);
+              this.long__adapter = long__adapter = this.gson.getAdapter(Long.class);
             }
             builder.setId(long__adapter.read(jsonReader));
             break;
@@ -60,7 +60,7 @@ abstract class $AutoValue_CheckOut extends $$AutoValue_CheckOut {
           case "qrCode": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             builder.setQrCode(string_adapter.read(jsonReader));
             break;
@@ -68,7 +68,7 @@ abstract class $AutoValue_CheckOut extends $$AutoValue_CheckOut {
           case "checkOutDate": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = this.gson.q(Long.class);
+              this.long__adapter = long__adapter = this.gson.getAdapter(Long.class);
             }
             builder.setCheckOutDate(long__adapter.read(jsonReader));
             break;
@@ -76,54 +76,54 @@ abstract class $AutoValue_CheckOut extends $$AutoValue_CheckOut {
           // Keys other than the three above are skipped, so extra JSON properties do not fail the
           // read.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 
     @Override
-    public void write(c_2 jsonWriter, CheckOut object) throws IOException {
+    public void write(JsonWriter jsonWriter, CheckOut object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // A null property is written as an explicit JSON null rather than left out, so every output
       // object carries all three keys.
-      jsonWriter.N("id");
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = this.gson.q(Long.class);
+          this.long__adapter = long__adapter = this.gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("qrCode");
+      jsonWriter.name("qrCode");
       if (object.qrCode() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.qrCode());
       }
-      jsonWriter.N("checkOutDate");
+      jsonWriter.name("checkOutDate");
       if (object.checkOutDate() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = this.gson.q(Long.class);
+          this.long__adapter = long__adapter = this.gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, object.checkOutDate());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 abstract class $AutoValue_ParkingLot extends $$AutoValue_ParkingLot {
 
@@ -28,19 +28,19 @@ abstract class $AutoValue_ParkingLot extends $$AutoValue_ParkingLot {
     }
 
     @Override
-    public ParkingLot read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public ParkingLot read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       ParkingLot.Builder builder = ParkingLot.builder();
-      while (jsonReader.J()) {
-        String _name_ = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name_ = jsonReader.nextName();
         // An explicit null is consumed and then skipped. The setter for that key is not called, so
         // the property keeps the builder's starting value.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // These keys must match the names emitted by write(), or data written here cannot be read
@@ -52,7 +52,7 @@ abstract class $AutoValue_ParkingLot extends $$AutoValue_ParkingLot {
             // store wins. keyCode and parkingLotName share one String adapter.
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              this.integer_adapter = integer_adapter = this.gson.q(Integer.class);
+              this.integer_adapter = integer_adapter = this.gson.getAdapter(Integer.class);
             }
             builder.setId(integer_adapter.read(jsonReader));
             break;
@@ -60,7 +60,7 @@ abstract class $AutoValue_ParkingLot extends $$AutoValue_ParkingLot {
           case "keyCode": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             builder.setKeyCode(string_adapter.read(jsonReader));
             break;
@@ -68,61 +68,61 @@ abstract class $AutoValue_ParkingLot extends $$AutoValue_ParkingLot {
           case "parkingLotName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             builder.setParkingLotName(string_adapter.read(jsonReader));
             break;
           }
           // Unrecognised keys are skipped, so input with extra properties still parses.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 
     @Override
-    public void write(c_2 jsonWriter, ParkingLot object) throws IOException {
+    public void write(JsonWriter jsonWriter, ParkingLot object) throws IOException {
       // A null ParkingLot is written as JSON null. A null property inside it becomes an explicit
       // null under its key, so every object has id, keyCode and parkingLotName.
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
-      jsonWriter.N("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          this.integer_adapter = integer_adapter = this.gson.q(Integer.class);
+          this.integer_adapter = integer_adapter = this.gson.getAdapter(Integer.class);
         }
         integer_adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("keyCode");
+      jsonWriter.name("keyCode");
       if (object.keyCode() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.keyCode());
       }
-      jsonWriter.N("parkingLotName");
+      jsonWriter.name("parkingLotName");
       if (object.parkingLotName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.parkingLotName());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

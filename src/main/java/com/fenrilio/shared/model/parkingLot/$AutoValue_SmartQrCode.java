@@ -16,9 +16,9 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 @SuppressWarnings("ALL")
 abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
@@ -97,31 +97,31 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
         }
 
         /**
-         * Returns null when G0() reports b_2.NULL in place of the whole object. Otherwise it
+         * Returns null when G0() reports JsonToken.NULL in place of the whole object. Otherwise it
          * returns a built SmartQrCode with only the properties that were present and not null set
          * on the builder.
          */
         @Override
         @SuppressWarnings("unchecked")
-        public SmartQrCode read(a_2 jsonReader) throws IOException {
-            // G0() is compared against b_2.NULL before anything else is consumed, so a null
+        public SmartQrCode read(JsonReader jsonReader) throws IOException {
+            // G0() is compared against JsonToken.NULL before anything else is consumed, so a null
             // SmartQrCode never reaches e() or the builder.
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             // The property loop runs between e() and n(). build() is only reached after n()
             // returns, so an IOException in any property read leaves no partial SmartQrCode
             // behind.
-            jsonReader.e();
+            jsonReader.beginObject();
             SmartQrCode.Builder builder = SmartQrCode.builder();
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
-                // A property whose value is b_2.NULL is consumed by j0() and skipped, so its
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                // A property whose value is JsonToken.NULL is consumed by j0() and skipped, so its
                 // builder setter is never called. Reading {"id": null} leaves the builder exactly
                 // as if "id" were absent.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Names are matched exactly and case-sensitively. If a key repeats, the later
@@ -133,7 +133,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                         // between.
                         TypeAdapter<CustomData> _adapter = customData_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(CustomData.class);
+                            _adapter = gson.getAdapter(CustomData.class);
                             customData_adapter = (TypeAdapter<CustomData>) _adapter;
                         }
                         builder.setCustomData(_adapter.read(jsonReader));
@@ -145,7 +145,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                         // it for all the rest.
                         TypeAdapter<String> _adapter = string_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(String.class);
+                            _adapter = gson.getAdapter(String.class);
                             string_adapter = (TypeAdapter<String>) _adapter;
                         }
                         builder.setType(_adapter.read(jsonReader));
@@ -155,7 +155,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                         // long__adapter is shared by id and expires in the same way.
                         TypeAdapter<Long> _adapter = long__adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(Long.class);
+                            _adapter = gson.getAdapter(Long.class);
                             long__adapter = (TypeAdapter<Long>) _adapter;
                         }
                         builder.setId(_adapter.read(jsonReader));
@@ -164,7 +164,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "status": {
                         TypeAdapter<String> _adapter = string_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(String.class);
+                            _adapter = gson.getAdapter(String.class);
                             string_adapter = (TypeAdapter<String>) _adapter;
                         }
                         builder.setStatus(_adapter.read(jsonReader));
@@ -173,7 +173,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "qrCode": {
                         TypeAdapter<String> _adapter = string_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(String.class);
+                            _adapter = gson.getAdapter(String.class);
                             string_adapter = (TypeAdapter<String>) _adapter;
                         }
                         builder.setQrCode(_adapter.read(jsonReader));
@@ -182,7 +182,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "parkingLot": {
                         TypeAdapter<ParkingLot> _adapter = parkingLot_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(ParkingLot.class);
+                            _adapter = gson.getAdapter(ParkingLot.class);
                             parkingLot_adapter = (TypeAdapter<ParkingLot>) _adapter;
                         }
                         builder.setParkingLot(_adapter.read(jsonReader));
@@ -191,7 +191,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "checkIn": {
                         TypeAdapter<CheckIn> _adapter = checkIn_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(CheckIn.class);
+                            _adapter = gson.getAdapter(CheckIn.class);
                             checkIn_adapter = (TypeAdapter<CheckIn>) _adapter;
                         }
                         builder.setCheckIn(_adapter.read(jsonReader));
@@ -200,7 +200,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "checkOut": {
                         TypeAdapter<CheckOut> _adapter = checkOut_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(CheckOut.class);
+                            _adapter = gson.getAdapter(CheckOut.class);
                             checkOut_adapter = (TypeAdapter<CheckOut>) _adapter;
                         }
                         builder.setCheckOut(_adapter.read(jsonReader));
@@ -209,7 +209,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "checkInDate": {
                         TypeAdapter<String> _adapter = string_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(String.class);
+                            _adapter = gson.getAdapter(String.class);
                             string_adapter = (TypeAdapter<String>) _adapter;
                         }
                         builder.setCheckInDate(_adapter.read(jsonReader));
@@ -218,7 +218,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "checkOutDate": {
                         TypeAdapter<String> _adapter = string_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(String.class);
+                            _adapter = gson.getAdapter(String.class);
                             string_adapter = (TypeAdapter<String>) _adapter;
                         }
                         builder.setCheckOutDate(_adapter.read(jsonReader));
@@ -227,7 +227,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "bluetoothParameters": {
                         TypeAdapter<BluetoothParameters> _adapter = bluetoothParameters_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(BluetoothParameters.class);
+                            _adapter = gson.getAdapter(BluetoothParameters.class);
                             bluetoothParameters_adapter = (TypeAdapter<BluetoothParameters>) _adapter;
                         }
                         builder.setBluetoothParameters(_adapter.read(jsonReader));
@@ -236,7 +236,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "geoSek": {
                         TypeAdapter<GeoSek> _adapter = geoSek_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(GeoSek.class);
+                            _adapter = gson.getAdapter(GeoSek.class);
                             geoSek_adapter = (TypeAdapter<GeoSek>) _adapter;
                         }
                         builder.setGeoSek(_adapter.read(jsonReader));
@@ -245,7 +245,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "amount": {
                         TypeAdapter<BigDecimal> _adapter = bigDecimal_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(BigDecimal.class);
+                            _adapter = gson.getAdapter(BigDecimal.class);
                             bigDecimal_adapter = (TypeAdapter<BigDecimal>) _adapter;
                         }
                         builder.setAmount(_adapter.read(jsonReader));
@@ -256,7 +256,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "qr_code": {
                         TypeAdapter<String> _adapter = string_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(String.class);
+                            _adapter = gson.getAdapter(String.class);
                             string_adapter = (TypeAdapter<String>) _adapter;
                         }
                         builder.setQr_code(_adapter.read(jsonReader));
@@ -265,7 +265,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "expires": {
                         TypeAdapter<Long> _adapter = long__adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(Long.class);
+                            _adapter = gson.getAdapter(Long.class);
                             long__adapter = (TypeAdapter<Long>) _adapter;
                         }
                         builder.setExpires(_adapter.read(jsonReader));
@@ -274,7 +274,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "qrType": {
                         TypeAdapter<String> _adapter = string_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(String.class);
+                            _adapter = gson.getAdapter(String.class);
                             string_adapter = (TypeAdapter<String>) _adapter;
                         }
                         builder.setQrType(_adapter.read(jsonReader));
@@ -283,7 +283,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "bus": {
                         TypeAdapter<Bus> _adapter = bus_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(Bus.class);
+                            _adapter = gson.getAdapter(Bus.class);
                             bus_adapter = (TypeAdapter<Bus>) _adapter;
                         }
                         builder.setBus(_adapter.read(jsonReader));
@@ -292,7 +292,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "station": {
                         TypeAdapter<Station> _adapter = station_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(Station.class);
+                            _adapter = gson.getAdapter(Station.class);
                             station_adapter = (TypeAdapter<Station>) _adapter;
                         }
                         builder.setStation(_adapter.read(jsonReader));
@@ -301,7 +301,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "valet": {
                         TypeAdapter<Valet> _adapter = valet_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(Valet.class);
+                            _adapter = gson.getAdapter(Valet.class);
                             valet_adapter = (TypeAdapter<Valet>) _adapter;
                         }
                         builder.setValet(_adapter.read(jsonReader));
@@ -310,7 +310,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "toll": {
                         TypeAdapter<Toll> _adapter = toll_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(Toll.class);
+                            _adapter = gson.getAdapter(Toll.class);
                             toll_adapter = (TypeAdapter<Toll>) _adapter;
                         }
                         builder.setToll(_adapter.read(jsonReader));
@@ -322,7 +322,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                             // The parameterized token keeps the element type Product. A plain
                             // List.class literal would not carry it, so the elements could not be
                             // read as Product.
-                            _adapter = (TypeAdapter<List<Product>>) gson.p(TypeToken.getParameterized(List.class, Product.class));
+                            _adapter = (TypeAdapter<List<Product>>) gson.getAdapter(TypeToken.getParameterized(List.class, Product.class));
                             list__product_adapter = (TypeAdapter<List<Product>>) _adapter;
                         }
                         builder.setProducts(_adapter.read(jsonReader));
@@ -331,7 +331,7 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     case "zone": {
                         TypeAdapter<Zone> _adapter = zone_adapter;
                         if (_adapter == null) {
-                            _adapter = gson.q(Zone.class);
+                            _adapter = gson.getAdapter(Zone.class);
                             zone_adapter = (TypeAdapter<Zone>) _adapter;
                         }
                         builder.setZone(_adapter.read(jsonReader));
@@ -341,11 +341,11 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                     // without a case here means its value is passed to A1() and never reaches the
                     // builder.
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             return builder.build();
         }
 
@@ -354,265 +354,265 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
          * null. A null object writes only Z() and returns.
          */
         @Override
-        public void write(c_2 jsonWriter, SmartQrCode object) throws IOException {
+        public void write(JsonWriter jsonWriter, SmartQrCode object) throws IOException {
             // Checked before k(), so a null SmartQrCode writes Z() and nothing else. No name and
             // no k()/n() pair is written.
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
             // Every N(...) call below happens between k() and the n() at the end. The names here
             // must stay identical to the case labels in read.
-            jsonWriter.k();
-            jsonWriter.N("customData");
+            jsonWriter.beginObject();
+            jsonWriter.name("customData");
             // A null property is written as N(name) followed by Z() rather than being omitted. Its
             // adapter is therefore not resolved for it.
             if (object.customData() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<CustomData> _adapter = customData_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(CustomData.class);
+                    _adapter = gson.getAdapter(CustomData.class);
                     customData_adapter = (TypeAdapter<CustomData>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.customData());
             }
-            jsonWriter.N("type");
+            jsonWriter.name("type");
             if (object.type() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> _adapter = string_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(String.class);
+                    _adapter = gson.getAdapter(String.class);
                     string_adapter = (TypeAdapter<String>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.type());
             }
-            jsonWriter.N("id");
+            jsonWriter.name("id");
             if (object.id() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> _adapter = long__adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(Long.class);
+                    _adapter = gson.getAdapter(Long.class);
                     long__adapter = (TypeAdapter<Long>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.id());
             }
-            jsonWriter.N("status");
+            jsonWriter.name("status");
             if (object.status() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> _adapter = string_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(String.class);
+                    _adapter = gson.getAdapter(String.class);
                     string_adapter = (TypeAdapter<String>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.status());
             }
-            jsonWriter.N("qrCode");
+            jsonWriter.name("qrCode");
             if (object.qrCode() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> _adapter = string_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(String.class);
+                    _adapter = gson.getAdapter(String.class);
                     string_adapter = (TypeAdapter<String>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.qrCode());
             }
-            jsonWriter.N("parkingLot");
+            jsonWriter.name("parkingLot");
             if (object.parkingLot() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<ParkingLot> _adapter = parkingLot_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(ParkingLot.class);
+                    _adapter = gson.getAdapter(ParkingLot.class);
                     parkingLot_adapter = (TypeAdapter<ParkingLot>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.parkingLot());
             }
-            jsonWriter.N("checkIn");
+            jsonWriter.name("checkIn");
             if (object.checkIn() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<CheckIn> _adapter = checkIn_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(CheckIn.class);
+                    _adapter = gson.getAdapter(CheckIn.class);
                     checkIn_adapter = (TypeAdapter<CheckIn>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.checkIn());
             }
-            jsonWriter.N("checkOut");
+            jsonWriter.name("checkOut");
             if (object.checkOut() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<CheckOut> _adapter = checkOut_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(CheckOut.class);
+                    _adapter = gson.getAdapter(CheckOut.class);
                     checkOut_adapter = (TypeAdapter<CheckOut>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.checkOut());
             }
-            jsonWriter.N("checkInDate");
+            jsonWriter.name("checkInDate");
             if (object.checkInDate() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> _adapter = string_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(String.class);
+                    _adapter = gson.getAdapter(String.class);
                     string_adapter = (TypeAdapter<String>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.checkInDate());
             }
-            jsonWriter.N("checkOutDate");
+            jsonWriter.name("checkOutDate");
             if (object.checkOutDate() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> _adapter = string_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(String.class);
+                    _adapter = gson.getAdapter(String.class);
                     string_adapter = (TypeAdapter<String>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.checkOutDate());
             }
-            jsonWriter.N("bluetoothParameters");
+            jsonWriter.name("bluetoothParameters");
             if (object.bluetoothParameters() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<BluetoothParameters> _adapter = bluetoothParameters_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(BluetoothParameters.class);
+                    _adapter = gson.getAdapter(BluetoothParameters.class);
                     bluetoothParameters_adapter = (TypeAdapter<BluetoothParameters>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.bluetoothParameters());
             }
-            jsonWriter.N("geoSek");
+            jsonWriter.name("geoSek");
             if (object.geoSek() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<GeoSek> _adapter = geoSek_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(GeoSek.class);
+                    _adapter = gson.getAdapter(GeoSek.class);
                     geoSek_adapter = (TypeAdapter<GeoSek>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.geoSek());
             }
-            jsonWriter.N("amount");
+            jsonWriter.name("amount");
             if (object.amount() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<BigDecimal> _adapter = bigDecimal_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(BigDecimal.class);
+                    _adapter = gson.getAdapter(BigDecimal.class);
                     bigDecimal_adapter = (TypeAdapter<BigDecimal>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.amount());
             }
-            jsonWriter.N("qr_code");
+            jsonWriter.name("qr_code");
             // qr_code is written independently of qrCode, so both names appear in every output
             // even when only one is set.
             if (object.qr_code() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> _adapter = string_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(String.class);
+                    _adapter = gson.getAdapter(String.class);
                     string_adapter = (TypeAdapter<String>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.qr_code());
             }
-            jsonWriter.N("expires");
+            jsonWriter.name("expires");
             if (object.expires() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> _adapter = long__adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(Long.class);
+                    _adapter = gson.getAdapter(Long.class);
                     long__adapter = (TypeAdapter<Long>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.expires());
             }
-            jsonWriter.N("qrType");
+            jsonWriter.name("qrType");
             if (object.qrType() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> _adapter = string_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(String.class);
+                    _adapter = gson.getAdapter(String.class);
                     string_adapter = (TypeAdapter<String>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.qrType());
             }
-            jsonWriter.N("bus");
+            jsonWriter.name("bus");
             if (object.bus() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Bus> _adapter = bus_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(Bus.class);
+                    _adapter = gson.getAdapter(Bus.class);
                     bus_adapter = (TypeAdapter<Bus>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.bus());
             }
-            jsonWriter.N("station");
+            jsonWriter.name("station");
             if (object.station() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Station> _adapter = station_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(Station.class);
+                    _adapter = gson.getAdapter(Station.class);
                     station_adapter = (TypeAdapter<Station>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.station());
             }
-            jsonWriter.N("valet");
+            jsonWriter.name("valet");
             if (object.valet() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Valet> _adapter = valet_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(Valet.class);
+                    _adapter = gson.getAdapter(Valet.class);
                     valet_adapter = (TypeAdapter<Valet>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.valet());
             }
-            jsonWriter.N("toll");
+            jsonWriter.name("toll");
             if (object.toll() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Toll> _adapter = toll_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(Toll.class);
+                    _adapter = gson.getAdapter(Toll.class);
                     toll_adapter = (TypeAdapter<Toll>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.toll());
             }
-            jsonWriter.N("products");
+            jsonWriter.name("products");
             if (object.products() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<Product>> _adapter = list__product_adapter;
                 if (_adapter == null) {
                     // Uses the same parameterized token as read, so reading and writing share one
                     // cached List<Product> adapter.
-                    _adapter = (TypeAdapter<List<Product>>) gson.p(TypeToken.getParameterized(List.class, Product.class));
+                    _adapter = (TypeAdapter<List<Product>>) gson.getAdapter(TypeToken.getParameterized(List.class, Product.class));
                     list__product_adapter = (TypeAdapter<List<Product>>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.products());
             }
-            jsonWriter.N("zone");
+            jsonWriter.name("zone");
             if (object.zone() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Zone> _adapter = zone_adapter;
                 if (_adapter == null) {
-                    _adapter = gson.q(Zone.class);
+                    _adapter = gson.getAdapter(Zone.class);
                     zone_adapter = (TypeAdapter<Zone>) _adapter;
                 }
                 _adapter.write(jsonWriter, object.zone());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         /**

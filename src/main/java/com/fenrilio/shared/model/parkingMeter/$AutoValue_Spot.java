@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds a Gson TypeAdapter for Spot and passes all four values to the superclass unchanged.
@@ -45,55 +45,55 @@ abstract class $AutoValue_Spot extends $$AutoValue_Spot {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Spot object) throws IOException {
+    public void write(JsonWriter jsonWriter, Spot object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // Every key is written. For a null value, the same call used for a null Spot follows instead
       // of the adapter.
-      jsonWriter.N("id");
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          this.integer_adapter = integer_adapter = this.gson.q(Integer.class);
+          this.integer_adapter = integer_adapter = this.gson.getAdapter(Integer.class);
         }
         integer_adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("keyCode");
+      jsonWriter.name("keyCode");
       if (object.keyCode() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.keyCode());
       }
-      jsonWriter.N("latitude");
+      jsonWriter.name("latitude");
       if (object.latitude() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          this.double__adapter = double__adapter = this.gson.q(Double.class);
+          this.double__adapter = double__adapter = this.gson.getAdapter(Double.class);
         }
         double__adapter.write(jsonWriter, object.latitude());
       }
-      jsonWriter.N("longitude");
+      jsonWriter.name("longitude");
       if (object.longitude() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          this.double__adapter = double__adapter = this.gson.q(Double.class);
+          this.double__adapter = double__adapter = this.gson.getAdapter(Double.class);
         }
         double__adapter.write(jsonWriter, object.longitude());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
@@ -102,41 +102,41 @@ abstract class $AutoValue_Spot extends $$AutoValue_Spot {
     }
 
     @Override
-    public Spot read(a_2 jsonReader) throws IOException {
+    public Spot read(JsonReader jsonReader) throws IOException {
       // A null at the top level is consumed and read as a null Spot, not an object.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       Spot.Builder builder = Spot.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null-valued property is consumed and skipped, so the builder keeps its prior value for
         // that key. A repeated key calls the setter again.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "id":
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              this.integer_adapter = integer_adapter = this.gson.q(Integer.class);
+              this.integer_adapter = integer_adapter = this.gson.getAdapter(Integer.class);
             }
             builder.setId(integer_adapter.read(jsonReader));
             continue;
           case "keyCode":
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             builder.setKeyCode(string_adapter.read(jsonReader));
             continue;
           case "latitude":
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = this.gson.q(Double.class);
+              this.double__adapter = double__adapter = this.gson.getAdapter(Double.class);
             }
             builder.setLatitude(double__adapter.read(jsonReader));
             continue;
@@ -144,15 +144,15 @@ abstract class $AutoValue_Spot extends $$AutoValue_Spot {
             // Each case needs a new local name because all cases share one switch scope.
             TypeAdapter<Double> double__adapter4 = this.double__adapter;
             if (double__adapter4 == null) {
-              this.double__adapter = double__adapter4 = this.gson.q(Double.class);
+              this.double__adapter = double__adapter4 = this.gson.getAdapter(Double.class);
             }
             builder.setLongitude(double__adapter4.read(jsonReader));
             continue;
           default:
-            jsonReader.A1();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       // Runs only after the closing token is consumed, so every key is applied before any checks
       // in build().
       return builder.build();

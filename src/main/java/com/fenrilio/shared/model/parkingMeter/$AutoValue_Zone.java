@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Sits between the generated value class and the final Zone type. It only forwards its sixteen
@@ -85,21 +85,21 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
          */
         @Override
         @SuppressWarnings("unchecked")
-        public void write(c_2 jsonWriter, Zone object) throws IOException {
+        public void write(JsonWriter jsonWriter, Zone object) throws IOException {
             // A null Zone produces only the Z() call and no object. Read answers that with null
-            // when G0() reports b_2.NULL.
+            // when G0() reports JsonToken.NULL.
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
             // k() here and n() at the end bracket all sixteen keys. An early return between them
             // would leave them unpaired.
-            jsonWriter.k();
+            jsonWriter.beginObject();
             // Every name is written even when its value is null. For a null value, Z() takes the
             // place of the adapter call, so the output always carries all sixteen names.
-            jsonWriter.N("id");
+            jsonWriter.name("id");
             if (object.id() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // The volatile field is read once into a local. The null test and the write then
                 // use that same reference, even if another thread assigns the field meanwhile.
@@ -108,164 +108,164 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     // The first non-null Integer among id, cityId, minutes, maxAllowedTime,
                     // minuteInterval and syncOn triggers the lookup. Later Integer fields reuse
                     // it.
-                    this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                    this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                 }
                 integerAdapter.write(jsonWriter, object.id());
             }
-            jsonWriter.N("cityId");
+            jsonWriter.name("cityId");
             if (object.cityId() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
-                    this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                    this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                 }
                 integerAdapter.write(jsonWriter, object.cityId());
             }
             // city, name and keyCode share one String adapter.
-            jsonWriter.N("city");
+            jsonWriter.name("city");
             if (object.city() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = this.gson.q(String.class);
+                    this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, object.city());
             }
-            jsonWriter.N("name");
+            jsonWriter.name("name");
             if (object.name() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = this.gson.q(String.class);
+                    this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, object.name());
             }
-            jsonWriter.N("keyCode");
+            jsonWriter.name("keyCode");
             if (object.keyCode() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = this.gson.q(String.class);
+                    this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, object.keyCode());
             }
             // isMultiSpace, requiresKeyCode and hasDynamicRate share one Boolean adapter.
-            jsonWriter.N("isMultiSpace");
+            jsonWriter.name("isMultiSpace");
             if (object.isMultiSpace() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                 if (booleanAdapter == null) {
-                    this.booleanAdapter = booleanAdapter = this.gson.q(Boolean.class);
+                    this.booleanAdapter = booleanAdapter = this.gson.getAdapter(Boolean.class);
                 }
                 booleanAdapter.write(jsonWriter, object.isMultiSpace());
             }
             // unitPrice, tax, latitude and longitude share one Double adapter.
-            jsonWriter.N("unitPrice");
+            jsonWriter.name("unitPrice");
             if (object.unitPrice() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
                 if (doubleAdapter == null) {
-                    this.doubleAdapter = doubleAdapter = this.gson.q(Double.class);
+                    this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
                 }
                 doubleAdapter.write(jsonWriter, object.unitPrice());
             }
-            jsonWriter.N("tax");
+            jsonWriter.name("tax");
             if (object.tax() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
                 if (doubleAdapter == null) {
-                    this.doubleAdapter = doubleAdapter = this.gson.q(Double.class);
+                    this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
                 }
                 doubleAdapter.write(jsonWriter, object.tax());
             }
-            jsonWriter.N("minutes");
+            jsonWriter.name("minutes");
             if (object.minutes() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
-                    this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                    this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                 }
                 integerAdapter.write(jsonWriter, object.minutes());
             }
-            jsonWriter.N("maxAllowedTime");
+            jsonWriter.name("maxAllowedTime");
             if (object.maxAllowedTime() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
-                    this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                    this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                 }
                 integerAdapter.write(jsonWriter, object.maxAllowedTime());
             }
-            jsonWriter.N("minuteInterval");
+            jsonWriter.name("minuteInterval");
             if (object.minuteInterval() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
-                    this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                    this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                 }
                 integerAdapter.write(jsonWriter, object.minuteInterval());
             }
-            jsonWriter.N("requiresKeyCode");
+            jsonWriter.name("requiresKeyCode");
             if (object.requiresKeyCode() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                 if (booleanAdapter == null) {
-                    this.booleanAdapter = booleanAdapter = this.gson.q(Boolean.class);
+                    this.booleanAdapter = booleanAdapter = this.gson.getAdapter(Boolean.class);
                 }
                 booleanAdapter.write(jsonWriter, object.requiresKeyCode());
             }
-            jsonWriter.N("hasDynamicRate");
+            jsonWriter.name("hasDynamicRate");
             if (object.hasDynamicRate() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                 if (booleanAdapter == null) {
-                    this.booleanAdapter = booleanAdapter = this.gson.q(Boolean.class);
+                    this.booleanAdapter = booleanAdapter = this.gson.getAdapter(Boolean.class);
                 }
                 booleanAdapter.write(jsonWriter, object.hasDynamicRate());
             }
-            jsonWriter.N("latitude");
+            jsonWriter.name("latitude");
             if (object.latitude() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
                 if (doubleAdapter == null) {
-                    this.doubleAdapter = doubleAdapter = this.gson.q(Double.class);
+                    this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
                 }
                 doubleAdapter.write(jsonWriter, object.latitude());
             }
-            jsonWriter.N("longitude");
+            jsonWriter.name("longitude");
             if (object.longitude() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
                 if (doubleAdapter == null) {
-                    this.doubleAdapter = doubleAdapter = this.gson.q(Double.class);
+                    this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
                 }
                 doubleAdapter.write(jsonWriter, object.longitude());
             }
-            jsonWriter.N("syncOn");
+            jsonWriter.name("syncOn");
             if (object.syncOn() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
-                    this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                    this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                 }
                 integerAdapter.write(jsonWriter, object.syncOn());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         /**
@@ -275,22 +275,22 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
          */
         @Override
         @SuppressWarnings("unchecked")
-        public Zone read(a_2 jsonReader) throws IOException {
+        public Zone read(JsonReader jsonReader) throws IOException {
             // Null input returns null before any builder is created.
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.e();
+            jsonReader.beginObject();
             Zone.Builder builder = Zone.builder();
             // Each pass handles one name and its value. The loop runs while J() returns true, and
             // n() after it pairs with e() before it.
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value goes to j0() and the setter is skipped, so "tax": null and a
                 // missing tax give the same Zone.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Matching uses String equality and is case-sensitive: "ID" or "city_id" fall to
@@ -300,7 +300,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "id": {
                         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
-                            this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                            this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                         }
                         builder.setId(integerAdapter.read(jsonReader));
                         break;
@@ -308,7 +308,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "cityId": {
                         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
-                            this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                            this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                         }
                         builder.setCityId(integerAdapter.read(jsonReader));
                         break;
@@ -316,7 +316,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "city": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            this.stringAdapter = stringAdapter = this.gson.q(String.class);
+                            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
                         }
                         builder.setCity(stringAdapter.read(jsonReader));
                         break;
@@ -324,7 +324,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "name": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            this.stringAdapter = stringAdapter = this.gson.q(String.class);
+                            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
                         }
                         builder.setName(stringAdapter.read(jsonReader));
                         break;
@@ -332,7 +332,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "keyCode": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            this.stringAdapter = stringAdapter = this.gson.q(String.class);
+                            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
                         }
                         builder.setKeyCode(stringAdapter.read(jsonReader));
                         break;
@@ -340,7 +340,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "isMultiSpace": {
                         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                         if (booleanAdapter == null) {
-                            this.booleanAdapter = booleanAdapter = this.gson.q(Boolean.class);
+                            this.booleanAdapter = booleanAdapter = this.gson.getAdapter(Boolean.class);
                         }
                         builder.setIsMultiSpace(booleanAdapter.read(jsonReader));
                         break;
@@ -348,7 +348,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "unitPrice": {
                         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
                         if (doubleAdapter == null) {
-                            this.doubleAdapter = doubleAdapter = this.gson.q(Double.class);
+                            this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
                         }
                         builder.setUnitPrice(doubleAdapter.read(jsonReader));
                         break;
@@ -356,7 +356,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "tax": {
                         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
                         if (doubleAdapter == null) {
-                            this.doubleAdapter = doubleAdapter = this.gson.q(Double.class);
+                            this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
                         }
                         builder.setTax(doubleAdapter.read(jsonReader));
                         break;
@@ -364,7 +364,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "minutes": {
                         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
-                            this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                            this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                         }
                         builder.setMinutes(integerAdapter.read(jsonReader));
                         break;
@@ -372,7 +372,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "maxAllowedTime": {
                         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
-                            this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                            this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                         }
                         builder.setMaxAllowedTime(integerAdapter.read(jsonReader));
                         break;
@@ -380,7 +380,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "minuteInterval": {
                         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
-                            this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                            this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                         }
                         builder.setMinuteInterval(integerAdapter.read(jsonReader));
                         break;
@@ -388,7 +388,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "requiresKeyCode": {
                         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                         if (booleanAdapter == null) {
-                            this.booleanAdapter = booleanAdapter = this.gson.q(Boolean.class);
+                            this.booleanAdapter = booleanAdapter = this.gson.getAdapter(Boolean.class);
                         }
                         builder.setRequiresKeyCode(booleanAdapter.read(jsonReader));
                         break;
@@ -396,7 +396,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "hasDynamicRate": {
                         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                         if (booleanAdapter == null) {
-                            this.booleanAdapter = booleanAdapter = this.gson.q(Boolean.class);
+                            this.booleanAdapter = booleanAdapter = this.gson.getAdapter(Boolean.class);
                         }
                         builder.setHasDynamicRate(booleanAdapter.read(jsonReader));
                         break;
@@ -404,7 +404,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "latitude": {
                         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
                         if (doubleAdapter == null) {
-                            this.doubleAdapter = doubleAdapter = this.gson.q(Double.class);
+                            this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
                         }
                         builder.setLatitude(doubleAdapter.read(jsonReader));
                         break;
@@ -412,7 +412,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "longitude": {
                         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
                         if (doubleAdapter == null) {
-                            this.doubleAdapter = doubleAdapter = this.gson.q(Double.class);
+                            this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
                         }
                         builder.setLongitude(doubleAdapter.read(jsonReader));
                         break;
@@ -420,7 +420,7 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     case "syncOn": {
                         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
-                            this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+                            this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
                         }
                         builder.setSyncOn(integerAdapter.read(jsonReader));
                         break;
@@ -428,11 +428,11 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                     // Unrecognised names go to A1() and are otherwise ignored. Extra keys raise no
                     // error here.
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             // build() runs only after the whole object is read, so any check it makes sees every
             // field that was set.
             return builder.build();

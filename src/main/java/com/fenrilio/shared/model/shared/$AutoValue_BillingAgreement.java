@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds a Gson TypeAdapter; construction passes straight through to the superclass.
@@ -37,62 +37,62 @@ abstract class $AutoValue_BillingAgreement extends $$AutoValue_BillingAgreement 
     }
 
     @Override
-    public void write(c_2 jsonWriter, BillingAgreement object) throws IOException {
+    public void write(JsonWriter jsonWriter, BillingAgreement object) throws IOException {
       // A null agreement returns here before any key is passed to N.
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
-      jsonWriter.N("token_id");
+      jsonWriter.beginObject();
+      jsonWriter.name("token_id");
       // A null property gets the same Z call as a null agreement instead of going through the
       // String adapter.
       if (object.token_id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = this.gson.q(String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.token_id());
       }
-      jsonWriter.N("links");
+      jsonWriter.name("links");
       if (object.links() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<PaypalLink>> listPaypalLinkAdapter = this.listPaypalLinkAdapter;
         if (listPaypalLinkAdapter == null) {
           // A parameterized TypeToken keeps PaypalLink as the element type, which a plain
           // List.class would lose to erasure.
-          this.listPaypalLinkAdapter = listPaypalLinkAdapter = (TypeAdapter<List<PaypalLink>>) this.gson.p(TypeToken.getParameterized(List.class, PaypalLink.class));
+          this.listPaypalLinkAdapter = listPaypalLinkAdapter = (TypeAdapter<List<PaypalLink>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, PaypalLink.class));
         }
         listPaypalLinkAdapter.write(jsonWriter, object.links());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public BillingAgreement read(a_2 jsonReader) throws IOException {
-      // A top-level b_2.NULL is consumed and gives null, not an empty agreement.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public BillingAgreement read(JsonReader jsonReader) throws IOException {
+      // A top-level JsonToken.NULL is consumed and gives null, not an empty agreement.
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       BillingAgreement.Builder builder = BillingAgreement.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
-        // A key whose value is b_2.NULL is consumed and skipped. Its setter is never called, so
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // A key whose value is JsonToken.NULL is consumed and skipped. Its setter is never called, so
         // that property stays at whatever the builder holds.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "token_id": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = this.gson.q(String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             builder.setToken_id(stringAdapter.read(jsonReader));
             break;
@@ -100,18 +100,18 @@ abstract class $AutoValue_BillingAgreement extends $$AutoValue_BillingAgreement 
           case "links": {
             TypeAdapter<List<PaypalLink>> listPaypalLinkAdapter = this.listPaypalLinkAdapter;
             if (listPaypalLinkAdapter == null) {
-              this.listPaypalLinkAdapter = listPaypalLinkAdapter = (TypeAdapter<List<PaypalLink>>) this.gson.p(TypeToken.getParameterized(List.class, PaypalLink.class));
+              this.listPaypalLinkAdapter = listPaypalLinkAdapter = (TypeAdapter<List<PaypalLink>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, PaypalLink.class));
             }
             builder.setLinks(listPaypalLinkAdapter.read(jsonReader));
             break;
           }
           // Keys other than token_id and links are handed to A1 and never reach the builder.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for CardToken. token and gateway share one cached String adapter.
@@ -30,58 +30,58 @@ abstract class $AutoValue_CardToken extends $$AutoValue_CardToken {
     }
 
     @Override
-    public void write(c_2 jsonWriter, CardToken object) throws IOException {
+    public void write(JsonWriter jsonWriter, CardToken object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
-      jsonWriter.N("token");
+      jsonWriter.beginObject();
+      jsonWriter.name("token");
       if (object.token() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = this.gson.q(String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.token());
       }
-      jsonWriter.N("gateway");
+      jsonWriter.name("gateway");
       if (object.gateway() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         // The lazy check is repeated because when token is null the token branch never fetched the
         // adapter.
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = this.gson.q(String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.gateway());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public CardToken read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public CardToken read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       CardToken.Builder builder = CardToken.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
-        // A b_2.NULL value is consumed and its setter skipped, so an explicit null and an absent
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // A JsonToken.NULL value is consumed and its setter skipped, so an explicit null and an absent
         // key read the same.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "token": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = this.gson.q(String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             builder.setToken(stringAdapter.read(jsonReader));
             break;
@@ -89,18 +89,18 @@ abstract class $AutoValue_CardToken extends $$AutoValue_CardToken {
           case "gateway": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = this.gson.q(String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             builder.setGateway(stringAdapter.read(jsonReader));
             break;
           }
           // Unknown keys go to A1, so extra fields in the input do not reach the builder.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

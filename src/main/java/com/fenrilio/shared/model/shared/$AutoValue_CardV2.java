@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for CardV2. brand, holder and last4 share the cached String adapter; cardId, tokens
@@ -44,96 +44,96 @@ abstract class $AutoValue_CardV2 extends $$AutoValue_CardV2 {
     }
 
     @Override
-    public void write(c_2 jsonWriter, CardV2 object) throws IOException {
+    public void write(JsonWriter jsonWriter, CardV2 object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
-      jsonWriter.N("cardId");
+      jsonWriter.beginObject();
+      jsonWriter.name("cardId");
       // Every key goes to N before its null check, so a null property still has its key, followed
       // by the same Z call used for a null card.
       if (object.cardId() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+          this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
         integerAdapter.write(jsonWriter, object.cardId());
       }
-      jsonWriter.N("brand");
+      jsonWriter.name("brand");
       if (object.brand() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = this.gson.q(String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.brand());
       }
-      jsonWriter.N("holder");
+      jsonWriter.name("holder");
       if (object.holder() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         // Each String field repeats the lazy check, since an earlier null field may have left
         // stringAdapter unfetched.
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = this.gson.q(String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.holder());
       }
-      jsonWriter.N("last4");
+      jsonWriter.name("last4");
       if (object.last4() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = this.gson.q(String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.last4());
       }
-      jsonWriter.N("tokens");
+      jsonWriter.name("tokens");
       if (object.tokens() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<CardToken>> listCardTokenAdapter = this.listCardTokenAdapter;
         if (listCardTokenAdapter == null) {
           // TypeToken.getParameterized keeps CardToken as the element type so each token goes
           // through its own adapter rather than being treated as a raw object.
-          this.listCardTokenAdapter = listCardTokenAdapter = (TypeAdapter<List<CardToken>>) this.gson.p(TypeToken.getParameterized(List.class, CardToken.class));
+          this.listCardTokenAdapter = listCardTokenAdapter = (TypeAdapter<List<CardToken>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, CardToken.class));
         }
         listCardTokenAdapter.write(jsonWriter, object.tokens());
       }
-      jsonWriter.N("isDefault");
+      jsonWriter.name("isDefault");
       if (object.isDefault() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Short> shortAdapter = this.shortAdapter;
         if (shortAdapter == null) {
           // isDefault is a Short, so it is written and read through Gson's Short adapter rather
           // than the Integer one.
-          this.shortAdapter = shortAdapter = this.gson.q(Short.class);
+          this.shortAdapter = shortAdapter = this.gson.getAdapter(Short.class);
         }
         shortAdapter.write(jsonWriter, object.isDefault());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public CardV2 read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public CardV2 read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       CardV2.Builder builder = CardV2.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
-        // A b_2.NULL value is consumed and skipped, so its setter is never called with null.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // A JsonToken.NULL value is consumed and skipped, so its setter is never called with null.
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Keys are matched case-sensitively against the names write uses, so a card that is
@@ -143,7 +143,7 @@ abstract class $AutoValue_CardV2 extends $$AutoValue_CardV2 {
           case "cardId": {
             TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = this.gson.q(Integer.class);
+              this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
             }
             builder.setCardId(integerAdapter.read(jsonReader));
             break;
@@ -151,7 +151,7 @@ abstract class $AutoValue_CardV2 extends $$AutoValue_CardV2 {
           case "brand": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = this.gson.q(String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             builder.setBrand(stringAdapter.read(jsonReader));
             break;
@@ -159,7 +159,7 @@ abstract class $AutoValue_CardV2 extends $$AutoValue_CardV2 {
           case "holder": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = this.gson.q(String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             builder.setHolder(stringAdapter.read(jsonReader));
             break;
@@ -167,7 +167,7 @@ abstract class $AutoValue_CardV2 extends $$AutoValue_CardV2 {
           case "last4": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = this.gson.q(String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             builder.setLast4(stringAdapter.read(jsonReader));
             break;
@@ -175,7 +175,7 @@ abstract class $AutoValue_CardV2 extends $$AutoValue_CardV2 {
           case "tokens": {
             TypeAdapter<List<CardToken>> listCardTokenAdapter = this.listCardTokenAdapter;
             if (listCardTokenAdapter == null) {
-              this.listCardTokenAdapter = listCardTokenAdapter = (TypeAdapter<List<CardToken>>) this.gson.p(TypeToken.getParameterized(List.class, CardToken.class));
+              this.listCardTokenAdapter = listCardTokenAdapter = (TypeAdapter<List<CardToken>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, CardToken.class));
             }
             builder.setTokens(listCardTokenAdapter.read(jsonReader));
             break;
@@ -183,18 +183,18 @@ abstract class $AutoValue_CardV2 extends $$AutoValue_CardV2 {
           case "isDefault": {
             TypeAdapter<Short> shortAdapter = this.shortAdapter;
             if (shortAdapter == null) {
-              this.shortAdapter = shortAdapter = this.gson.q(Short.class);
+              this.shortAdapter = shortAdapter = this.gson.getAdapter(Short.class);
             }
             builder.setIsDefault(shortAdapter.read(jsonReader));
             break;
           }
           // Keys that are not listed are passed to A1, and the loop goes on to the next key.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

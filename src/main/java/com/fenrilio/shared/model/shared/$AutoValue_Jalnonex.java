@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serialization for Jalnonex's three string fields: token, statusKey and challengeKey.
@@ -32,69 +32,69 @@ abstract class $AutoValue_Jalnonex extends $$AutoValue_Jalnonex {
     }
 
     @Override
-    public void write(c_2 jsonWriter,  Jalnonex object) throws IOException {
+    public void write(JsonWriter jsonWriter,  Jalnonex object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // Keys are written in this fixed order, and a null field keeps its key.
-      jsonWriter.N("token");
+      jsonWriter.name("token");
       if (object.token() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.token());
       }
-      jsonWriter.N("statusKey");
+      jsonWriter.name("statusKey");
       if (object.statusKey() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter_1 = this.string_adapter;
         if (string_adapter_1 == null) {
-          this.string_adapter = string_adapter_1 = gson.q(String.class);
+          this.string_adapter = string_adapter_1 = gson.getAdapter(String.class);
         }
         string_adapter_1.write(jsonWriter, object.statusKey());
       }
-      jsonWriter.N("challengeKey");
+      jsonWriter.name("challengeKey");
       if (object.challengeKey() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter_2 = this.string_adapter;
         if (string_adapter_2 == null) {
-          this.string_adapter = string_adapter_2 = gson.q(String.class);
+          this.string_adapter = string_adapter_2 = gson.getAdapter(String.class);
         }
         string_adapter_2.write(jsonWriter, object.challengeKey());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Jalnonex read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public Jalnonex read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       // Each call starts a fresh builder, so nothing carries over from one read to the next.
       Jalnonex.Builder builder = new $$AutoValue_Jalnonex.Builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value is consumed and skipped, so the matching setter is never called. If a key
         // repeats, the later value overwrites the earlier one.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "token": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setToken(string_adapter.read(jsonReader));
             break;
@@ -102,7 +102,7 @@ abstract class $AutoValue_Jalnonex extends $$AutoValue_Jalnonex {
           case "statusKey": {
             TypeAdapter<String> string_adapter_1 = this.string_adapter;
             if (string_adapter_1 == null) {
-              this.string_adapter = string_adapter_1 = gson.q(String.class);
+              this.string_adapter = string_adapter_1 = gson.getAdapter(String.class);
             }
             builder.setStatusKey(string_adapter_1.read(jsonReader));
             break;
@@ -110,18 +110,18 @@ abstract class $AutoValue_Jalnonex extends $$AutoValue_Jalnonex {
           case "challengeKey": {
             TypeAdapter<String> string_adapter_2 = this.string_adapter;
             if (string_adapter_2 == null) {
-              this.string_adapter = string_adapter_2 = gson.q(String.class);
+              this.string_adapter = string_adapter_2 = gson.getAdapter(String.class);
             }
             builder.setChallengeKey(string_adapter_2.read(jsonReader));
             break;
           }
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serialization for JalnonexKeys: an address string plus three nested Jalnonex values. The nested
@@ -35,79 +35,79 @@ abstract class $AutoValue_JalnonexKeys extends $$AutoValue_JalnonexKeys {
     }
 
     @Override
-    public void write(c_2 jsonWriter,  JalnonexKeys object) throws IOException {
+    public void write(JsonWriter jsonWriter,  JalnonexKeys object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
-      jsonWriter.N("address");
+      jsonWriter.beginObject();
+      jsonWriter.name("address");
       if (object.address() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.address());
       }
       // A null token still writes its key and takes the null branch here, so the nested adapter is
       // never handed null.
-      jsonWriter.N("tokenOpen");
+      jsonWriter.name("tokenOpen");
       if (object.tokenOpen() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Jalnonex> jalnonex_adapter = this.jalnonex_adapter;
         if (jalnonex_adapter == null) {
-          this.jalnonex_adapter = jalnonex_adapter = gson.q(Jalnonex.class);
+          this.jalnonex_adapter = jalnonex_adapter = gson.getAdapter(Jalnonex.class);
         }
         jalnonex_adapter.write(jsonWriter, object.tokenOpen());
       }
-      jsonWriter.N("tokenClose");
+      jsonWriter.name("tokenClose");
       if (object.tokenClose() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Jalnonex> jalnonex_adapter_1 = this.jalnonex_adapter;
         if (jalnonex_adapter_1 == null) {
-          this.jalnonex_adapter = jalnonex_adapter_1 = gson.q(Jalnonex.class);
+          this.jalnonex_adapter = jalnonex_adapter_1 = gson.getAdapter(Jalnonex.class);
         }
         jalnonex_adapter_1.write(jsonWriter, object.tokenClose());
       }
-      jsonWriter.N("tokenStatus");
+      jsonWriter.name("tokenStatus");
       if (object.tokenStatus() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Jalnonex> jalnonex_adapter_2 = this.jalnonex_adapter;
         if (jalnonex_adapter_2 == null) {
-          this.jalnonex_adapter = jalnonex_adapter_2 = gson.q(Jalnonex.class);
+          this.jalnonex_adapter = jalnonex_adapter_2 = gson.getAdapter(Jalnonex.class);
         }
         jalnonex_adapter_2.write(jsonWriter, object.tokenStatus());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public JalnonexKeys read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public JalnonexKeys read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       JalnonexKeys.Builder builder = JalnonexKeys.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value for any key, the nested tokens included, leaves that builder field
         // untouched and is never passed to the nested adapter.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "address": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setAddress(string_adapter.read(jsonReader));
             break;
@@ -115,7 +115,7 @@ abstract class $AutoValue_JalnonexKeys extends $$AutoValue_JalnonexKeys {
           case "tokenOpen": {
             TypeAdapter<Jalnonex> jalnonex_adapter = this.jalnonex_adapter;
             if (jalnonex_adapter == null) {
-              this.jalnonex_adapter = jalnonex_adapter = gson.q(Jalnonex.class);
+              this.jalnonex_adapter = jalnonex_adapter = gson.getAdapter(Jalnonex.class);
             }
             builder.setTokenOpen(jalnonex_adapter.read(jsonReader));
             break;
@@ -123,7 +123,7 @@ abstract class $AutoValue_JalnonexKeys extends $$AutoValue_JalnonexKeys {
           case "tokenClose": {
             TypeAdapter<Jalnonex> jalnonex_adapter_1 = this.jalnonex_adapter;
             if (jalnonex_adapter_1 == null) {
-              this.jalnonex_adapter = jalnonex_adapter_1 = gson.q(Jalnonex.class);
+              this.jalnonex_adapter = jalnonex_adapter_1 = gson.getAdapter(Jalnonex.class);
             }
             builder.setTokenClose(jalnonex_adapter_1.read(jsonReader));
             break;
@@ -131,19 +131,19 @@ abstract class $AutoValue_JalnonexKeys extends $$AutoValue_JalnonexKeys {
           case "tokenStatus": {
             TypeAdapter<Jalnonex> jalnonex_adapter_2 = this.jalnonex_adapter;
             if (jalnonex_adapter_2 == null) {
-              this.jalnonex_adapter = jalnonex_adapter_2 = gson.q(Jalnonex.class);
+              this.jalnonex_adapter = jalnonex_adapter_2 = gson.getAdapter(Jalnonex.class);
             }
             builder.setTokenStatus(jalnonex_adapter_2.read(jsonReader));
             break;
           }
           // Keys other than address and the three tokens are not matched to any setter.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

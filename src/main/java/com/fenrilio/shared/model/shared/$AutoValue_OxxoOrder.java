@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serialization for OxxoOrder's seven nullable fields. The constructor only forwards them to the
@@ -42,104 +42,104 @@ abstract class $AutoValue_OxxoOrder extends $$AutoValue_OxxoOrder {
     }
 
     @Override
-    public void write(c_2 jsonWriter,  OxxoOrder object) throws IOException {
+    public void write(JsonWriter jsonWriter,  OxxoOrder object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // Keys are always written in this fixed order. A null field still gets its key, followed by
       // the same call used for a null object, instead of being left out.
-      jsonWriter.N("id");
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = gson.q(Long.class);
+          this.long__adapter = long__adapter = gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("transactionId");
+      jsonWriter.name("transactionId");
       if (object.transactionId() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter_1 = this.long__adapter;
         if (long__adapter_1 == null) {
-          this.long__adapter = long__adapter_1 = gson.q(Long.class);
+          this.long__adapter = long__adapter_1 = gson.getAdapter(Long.class);
         }
         long__adapter_1.write(jsonWriter, object.transactionId());
       }
-      jsonWriter.N("orderId");
+      jsonWriter.name("orderId");
       if (object.orderId() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.orderId());
       }
-      jsonWriter.N("reference");
+      jsonWriter.name("reference");
       if (object.reference() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter_1 = this.string_adapter;
         if (string_adapter_1 == null) {
-          this.string_adapter = string_adapter_1 = gson.q(String.class);
+          this.string_adapter = string_adapter_1 = gson.getAdapter(String.class);
         }
         string_adapter_1.write(jsonWriter, object.reference());
       }
-      jsonWriter.N("amount");
+      jsonWriter.name("amount");
       if (object.amount() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<BigDecimal> bigDecimal_adapter = this.bigDecimal_adapter;
         if (bigDecimal_adapter == null) {
-          this.bigDecimal_adapter = bigDecimal_adapter = gson.q(BigDecimal.class);
+          this.bigDecimal_adapter = bigDecimal_adapter = gson.getAdapter(BigDecimal.class);
         }
         bigDecimal_adapter.write(jsonWriter, object.amount());
       }
-      jsonWriter.N("expires");
+      jsonWriter.name("expires");
       if (object.expires() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter_2 = this.long__adapter;
         if (long__adapter_2 == null) {
-          this.long__adapter = long__adapter_2 = gson.q(Long.class);
+          this.long__adapter = long__adapter_2 = gson.getAdapter(Long.class);
         }
         long__adapter_2.write(jsonWriter, object.expires());
       }
-      jsonWriter.N("status");
+      jsonWriter.name("status");
       if (object.status() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          this.integer_adapter = integer_adapter = gson.q(Integer.class);
+          this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
         }
         integer_adapter.write(jsonWriter, object.status());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public OxxoOrder read(a_2 jsonReader) throws IOException {
+    public OxxoOrder read(JsonReader jsonReader) throws IOException {
       // A null top-level value reads back as null rather than as an OxxoOrder with empty fields.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       OxxoOrder.Builder builder = OxxoOrder.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A key whose value is null is consumed without calling any setter, so the builder keeps
         // whatever it already holds for that field. An explicit null therefore reads the same as
         // an absent key.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // If a key appears more than once in the input, its setter is called again, so the last
@@ -148,7 +148,7 @@ abstract class $AutoValue_OxxoOrder extends $$AutoValue_OxxoOrder {
           case "id": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = gson.q(Long.class);
+              this.long__adapter = long__adapter = gson.getAdapter(Long.class);
             }
             builder.setId(long__adapter.read(jsonReader));
             break;
@@ -156,7 +156,7 @@ abstract class $AutoValue_OxxoOrder extends $$AutoValue_OxxoOrder {
           case "transactionId": {
             TypeAdapter<Long> long__adapter_1 = this.long__adapter;
             if (long__adapter_1 == null) {
-              this.long__adapter = long__adapter_1 = gson.q(Long.class);
+              this.long__adapter = long__adapter_1 = gson.getAdapter(Long.class);
             }
             builder.setTransactionId(long__adapter_1.read(jsonReader));
             break;
@@ -164,7 +164,7 @@ abstract class $AutoValue_OxxoOrder extends $$AutoValue_OxxoOrder {
           case "orderId": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setOrderId(string_adapter.read(jsonReader));
             break;
@@ -172,7 +172,7 @@ abstract class $AutoValue_OxxoOrder extends $$AutoValue_OxxoOrder {
           case "reference": {
             TypeAdapter<String> string_adapter_1 = this.string_adapter;
             if (string_adapter_1 == null) {
-              this.string_adapter = string_adapter_1 = gson.q(String.class);
+              this.string_adapter = string_adapter_1 = gson.getAdapter(String.class);
             }
             builder.setReference(string_adapter_1.read(jsonReader));
             break;
@@ -180,7 +180,7 @@ abstract class $AutoValue_OxxoOrder extends $$AutoValue_OxxoOrder {
           case "amount": {
             TypeAdapter<BigDecimal> bigDecimal_adapter = this.bigDecimal_adapter;
             if (bigDecimal_adapter == null) {
-              this.bigDecimal_adapter = bigDecimal_adapter = gson.q(BigDecimal.class);
+              this.bigDecimal_adapter = bigDecimal_adapter = gson.getAdapter(BigDecimal.class);
             }
             builder.setAmount(bigDecimal_adapter.read(jsonReader));
             break;
@@ -188,7 +188,7 @@ abstract class $AutoValue_OxxoOrder extends $$AutoValue_OxxoOrder {
           case "expires": {
             TypeAdapter<Long> long__adapter_2 = this.long__adapter;
             if (long__adapter_2 == null) {
-              this.long__adapter = long__adapter_2 = gson.q(Long.class);
+              this.long__adapter = long__adapter_2 = gson.getAdapter(Long.class);
             }
             builder.setExpires(long__adapter_2.read(jsonReader));
             break;
@@ -196,19 +196,19 @@ abstract class $AutoValue_OxxoOrder extends $$AutoValue_OxxoOrder {
           case "status": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              this.integer_adapter = integer_adapter = gson.q(Integer.class);
+              this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
             }
             builder.setStatus(integer_adapter.read(jsonReader));
             break;
           }
           // Keys other than the seven above land here and are not matched to any setter.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

@@ -8,9 +8,9 @@ import com.fenrilio.shared.model.parkingMeter.Spot;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Abstract layer between $$AutoValue_Payment and the concrete Payment. It adds only the Gson
@@ -67,171 +67,171 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
         }
 
         @Override
-        public void write(c_2 jsonWriter, Payment object) throws IOException {
+        public void write(JsonWriter jsonWriter, Payment object) throws IOException {
             // A null Payment is handled before any object is opened, with the same writer call
             // used for null members below.
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.k();
-            jsonWriter.N("id");
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
             // Every one of the twelve names is always written, even when its value is null, so the
             // output always carries the full key set in this fixed order.
             if (object.id() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // Reading the volatile field once into a local makes the null check and the write
                 // use the same reference. The lookup happens only the first time a non-null Long
                 // is written or read.
                 TypeAdapter<Long> long__adapter = this.long__adapter;
                 if (long__adapter == null) {
-                    long__adapter = gson.q(Long.class);
+                    long__adapter = gson.getAdapter(Long.class);
                     this.long__adapter = long__adapter;
                 }
                 long__adapter.write(jsonWriter, object.id());
             }
-            jsonWriter.N("paymentReceipt");
+            jsonWriter.name("paymentReceipt");
             if (object.paymentReceipt() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = gson.q(String.class);
+                    string_adapter = gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.paymentReceipt());
             }
-            jsonWriter.N("paymentDate");
+            jsonWriter.name("paymentDate");
             if (object.paymentDate() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long__adapter = this.long__adapter;
                 if (long__adapter == null) {
-                    long__adapter = gson.q(Long.class);
+                    long__adapter = gson.getAdapter(Long.class);
                     this.long__adapter = long__adapter;
                 }
                 long__adapter.write(jsonWriter, object.paymentDate());
             }
-            jsonWriter.N("subTotal");
+            jsonWriter.name("subTotal");
             if (object.subTotal() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> double__adapter = this.double__adapter;
                 if (double__adapter == null) {
-                    double__adapter = gson.q(Double.class);
+                    double__adapter = gson.getAdapter(Double.class);
                     this.double__adapter = double__adapter;
                 }
                 double__adapter.write(jsonWriter, object.subTotal());
             }
-            jsonWriter.N("tax");
+            jsonWriter.name("tax");
             if (object.tax() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> double__adapter = this.double__adapter;
                 if (double__adapter == null) {
-                    double__adapter = gson.q(Double.class);
+                    double__adapter = gson.getAdapter(Double.class);
                     this.double__adapter = double__adapter;
                 }
                 double__adapter.write(jsonWriter, object.tax());
             }
-            jsonWriter.N("total");
+            jsonWriter.name("total");
             if (object.total() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> double__adapter = this.double__adapter;
                 if (double__adapter == null) {
-                    double__adapter = gson.q(Double.class);
+                    double__adapter = gson.getAdapter(Double.class);
                     this.double__adapter = double__adapter;
                 }
                 double__adapter.write(jsonWriter, object.total());
             }
-            jsonWriter.N("licensePlate");
+            jsonWriter.name("licensePlate");
             if (object.licensePlate() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = gson.q(String.class);
+                    string_adapter = gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.licensePlate());
             }
-            jsonWriter.N("expires");
+            jsonWriter.name("expires");
             if (object.expires() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long__adapter = this.long__adapter;
                 if (long__adapter == null) {
-                    long__adapter = gson.q(Long.class);
+                    long__adapter = gson.getAdapter(Long.class);
                     this.long__adapter = long__adapter;
                 }
                 long__adapter.write(jsonWriter, object.expires());
             }
-            jsonWriter.N("spot");
+            jsonWriter.name("spot");
             if (object.spot() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // Nested types are resolved through gson only when a non-null value of that type
                 // appears. A Payment with no spot never asks for a Spot adapter.
                 TypeAdapter<Spot> spot_adapter = this.spot_adapter;
                 if (spot_adapter == null) {
-                    spot_adapter = gson.q(Spot.class);
+                    spot_adapter = gson.getAdapter(Spot.class);
                     this.spot_adapter = spot_adapter;
                 }
                 spot_adapter.write(jsonWriter, object.spot());
             }
-            jsonWriter.N("parkingLot");
+            jsonWriter.name("parkingLot");
             if (object.parkingLot() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<ParkingLot> parkingLot_adapter = this.parkingLot_adapter;
                 if (parkingLot_adapter == null) {
-                    parkingLot_adapter = gson.q(ParkingLot.class);
+                    parkingLot_adapter = gson.getAdapter(ParkingLot.class);
                     this.parkingLot_adapter = parkingLot_adapter;
                 }
                 parkingLot_adapter.write(jsonWriter, object.parkingLot());
             }
-            jsonWriter.N("checkIn");
+            jsonWriter.name("checkIn");
             if (object.checkIn() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<CheckIn> checkIn_adapter = this.checkIn_adapter;
                 if (checkIn_adapter == null) {
-                    checkIn_adapter = gson.q(CheckIn.class);
+                    checkIn_adapter = gson.getAdapter(CheckIn.class);
                     this.checkIn_adapter = checkIn_adapter;
                 }
                 checkIn_adapter.write(jsonWriter, object.checkIn());
             }
-            jsonWriter.N("checkOut");
+            jsonWriter.name("checkOut");
             if (object.checkOut() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<CheckOut> checkOut_adapter = this.checkOut_adapter;
                 if (checkOut_adapter == null) {
-                    checkOut_adapter = gson.q(CheckOut.class);
+                    checkOut_adapter = gson.getAdapter(CheckOut.class);
                     this.checkOut_adapter = checkOut_adapter;
                 }
                 checkOut_adapter.write(jsonWriter, object.checkOut());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         @Override
-        public Payment read(a_2 jsonReader) throws IOException {
+        public Payment read(JsonReader jsonReader) throws IOException {
             // A top-level null yields null rather than a Payment built from an empty builder.
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.e();
+            jsonReader.beginObject();
             Payment.Builder builder = Payment.builder();
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A member holding null is skipped before the switch, so its setter is never
                 // called. An explicit null and a missing key leave the builder in the same state.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Names match exactly and case-sensitively. A repeated key calls the setter again
@@ -240,7 +240,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "id": {
                         TypeAdapter<Long> long__adapter = this.long__adapter;
                         if (long__adapter == null) {
-                            long__adapter = gson.q(Long.class);
+                            long__adapter = gson.getAdapter(Long.class);
                             this.long__adapter = long__adapter;
                         }
                         builder.setId(long__adapter.read(jsonReader));
@@ -249,7 +249,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "paymentReceipt": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = gson.q(String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         builder.setPaymentReceipt(string_adapter.read(jsonReader));
@@ -258,7 +258,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "paymentDate": {
                         TypeAdapter<Long> long__adapter = this.long__adapter;
                         if (long__adapter == null) {
-                            long__adapter = gson.q(Long.class);
+                            long__adapter = gson.getAdapter(Long.class);
                             this.long__adapter = long__adapter;
                         }
                         builder.setPaymentDate(long__adapter.read(jsonReader));
@@ -267,7 +267,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "subTotal": {
                         TypeAdapter<Double> double__adapter = this.double__adapter;
                         if (double__adapter == null) {
-                            double__adapter = gson.q(Double.class);
+                            double__adapter = gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
                         builder.setSubTotal(double__adapter.read(jsonReader));
@@ -276,7 +276,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "tax": {
                         TypeAdapter<Double> double__adapter = this.double__adapter;
                         if (double__adapter == null) {
-                            double__adapter = gson.q(Double.class);
+                            double__adapter = gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
                         builder.setTax(double__adapter.read(jsonReader));
@@ -285,7 +285,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "total": {
                         TypeAdapter<Double> double__adapter = this.double__adapter;
                         if (double__adapter == null) {
-                            double__adapter = gson.q(Double.class);
+                            double__adapter = gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
                         builder.setTotal(double__adapter.read(jsonReader));
@@ -294,7 +294,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "licensePlate": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = gson.q(String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         builder.setLicensePlate(string_adapter.read(jsonReader));
@@ -303,7 +303,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "expires": {
                         TypeAdapter<Long> long__adapter = this.long__adapter;
                         if (long__adapter == null) {
-                            long__adapter = gson.q(Long.class);
+                            long__adapter = gson.getAdapter(Long.class);
                             this.long__adapter = long__adapter;
                         }
                         builder.setExpires(long__adapter.read(jsonReader));
@@ -312,7 +312,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "spot": {
                         TypeAdapter<Spot> spot_adapter = this.spot_adapter;
                         if (spot_adapter == null) {
-                            spot_adapter = gson.q(Spot.class);
+                            spot_adapter = gson.getAdapter(Spot.class);
                             this.spot_adapter = spot_adapter;
                         }
                         builder.setSpot(spot_adapter.read(jsonReader));
@@ -321,7 +321,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "parkingLot": {
                         TypeAdapter<ParkingLot> parkingLot_adapter = this.parkingLot_adapter;
                         if (parkingLot_adapter == null) {
-                            parkingLot_adapter = gson.q(ParkingLot.class);
+                            parkingLot_adapter = gson.getAdapter(ParkingLot.class);
                             this.parkingLot_adapter = parkingLot_adapter;
                         }
                         builder.setParkingLot(parkingLot_adapter.read(jsonReader));
@@ -330,7 +330,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "checkIn": {
                         TypeAdapter<CheckIn> checkIn_adapter = this.checkIn_adapter;
                         if (checkIn_adapter == null) {
-                            checkIn_adapter = gson.q(CheckIn.class);
+                            checkIn_adapter = gson.getAdapter(CheckIn.class);
                             this.checkIn_adapter = checkIn_adapter;
                         }
                         builder.setCheckIn(checkIn_adapter.read(jsonReader));
@@ -339,7 +339,7 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     case "checkOut": {
                         TypeAdapter<CheckOut> checkOut_adapter = this.checkOut_adapter;
                         if (checkOut_adapter == null) {
-                            checkOut_adapter = gson.q(CheckOut.class);
+                            checkOut_adapter = gson.getAdapter(CheckOut.class);
                             this.checkOut_adapter = checkOut_adapter;
                         }
                         builder.setCheckOut(checkOut_adapter.read(jsonReader));
@@ -348,11 +348,11 @@ abstract class $AutoValue_Payment extends $$AutoValue_Payment {
                     // Names outside the twelve handled above reach this branch and leave the
                     // builder unchanged.
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             // Any field not set above keeps whatever value the builder starts with when build()
             // runs.
             return builder.build();

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Abstract layer over $$AutoValue_PaymentCollection that adds a Gson adapter for the results,
@@ -44,17 +44,17 @@ abstract class $AutoValue_PaymentCollection extends $$AutoValue_PaymentCollectio
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(c_2 jsonWriter, PaymentCollection object) throws IOException {
+        public void write(JsonWriter jsonWriter, PaymentCollection object) throws IOException {
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.k();
-            jsonWriter.N("results");
+            jsonWriter.beginObject();
+            jsonWriter.name("results");
             // A null results list takes the null branch, while an empty list goes through the list
             // adapter, so null and empty stay distinct in the output.
             if (object.results() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<Payment>> list__payment_adapter = this.list__payment_adapter;
                 if (list__payment_adapter == null) {
@@ -62,58 +62,58 @@ abstract class $AutoValue_PaymentCollection extends $$AutoValue_PaymentCollectio
                     // List.class would lose to erasure. The cast is unchecked, which is why the
                     // method suppresses the warning, and it holds only while the token and the
                     // field type agree.
-                    list__payment_adapter = (TypeAdapter<List<Payment>>) gson.p(TypeToken.getParameterized(List.class, Payment.class));
+                    list__payment_adapter = (TypeAdapter<List<Payment>>) gson.getAdapter(TypeToken.getParameterized(List.class, Payment.class));
                     this.list__payment_adapter = list__payment_adapter;
                 }
                 list__payment_adapter.write(jsonWriter, object.results());
             }
-            jsonWriter.N("limit");
+            jsonWriter.name("limit");
             if (object.limit() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                 if (integer_adapter == null) {
-                    integer_adapter = gson.q(Integer.class);
+                    integer_adapter = gson.getAdapter(Integer.class);
                     this.integer_adapter = integer_adapter;
                 }
                 integer_adapter.write(jsonWriter, object.limit());
             }
-            jsonWriter.N("lastSeen");
+            jsonWriter.name("lastSeen");
             if (object.lastSeen() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long__adapter = this.long__adapter;
                 if (long__adapter == null) {
-                    long__adapter = gson.q(Long.class);
+                    long__adapter = gson.getAdapter(Long.class);
                     this.long__adapter = long__adapter;
                 }
                 long__adapter.write(jsonWriter, object.lastSeen());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public PaymentCollection read(a_2 jsonReader) throws IOException {
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+        public PaymentCollection read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.e();
+            jsonReader.beginObject();
             PaymentCollection.Builder builder = PaymentCollection.builder();
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // An explicit null for any member is skipped, so a null results key and an absent
                 // one both leave results unset on the builder.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
                     case "results": {
                         TypeAdapter<List<Payment>> list__payment_adapter = this.list__payment_adapter;
                         if (list__payment_adapter == null) {
-                            list__payment_adapter = (TypeAdapter<List<Payment>>) gson.p(TypeToken.getParameterized(List.class, Payment.class));
+                            list__payment_adapter = (TypeAdapter<List<Payment>>) gson.getAdapter(TypeToken.getParameterized(List.class, Payment.class));
                             this.list__payment_adapter = list__payment_adapter;
                         }
                         builder.setResults(list__payment_adapter.read(jsonReader));
@@ -122,7 +122,7 @@ abstract class $AutoValue_PaymentCollection extends $$AutoValue_PaymentCollectio
                     case "limit": {
                         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                         if (integer_adapter == null) {
-                            integer_adapter = gson.q(Integer.class);
+                            integer_adapter = gson.getAdapter(Integer.class);
                             this.integer_adapter = integer_adapter;
                         }
                         builder.setLimit(integer_adapter.read(jsonReader));
@@ -131,18 +131,18 @@ abstract class $AutoValue_PaymentCollection extends $$AutoValue_PaymentCollectio
                     case "lastSeen": {
                         TypeAdapter<Long> long__adapter = this.long__adapter;
                         if (long__adapter == null) {
-                            long__adapter = gson.q(Long.class);
+                            long__adapter = gson.getAdapter(Long.class);
                             this.long__adapter = long__adapter;
                         }
                         builder.setLastSeen(long__adapter.read(jsonReader));
                         break;
                     }
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             return builder.build();
         }
     }

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Abstract layer over $$AutoValue_PaymentMethodsV2 that adds a Gson adapter for the cards and
@@ -42,63 +42,63 @@ abstract class $AutoValue_PaymentMethodsV2 extends $$AutoValue_PaymentMethodsV2 
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(c_2 jsonWriter, PaymentMethodsV2 object) throws IOException {
+        public void write(JsonWriter jsonWriter, PaymentMethodsV2 object) throws IOException {
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.k();
-            jsonWriter.N("cards");
+            jsonWriter.beginObject();
+            jsonWriter.name("cards");
             // Both keys are always written. A null list takes the null branch, while an empty list
             // is written through its adapter.
             if (object.cards() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<CardV2>> list__cardV2_adapter = this.list__cardV2_adapter;
                 if (list__cardV2_adapter == null) {
                     // The token and the cast must name the same element type. A mismatch still
                     // compiles under the unchecked cast.
-                    list__cardV2_adapter = (TypeAdapter<List<CardV2>>) gson.p(TypeToken.getParameterized(List.class, CardV2.class));
+                    list__cardV2_adapter = (TypeAdapter<List<CardV2>>) gson.getAdapter(TypeToken.getParameterized(List.class, CardV2.class));
                     this.list__cardV2_adapter = list__cardV2_adapter;
                 }
                 list__cardV2_adapter.write(jsonWriter, object.cards());
             }
-            jsonWriter.N("paypal");
+            jsonWriter.name("paypal");
             if (object.paypal() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<PaypalUser>> list__paypalUser_adapter = this.list__paypalUser_adapter;
                 if (list__paypalUser_adapter == null) {
-                    list__paypalUser_adapter = (TypeAdapter<List<PaypalUser>>) gson.p(TypeToken.getParameterized(List.class, PaypalUser.class));
+                    list__paypalUser_adapter = (TypeAdapter<List<PaypalUser>>) gson.getAdapter(TypeToken.getParameterized(List.class, PaypalUser.class));
                     this.list__paypalUser_adapter = list__paypalUser_adapter;
                 }
                 list__paypalUser_adapter.write(jsonWriter, object.paypal());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public PaymentMethodsV2 read(a_2 jsonReader) throws IOException {
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+        public PaymentMethodsV2 read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.e();
+            jsonReader.beginObject();
             PaymentMethodsV2.Builder builder = PaymentMethodsV2.builder();
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // Null members are skipped before the switch, so a null cards or paypal value
                 // leaves that builder field untouched.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
                     case "cards": {
                         TypeAdapter<List<CardV2>> list__cardV2_adapter = this.list__cardV2_adapter;
                         if (list__cardV2_adapter == null) {
-                            list__cardV2_adapter = (TypeAdapter<List<CardV2>>) gson.p(TypeToken.getParameterized(List.class, CardV2.class));
+                            list__cardV2_adapter = (TypeAdapter<List<CardV2>>) gson.getAdapter(TypeToken.getParameterized(List.class, CardV2.class));
                             this.list__cardV2_adapter = list__cardV2_adapter;
                         }
                         builder.setCards(list__cardV2_adapter.read(jsonReader));
@@ -107,18 +107,18 @@ abstract class $AutoValue_PaymentMethodsV2 extends $$AutoValue_PaymentMethodsV2 
                     case "paypal": {
                         TypeAdapter<List<PaypalUser>> list__paypalUser_adapter = this.list__paypalUser_adapter;
                         if (list__paypalUser_adapter == null) {
-                            list__paypalUser_adapter = (TypeAdapter<List<PaypalUser>>) gson.p(TypeToken.getParameterized(List.class, PaypalUser.class));
+                            list__paypalUser_adapter = (TypeAdapter<List<PaypalUser>>) gson.getAdapter(TypeToken.getParameterized(List.class, PaypalUser.class));
                             this.list__paypalUser_adapter = list__paypalUser_adapter;
                         }
                         builder.setPaypal(list__paypalUser_adapter.read(jsonReader));
                         break;
                     }
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             return builder.build();
         }
     }

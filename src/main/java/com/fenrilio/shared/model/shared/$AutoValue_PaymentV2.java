@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
  /**
   * Abstract layer between the generated value class and its concrete subclass. It adds only the
@@ -60,142 +60,142 @@ import sj.c_2;
     }
 
     @Override
-    public void write(c_2 jsonWriter, PaymentV2 object) throws IOException {
+    public void write(JsonWriter jsonWriter, PaymentV2 object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
-      jsonWriter.N("reference");
+      jsonWriter.beginObject();
+      jsonWriter.name("reference");
       if (object.reference() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         // Copying the field into a local reads the volatile once, so the null check and the write
         // use the same adapter even if another thread stores one in between.
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.reference());
       }
-      jsonWriter.N("description");
+      jsonWriter.name("description");
       if (object.description() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.description());
       }
-      jsonWriter.N("amount");
+      jsonWriter.name("amount");
       if (object.amount() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          this.double__adapter = double__adapter = gson.q(Double.class);
+          this.double__adapter = double__adapter = gson.getAdapter(Double.class);
         }
         double__adapter.write(jsonWriter, object.amount());
       }
-      jsonWriter.N("creationDate");
+      jsonWriter.name("creationDate");
       if (object.creationDate() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = gson.q(Long.class);
+          this.long__adapter = long__adapter = gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, object.creationDate());
       }
-      jsonWriter.N("creationDateLocal");
+      jsonWriter.name("creationDateLocal");
       if (object.creationDateLocal() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.creationDateLocal());
       }
-      jsonWriter.N("detail");
+      jsonWriter.name("detail");
       if (object.detail() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<DetailsPaymentV2> detailsPaymentV2_adapter = this.detailsPaymentV2_adapter;
         if (detailsPaymentV2_adapter == null) {
-          this.detailsPaymentV2_adapter = detailsPaymentV2_adapter = gson.q(DetailsPaymentV2.class);
+          this.detailsPaymentV2_adapter = detailsPaymentV2_adapter = gson.getAdapter(DetailsPaymentV2.class);
         }
         detailsPaymentV2_adapter.write(jsonWriter, object.detail());
       }
-      jsonWriter.N("fee");
+      jsonWriter.name("fee");
       if (object.fee() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          this.double__adapter = double__adapter = gson.q(Double.class);
+          this.double__adapter = double__adapter = gson.getAdapter(Double.class);
         }
         double__adapter.write(jsonWriter, object.fee());
       }
-      jsonWriter.N("tax");
+      jsonWriter.name("tax");
       if (object.tax() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          this.double__adapter = double__adapter = gson.q(Double.class);
+          this.double__adapter = double__adapter = gson.getAdapter(Double.class);
         }
         double__adapter.write(jsonWriter, object.tax());
       }
-      jsonWriter.N("subTotal");
+      jsonWriter.name("subTotal");
       if (object.subTotal() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          this.double__adapter = double__adapter = gson.q(Double.class);
+          this.double__adapter = double__adapter = gson.getAdapter(Double.class);
         }
         double__adapter.write(jsonWriter, object.subTotal());
       }
-      jsonWriter.N("net");
+      jsonWriter.name("net");
       if (object.net() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          this.double__adapter = double__adapter = gson.q(Double.class);
+          this.double__adapter = double__adapter = gson.getAdapter(Double.class);
         }
         double__adapter.write(jsonWriter, object.net());
       }
-      jsonWriter.N("parkingAmount");
+      jsonWriter.name("parkingAmount");
       if (object.parkingAmount() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          this.double__adapter = double__adapter = gson.q(Double.class);
+          this.double__adapter = double__adapter = gson.getAdapter(Double.class);
         }
         double__adapter.write(jsonWriter, object.parkingAmount());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public PaymentV2 read(a_2 jsonReader) throws IOException {
+    public PaymentV2 read(JsonReader jsonReader) throws IOException {
       // A top-level NULL token is consumed with j0 and yields null instead of a PaymentV2.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       PaymentV2.Builder builder = PaymentV2.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A property whose value is NULL is consumed and skipped. Its setter is never called, so
         // the builder keeps whatever it held for that property.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // A key that appears twice calls its setter twice, and the later value is the one passed
@@ -204,7 +204,7 @@ import sj.c_2;
           case "reference": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setReference(string_adapter.read(jsonReader));
             break;
@@ -212,7 +212,7 @@ import sj.c_2;
           case "description": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setDescription(string_adapter.read(jsonReader));
             break;
@@ -220,7 +220,7 @@ import sj.c_2;
           case "amount": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = gson.q(Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             builder.setAmount(double__adapter.read(jsonReader));
             break;
@@ -228,7 +228,7 @@ import sj.c_2;
           case "creationDate": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = gson.q(Long.class);
+              this.long__adapter = long__adapter = gson.getAdapter(Long.class);
             }
             builder.setCreationDate(long__adapter.read(jsonReader));
             break;
@@ -236,7 +236,7 @@ import sj.c_2;
           case "creationDateLocal": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setCreationDateLocal(string_adapter.read(jsonReader));
             break;
@@ -244,7 +244,7 @@ import sj.c_2;
           case "detail": {
             TypeAdapter<DetailsPaymentV2> detailsPaymentV2_adapter = this.detailsPaymentV2_adapter;
             if (detailsPaymentV2_adapter == null) {
-              this.detailsPaymentV2_adapter = detailsPaymentV2_adapter = gson.q(DetailsPaymentV2.class);
+              this.detailsPaymentV2_adapter = detailsPaymentV2_adapter = gson.getAdapter(DetailsPaymentV2.class);
             }
             builder.setDetail(detailsPaymentV2_adapter.read(jsonReader));
             break;
@@ -252,7 +252,7 @@ import sj.c_2;
           case "fee": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = gson.q(Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             builder.setFee(double__adapter.read(jsonReader));
             break;
@@ -260,7 +260,7 @@ import sj.c_2;
           case "tax": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = gson.q(Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             builder.setTax(double__adapter.read(jsonReader));
             break;
@@ -268,7 +268,7 @@ import sj.c_2;
           case "subTotal": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = gson.q(Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             builder.setSubTotal(double__adapter.read(jsonReader));
             break;
@@ -276,7 +276,7 @@ import sj.c_2;
           case "net": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = gson.q(Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             builder.setNet(double__adapter.read(jsonReader));
             break;
@@ -284,7 +284,7 @@ import sj.c_2;
           case "parkingAmount": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = gson.q(Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             builder.setParkingAmount(double__adapter.read(jsonReader));
             break;
@@ -292,11 +292,11 @@ import sj.c_2;
           // Keys with no matching case go to A1 instead of failing, so extra keys in the input do
           // not stop parsing.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       // build() sees only the properties set above. Keys that were absent or NULL were never set.
       return builder.build();
     }

@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
  /**
   * Same layering as the other generated classes: a constructor plus a Gson adapter for lastSeen
@@ -37,59 +37,59 @@ import sj.c_2;
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(c_2 jsonWriter, PaymentV2Collection object) throws IOException {
+    public void write(JsonWriter jsonWriter, PaymentV2Collection object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
-      jsonWriter.N("lastSeen");
+      jsonWriter.beginObject();
+      jsonWriter.name("lastSeen");
       if (object.lastSeen() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = gson.q(Long.class);
+          this.long__adapter = long__adapter = gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, object.lastSeen());
       }
-      jsonWriter.N("data");
+      jsonWriter.name("data");
       if (object.data() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<PaymentV2>> list__paymentV2_adapter = this.list__paymentV2_adapter;
         if (list__paymentV2_adapter == null) {
           // TypeToken.getParameterized keeps PaymentV2 as the element type, which List.class alone
           // would lose to erasure. The result is cast in a way the compiler cannot check, hence
           // @SuppressWarnings.
-          this.list__paymentV2_adapter = list__paymentV2_adapter = (TypeAdapter<List<PaymentV2>>) gson.p(TypeToken.getParameterized(List.class, PaymentV2.class));
+          this.list__paymentV2_adapter = list__paymentV2_adapter = (TypeAdapter<List<PaymentV2>>) gson.getAdapter(TypeToken.getParameterized(List.class, PaymentV2.class));
         }
         list__paymentV2_adapter.write(jsonWriter, object.data());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public PaymentV2Collection read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public PaymentV2Collection read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       PaymentV2Collection.Builder builder = PaymentV2Collection.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A NULL lastSeen or data is skipped, so the builder never receives null from JSON.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "lastSeen": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = gson.q(Long.class);
+              this.long__adapter = long__adapter = gson.getAdapter(Long.class);
             }
             builder.setLastSeen(long__adapter.read(jsonReader));
             break;
@@ -97,18 +97,18 @@ import sj.c_2;
           case "data": {
             TypeAdapter<List<PaymentV2>> list__paymentV2_adapter = this.list__paymentV2_adapter;
             if (list__paymentV2_adapter == null) {
-              this.list__paymentV2_adapter = list__paymentV2_adapter = (TypeAdapter<List<PaymentV2>>) gson.p(TypeToken.getParameterized(List.class, PaymentV2.class));
+              this.list__paymentV2_adapter = list__paymentV2_adapter = (TypeAdapter<List<PaymentV2>>) gson.getAdapter(TypeToken.getParameterized(List.class, PaymentV2.class));
             }
             builder.setData(list__paymentV2_adapter.read(jsonReader));
             break;
           }
           default: {
             // Unrecognised keys are passed to A1 so the loop can continue with the next key.
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
  /**
   * Holds a single url property.
@@ -28,58 +28,58 @@ import sj.c_2;
     }
 
     @Override
-    public void write(c_2 jsonWriter, PaypalResponse object) throws IOException {
+    public void write(JsonWriter jsonWriter, PaypalResponse object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
       // The object always has exactly one key, url, which is written even when url is null.
-      jsonWriter.k();
-      jsonWriter.N("url");
+      jsonWriter.beginObject();
+      jsonWriter.name("url");
       if (object.url() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.url());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public PaypalResponse read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public PaypalResponse read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       // Unlike the sibling adapters, this one creates the builder from
       // $$AutoValue_PaypalResponse.Builder directly rather than through a static builder() method.
       PaypalResponse.Builder builder = new $$AutoValue_PaypalResponse.Builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A NULL url leaves url unset on the builder.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "url": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setUrl(string_adapter.read(jsonReader));
             break;
           }
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

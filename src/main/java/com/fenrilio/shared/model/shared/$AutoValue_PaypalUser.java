@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
  /**
   * Value layer for six string properties: token, baToken, email, firstName, lastName and payerId.
@@ -39,98 +39,98 @@ import sj.c_2;
     }
 
     @Override
-    public void write(c_2 jsonWriter, PaypalUser object) throws IOException {
+    public void write(JsonWriter jsonWriter, PaypalUser object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // Every key is written in this fixed order, with Z taking the place of any null value.
-      jsonWriter.N("token");
+      jsonWriter.name("token");
       if (object.token() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.token());
       }
-      jsonWriter.N("baToken");
+      jsonWriter.name("baToken");
       if (object.baToken() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.baToken());
       }
-      jsonWriter.N("email");
+      jsonWriter.name("email");
       if (object.email() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.email());
       }
-      jsonWriter.N("firstName");
+      jsonWriter.name("firstName");
       if (object.firstName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.firstName());
       }
-      jsonWriter.N("lastName");
+      jsonWriter.name("lastName");
       if (object.lastName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.lastName());
       }
-      jsonWriter.N("payerId");
+      jsonWriter.name("payerId");
       if (object.payerId() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = gson.q(String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.payerId());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public PaypalUser read(a_2 jsonReader) throws IOException {
+    public PaypalUser read(JsonReader jsonReader) throws IOException {
       // A bare NULL in place of the object yields null once j0 has consumed it.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       PaypalUser.Builder builder = PaypalUser.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A NULL value is consumed and its setter skipped. For example, a null email leaves email
         // unset on the builder.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "token": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setToken(string_adapter.read(jsonReader));
             break;
@@ -138,7 +138,7 @@ import sj.c_2;
           case "baToken": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setBaToken(string_adapter.read(jsonReader));
             break;
@@ -146,7 +146,7 @@ import sj.c_2;
           case "email": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setEmail(string_adapter.read(jsonReader));
             break;
@@ -154,7 +154,7 @@ import sj.c_2;
           case "firstName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setFirstName(string_adapter.read(jsonReader));
             break;
@@ -162,7 +162,7 @@ import sj.c_2;
           case "lastName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setLastName(string_adapter.read(jsonReader));
             break;
@@ -170,18 +170,18 @@ import sj.c_2;
           case "payerId": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = gson.q(String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             builder.setPayerId(string_adapter.read(jsonReader));
             break;
           }
           default: {
             // Unknown keys go to A1 and are otherwise ignored.
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

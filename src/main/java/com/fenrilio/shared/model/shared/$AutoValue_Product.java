@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson form of Product: five properties, each written under a fixed key and read back by that same
@@ -22,7 +22,7 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
     super(product_id, name, price, tax, subscription);
   }
   /**
-   * The property-type adapters come from gson.q(...) on first use and are kept in volatile fields,
+   * The property-type adapters come from gson.getAdapter(...) on first use and are kept in volatile fields,
    * so a stored adapter is visible to every thread using this instance. Two threads racing on
    * first use may both fetch one, and either result is kept.
    */
@@ -41,94 +41,94 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
     }
 
     @SuppressWarnings("unchecked")
-    public void write(final c_2 writer, final Product object) throws IOException {
+    public void write(final JsonWriter writer, final Product object) throws IOException {
       if (object == null) {
-        writer.Z();
+        writer.nullValue();
         return;
       }
-      writer.k();
+      writer.beginObject();
       // Each key string must equal a case label in read(). Otherwise the value is treated as
       // unknown when read back.
-      writer.N("product_id");
+      writer.name("product_id");
       if (object.product_id() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = this.gson.q(Integer.class);
+          integer_adapter = this.gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(writer, object.product_id());
       }
-      writer.N("name");
+      writer.name("name");
       if (object.name() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.name());
       }
-      writer.N("price");
+      writer.name("price");
       if (object.price() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          double__adapter = this.gson.q(Double.class);
+          double__adapter = this.gson.getAdapter(Double.class);
           this.double__adapter = double__adapter;
         }
         double__adapter.write(writer, object.price());
       }
-      writer.N("tax");
+      writer.name("tax");
       if (object.tax() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<Double> double__adapter = this.double__adapter;
         if (double__adapter == null) {
-          double__adapter = this.gson.q(Double.class);
+          double__adapter = this.gson.getAdapter(Double.class);
           this.double__adapter = double__adapter;
         }
         double__adapter.write(writer, object.tax());
       }
-      writer.N("subscription");
+      writer.name("subscription");
       if (object.subscription() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<Subscription> subscription_adapter = this.subscription_adapter;
         if (subscription_adapter == null) {
-          subscription_adapter = this.gson.q(Subscription.class);
+          subscription_adapter = this.gson.getAdapter(Subscription.class);
           this.subscription_adapter = subscription_adapter;
         }
         subscription_adapter.write(writer, object.subscription());
       }
-      writer.n();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Product read(final a_2 reader) throws IOException {
-      if (reader.G0() == b_2.NULL) {
-        reader.j0();
+    public Product read(final JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
-      reader.e();
+      reader.beginObject();
       Product.Builder builder = Product.builder();
-      // A key whose value is b_2.NULL is consumed and skipped, so the builder is not called for
+      // A key whose value is JsonToken.NULL is consumed and skipped, so the builder is not called for
       // it. A repeated key calls the setter again, and the last value wins.
-      while (reader.J()) {
-        final String name = reader.f0();
-        if (reader.G0() == b_2.NULL) {
-          reader.j0();
+      while (reader.hasNext()) {
+        final String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.nextNull();
           continue;
         }
         switch (name) {
           case "product_id": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = this.gson.q(Integer.class);
+              integer_adapter = this.gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setProduct_id(integer_adapter.read(reader));
@@ -138,7 +138,7 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
           case "name": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setName(string_adapter.read(reader));
@@ -147,7 +147,7 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
           case "price": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              double__adapter = this.gson.q(Double.class);
+              double__adapter = this.gson.getAdapter(Double.class);
               this.double__adapter = double__adapter;
             }
             builder.setPrice(double__adapter.read(reader));
@@ -156,7 +156,7 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
           case "tax": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              double__adapter = this.gson.q(Double.class);
+              double__adapter = this.gson.getAdapter(Double.class);
               this.double__adapter = double__adapter;
             }
             builder.setTax(double__adapter.read(reader));
@@ -165,7 +165,7 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
           case "subscription": {
             TypeAdapter<Subscription> subscription_adapter = this.subscription_adapter;
             if (subscription_adapter == null) {
-              subscription_adapter = this.gson.q(Subscription.class);
+              subscription_adapter = this.gson.getAdapter(Subscription.class);
               this.subscription_adapter = subscription_adapter;
             }
             builder.setSubscription(subscription_adapter.read(reader));
@@ -173,11 +173,11 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
           }
           default: {
             // Keys not listed above go to A1() and never reach the builder.
-            reader.A1();
+            reader.skipValue();
           }
         }
       }
-      reader.n();
+      reader.endObject();
       // Absent and null keys reach build() unset.
       return builder.build();
     }

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson form of Profile: eight properties under fixed keys. id and userId share the Integer
@@ -23,7 +23,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
     super(id, userId, facebookId, firstName, lastName, phoneAreaCode, phoneNumber, facebookEmail);
   }
   /**
-   * Adapters come from gson.q(...) on first use and are cached in volatile fields, so a stored one
+   * Adapters come from gson.getAdapter(...) on first use and are cached in volatile fields, so a stored one
    * is visible to other threads using this instance. A race on first use can fetch twice, and
    * either result is kept.
    */
@@ -37,120 +37,120 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
     }
 
     @SuppressWarnings("unchecked")
-    public void write(final c_2 writer, final Profile object) throws IOException {
+    public void write(final JsonWriter writer, final Profile object) throws IOException {
       if (object == null) {
-        writer.Z();
+        writer.nullValue();
         return;
       }
-      writer.k();
+      writer.beginObject();
       // Keys must stay identical to the case labels in read(). A renamed key is written but read
       // back as unknown and dropped.
-      writer.N("id");
+      writer.name("id");
       if (object.id() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = this.gson.q(Integer.class);
+          integer_adapter = this.gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(writer, object.id());
       }
-      writer.N("userId");
+      writer.name("userId");
       if (object.userId() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = this.gson.q(Integer.class);
+          integer_adapter = this.gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(writer, object.userId());
       }
-      writer.N("facebookId");
+      writer.name("facebookId");
       if (object.facebookId() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.facebookId());
       }
-      writer.N("firstName");
+      writer.name("firstName");
       if (object.firstName() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.firstName());
       }
-      writer.N("lastName");
+      writer.name("lastName");
       if (object.lastName() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.lastName());
       }
-      writer.N("phoneAreaCode");
+      writer.name("phoneAreaCode");
       if (object.phoneAreaCode() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.phoneAreaCode());
       }
-      writer.N("phoneNumber");
+      writer.name("phoneNumber");
       if (object.phoneNumber() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.phoneNumber());
       }
-      writer.N("facebookEmail");
+      writer.name("facebookEmail");
       if (object.facebookEmail() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.facebookEmail());
       }
-      writer.n();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Profile read(final a_2 reader) throws IOException {
-      if (reader.G0() == b_2.NULL) {
-        reader.j0();
+    public Profile read(final JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
-      reader.e();
+      reader.beginObject();
       Profile.Builder builder = Profile.builder();
-      // A key with a b_2.NULL value is consumed and skipped, so its setter is never called with
+      // A key with a JsonToken.NULL value is consumed and skipped, so its setter is never called with
       // null. A duplicated key calls the setter twice, and the last value wins.
-      while (reader.J()) {
-        final String name = reader.f0();
-        if (reader.G0() == b_2.NULL) {
-          reader.j0();
+      while (reader.hasNext()) {
+        final String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.nextNull();
           continue;
         }
         // A missing key and an explicit null end up the same: the builder never receives that
@@ -159,7 +159,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
           case "id": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = this.gson.q(Integer.class);
+              integer_adapter = this.gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setId(integer_adapter.read(reader));
@@ -169,7 +169,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
           case "userId": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = this.gson.q(Integer.class);
+              integer_adapter = this.gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setUserId(integer_adapter.read(reader));
@@ -178,7 +178,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
           case "facebookId": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setFacebookId(string_adapter.read(reader));
@@ -187,7 +187,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
           case "firstName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setFirstName(string_adapter.read(reader));
@@ -196,7 +196,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
           case "lastName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setLastName(string_adapter.read(reader));
@@ -205,7 +205,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
           case "phoneAreaCode": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setPhoneAreaCode(string_adapter.read(reader));
@@ -214,7 +214,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
           case "phoneNumber": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setPhoneNumber(string_adapter.read(reader));
@@ -223,7 +223,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
           case "facebookEmail": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setFacebookEmail(string_adapter.read(reader));
@@ -231,11 +231,11 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
           }
           default: {
             // Keys with no case above go to A1() and do not touch the builder.
-            reader.A1();
+            reader.skipValue();
           }
         }
       }
-      reader.n();
+      reader.endObject();
       // Whatever was not set above reaches build() unset.
       return builder.build();
     }

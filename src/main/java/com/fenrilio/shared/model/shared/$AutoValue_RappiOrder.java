@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson form of RappiOrder: six String properties, all written and read through one shared String
@@ -23,7 +23,7 @@ abstract class $AutoValue_RappiOrder extends $$AutoValue_RappiOrder {
     super(id, reference_id, qr_code, deeplink, payment_url, universal_link);
   }
   /**
-   * The String adapter comes from gson.q(...) on first use and is cached in a volatile field, so
+   * The String adapter comes from gson.getAdapter(...) on first use and is cached in a volatile field, so
    * other threads using this instance see it once stored. A race can fetch it twice, and either
    * result is kept.
    */
@@ -36,105 +36,105 @@ abstract class $AutoValue_RappiOrder extends $$AutoValue_RappiOrder {
     }
 
     @SuppressWarnings("unchecked")
-    public void write(final c_2 writer, final RappiOrder object) throws IOException {
+    public void write(final JsonWriter writer, final RappiOrder object) throws IOException {
       if (object == null) {
-        writer.Z();
+        writer.nullValue();
         return;
       }
-      writer.k();
+      writer.beginObject();
       // Each key here must match a case label in read() exactly, including underscores. Otherwise
       // the value is lost on the way back.
-      writer.N("id");
+      writer.name("id");
       if (object.id() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.id());
       }
-      writer.N("reference_id");
+      writer.name("reference_id");
       if (object.reference_id() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.reference_id());
       }
-      writer.N("qr_code");
+      writer.name("qr_code");
       if (object.qr_code() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.qr_code());
       }
-      writer.N("deeplink");
+      writer.name("deeplink");
       if (object.deeplink() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.deeplink());
       }
-      writer.N("payment_url");
+      writer.name("payment_url");
       if (object.payment_url() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.payment_url());
       }
-      writer.N("universal_link");
+      writer.name("universal_link");
       if (object.universal_link() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.universal_link());
       }
-      writer.n();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public RappiOrder read(final a_2 reader) throws IOException {
-      if (reader.G0() == b_2.NULL) {
-        reader.j0();
+    public RappiOrder read(final JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
-      reader.e();
+      reader.beginObject();
       RappiOrder.Builder builder = RappiOrder.builder();
-      // A key with a b_2.NULL value is consumed and skipped, leaving that property unset. A
+      // A key with a JsonToken.NULL value is consumed and skipped, leaving that property unset. A
       // repeated key overwrites the earlier value.
-      while (reader.J()) {
-        final String name = reader.f0();
-        if (reader.G0() == b_2.NULL) {
-          reader.j0();
+      while (reader.hasNext()) {
+        final String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.nextNull();
           continue;
         }
         switch (name) {
           case "id": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setId(string_adapter.read(reader));
@@ -144,7 +144,7 @@ abstract class $AutoValue_RappiOrder extends $$AutoValue_RappiOrder {
           case "reference_id": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setReference_id(string_adapter.read(reader));
@@ -153,7 +153,7 @@ abstract class $AutoValue_RappiOrder extends $$AutoValue_RappiOrder {
           case "qr_code": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setQr_code(string_adapter.read(reader));
@@ -162,7 +162,7 @@ abstract class $AutoValue_RappiOrder extends $$AutoValue_RappiOrder {
           case "deeplink": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setDeeplink(string_adapter.read(reader));
@@ -171,7 +171,7 @@ abstract class $AutoValue_RappiOrder extends $$AutoValue_RappiOrder {
           case "payment_url": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setPayment_url(string_adapter.read(reader));
@@ -180,7 +180,7 @@ abstract class $AutoValue_RappiOrder extends $$AutoValue_RappiOrder {
           case "universal_link": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setUniversal_link(string_adapter.read(reader));
@@ -188,11 +188,11 @@ abstract class $AutoValue_RappiOrder extends $$AutoValue_RappiOrder {
           }
           default: {
             // Unlisted keys go to A1() and never reach the builder.
-            reader.A1();
+            reader.skipValue();
           }
         }
       }
-      reader.n();
+      reader.endObject();
       // Keys that were missing or null reach build() unset.
       return builder.build();
     }

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson form of Session: seven properties under fixed keys, including a nested User handled by its
@@ -23,7 +23,7 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
     super(id, token, userId, status, ipAddress, created, user);
   }
   /**
-   * Adapters for Long, String, Integer and User come from gson.q(...) on first use and are cached
+   * Adapters for Long, String, Integer and User come from gson.getAdapter(...) on first use and are cached
    * in volatile fields, so other threads using this instance see a stored one. A first-use race
    * may fetch twice, and either result is kept.
    */
@@ -43,117 +43,117 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
     }
 
     @SuppressWarnings("unchecked")
-    public void write(final c_2 writer, final Session object) throws IOException {
+    public void write(final JsonWriter writer, final Session object) throws IOException {
       if (object == null) {
-        writer.Z();
+        writer.nullValue();
         return;
       }
-      writer.k();
+      writer.beginObject();
       // Keys must match the case labels in read(), or the value is dropped as unknown when read
       // back.
-      writer.N("id");
+      writer.name("id");
       if (object.id() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          long__adapter = this.gson.q(Long.class);
+          long__adapter = this.gson.getAdapter(Long.class);
           this.long__adapter = long__adapter;
         }
         long__adapter.write(writer, object.id());
       }
-      writer.N("token");
+      writer.name("token");
       if (object.token() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.token());
       }
-      writer.N("userId");
+      writer.name("userId");
       if (object.userId() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = this.gson.q(Integer.class);
+          integer_adapter = this.gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(writer, object.userId());
       }
-      writer.N("status");
+      writer.name("status");
       if (object.status() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = this.gson.q(Integer.class);
+          integer_adapter = this.gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(writer, object.status());
       }
-      writer.N("ipAddress");
+      writer.name("ipAddress");
       if (object.ipAddress() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.ipAddress());
       }
-      writer.N("created");
+      writer.name("created");
       if (object.created() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(writer, object.created());
       }
-      writer.N("user");
+      writer.name("user");
       if (object.user() == null) {
-        writer.Z();
+        writer.nullValue();
       } else {
         TypeAdapter<User> user_adapter = this.user_adapter;
         if (user_adapter == null) {
-          user_adapter = this.gson.q(User.class);
+          user_adapter = this.gson.getAdapter(User.class);
           this.user_adapter = user_adapter;
         }
         // The nested user is written by the User adapter, whatever form that gives it.
         user_adapter.write(writer, object.user());
       }
-      writer.n();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Session read(final a_2 reader) throws IOException {
-      if (reader.G0() == b_2.NULL) {
-        reader.j0();
+    public Session read(final JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
-      reader.e();
+      reader.beginObject();
       Session.Builder builder = Session.builder();
-      // A key with a b_2.NULL value is consumed and skipped, so its setter is not called. A
+      // A key with a JsonToken.NULL value is consumed and skipped, so its setter is not called. A
       // repeated key calls the setter again, and the last value wins.
-      while (reader.J()) {
-        final String name = reader.f0();
-        if (reader.G0() == b_2.NULL) {
-          reader.j0();
+      while (reader.hasNext()) {
+        final String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.nextNull();
           continue;
         }
         switch (name) {
           case "id": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              long__adapter = this.gson.q(Long.class);
+              long__adapter = this.gson.getAdapter(Long.class);
               this.long__adapter = long__adapter;
             }
             builder.setId(long__adapter.read(reader));
@@ -163,7 +163,7 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
           case "token": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setToken(string_adapter.read(reader));
@@ -172,7 +172,7 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
           case "userId": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = this.gson.q(Integer.class);
+              integer_adapter = this.gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setUserId(integer_adapter.read(reader));
@@ -181,7 +181,7 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
           case "status": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = this.gson.q(Integer.class);
+              integer_adapter = this.gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setStatus(integer_adapter.read(reader));
@@ -190,7 +190,7 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
           case "ipAddress": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setIpAddress(string_adapter.read(reader));
@@ -199,7 +199,7 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
           case "created": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setCreated(string_adapter.read(reader));
@@ -208,7 +208,7 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
           case "user": {
             TypeAdapter<User> user_adapter = this.user_adapter;
             if (user_adapter == null) {
-              user_adapter = this.gson.q(User.class);
+              user_adapter = this.gson.getAdapter(User.class);
               this.user_adapter = user_adapter;
             }
             builder.setUser(user_adapter.read(reader));
@@ -216,11 +216,11 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
           }
           default: {
             // Keys with no case above go to A1() and leave the builder untouched.
-            reader.A1();
+            reader.skipValue();
           }
         }
       }
-      reader.n();
+      reader.endObject();
       // Missing and null keys reach build() unset.
       return builder.build();
     }

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serialization layer over id, name and country. Construction is passed straight to the
@@ -39,20 +39,20 @@ abstract class $AutoValue_StateProvince extends $$AutoValue_StateProvince {
 
     @Override
     @SuppressWarnings("unchecked")
-    public StateProvince read(a_2 jsonReader) throws IOException {
+    public StateProvince read(JsonReader jsonReader) throws IOException {
       // A null in place of the whole object yields null, not an empty StateProvince.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       StateProvince.Builder builder = StateProvince.builder();
-      while (jsonReader.J()) {
-        String _json_name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _json_name = jsonReader.nextName();
         // Null-valued keys are skipped before the switch. The setter is never given null, and the
         // property keeps whatever the builder starts with.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Keys may come in any order. A repeated key calls its setter again. Names not listed
@@ -63,7 +63,7 @@ abstract class $AutoValue_StateProvince extends $$AutoValue_StateProvince {
             // the lookup, and the last store wins.
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = this.gson.q(Integer.class);
+              integer_adapter = this.gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setId(integer_adapter.read(jsonReader));
@@ -72,7 +72,7 @@ abstract class $AutoValue_StateProvince extends $$AutoValue_StateProvince {
           case "name": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setName(string_adapter.read(jsonReader));
@@ -81,64 +81,64 @@ abstract class $AutoValue_StateProvince extends $$AutoValue_StateProvince {
           case "country": {
             TypeAdapter<Country> country_adapter = this.country_adapter;
             if (country_adapter == null) {
-              country_adapter = this.gson.q(Country.class);
+              country_adapter = this.gson.getAdapter(Country.class);
               this.country_adapter = country_adapter;
             }
             builder.setCountry(country_adapter.read(jsonReader));
             continue;
           }
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 
     @Override
-    public void write(c_2 jsonWriter, StateProvince object) throws IOException {
+    public void write(JsonWriter jsonWriter, StateProvince object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // Keys are written in a fixed order. Each name must match a case label in read, or the
       // output will not load back into the same property.
-      jsonWriter.N("id");
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = this.gson.q(Integer.class);
+          integer_adapter = this.gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("name");
+      jsonWriter.name("name");
       if (object.name() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.name());
       }
-      jsonWriter.N("country");
+      jsonWriter.name("country");
       if (object.country() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Country> country_adapter = this.country_adapter;
         if (country_adapter == null) {
-          country_adapter = this.gson.q(Country.class);
+          country_adapter = this.gson.getAdapter(Country.class);
           this.country_adapter = country_adapter;
         }
         country_adapter.write(jsonWriter, object.country());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

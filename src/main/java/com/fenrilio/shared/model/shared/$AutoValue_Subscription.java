@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serialization layer over plan_id, lodging_id, charge_date, current_period and period_end_date.
@@ -44,20 +44,20 @@ abstract class $AutoValue_Subscription extends $$AutoValue_Subscription {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Subscription read(a_2 jsonReader) throws IOException {
+    public Subscription read(JsonReader jsonReader) throws IOException {
       // A null in place of the whole object returns null instead of a Subscription.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       Subscription.Builder builder = Subscription.builder();
-      while (jsonReader.J()) {
-        String _json_name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _json_name = jsonReader.nextName();
         // Null-valued keys never reach a setter. For example, "charge_date": null leaves
         // charge_date as the builder left it.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Order of keys is free. A duplicate key calls its setter again. Unlisted names go to A1()
@@ -68,7 +68,7 @@ abstract class $AutoValue_Subscription extends $$AutoValue_Subscription {
             // twice, and the last store wins.
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = this.gson.q(Integer.class);
+              integer_adapter = this.gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setPlan_id(integer_adapter.read(jsonReader));
@@ -77,7 +77,7 @@ abstract class $AutoValue_Subscription extends $$AutoValue_Subscription {
           case "lodging_id": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              long__adapter = this.gson.q(Long.class);
+              long__adapter = this.gson.getAdapter(Long.class);
               this.long__adapter = long__adapter;
             }
             builder.setLodging_id(long__adapter.read(jsonReader));
@@ -86,7 +86,7 @@ abstract class $AutoValue_Subscription extends $$AutoValue_Subscription {
           case "charge_date": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              long__adapter = this.gson.q(Long.class);
+              long__adapter = this.gson.getAdapter(Long.class);
               this.long__adapter = long__adapter;
             }
             builder.setCharge_date(long__adapter.read(jsonReader));
@@ -95,7 +95,7 @@ abstract class $AutoValue_Subscription extends $$AutoValue_Subscription {
           case "current_period": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = this.gson.q(Integer.class);
+              integer_adapter = this.gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setCurrent_period(integer_adapter.read(jsonReader));
@@ -104,87 +104,87 @@ abstract class $AutoValue_Subscription extends $$AutoValue_Subscription {
           case "period_end_date": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              long__adapter = this.gson.q(Long.class);
+              long__adapter = this.gson.getAdapter(Long.class);
               this.long__adapter = long__adapter;
             }
             builder.setPeriod_end_date(long__adapter.read(jsonReader));
             continue;
           }
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       // The builder gets only the keys that were present with non-null values.
       return builder.build();
     }
 
     @Override
-    public void write(c_2 jsonWriter, Subscription object) throws IOException {
+    public void write(JsonWriter jsonWriter, Subscription object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // The name is written for every property. A null value takes the Z() branch instead of an
       // adapter. The strings here must match the case labels in read.
-      jsonWriter.N("plan_id");
+      jsonWriter.name("plan_id");
       if (object.plan_id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = this.gson.q(Integer.class);
+          integer_adapter = this.gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.plan_id());
       }
-      jsonWriter.N("lodging_id");
+      jsonWriter.name("lodging_id");
       if (object.lodging_id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          long__adapter = this.gson.q(Long.class);
+          long__adapter = this.gson.getAdapter(Long.class);
           this.long__adapter = long__adapter;
         }
         long__adapter.write(jsonWriter, object.lodging_id());
       }
-      jsonWriter.N("charge_date");
+      jsonWriter.name("charge_date");
       if (object.charge_date() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          long__adapter = this.gson.q(Long.class);
+          long__adapter = this.gson.getAdapter(Long.class);
           this.long__adapter = long__adapter;
         }
         long__adapter.write(jsonWriter, object.charge_date());
       }
-      jsonWriter.N("current_period");
+      jsonWriter.name("current_period");
       if (object.current_period() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = this.gson.q(Integer.class);
+          integer_adapter = this.gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.current_period());
       }
-      jsonWriter.N("period_end_date");
+      jsonWriter.name("period_end_date");
       if (object.period_end_date() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          long__adapter = this.gson.q(Long.class);
+          long__adapter = this.gson.getAdapter(Long.class);
           this.long__adapter = long__adapter;
         }
         long__adapter.write(jsonWriter, object.period_end_date());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

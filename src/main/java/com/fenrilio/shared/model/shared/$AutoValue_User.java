@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serialization layer over id, username and profile. Construction is passed straight to the
@@ -39,19 +39,19 @@ abstract class $AutoValue_User extends $$AutoValue_User {
 
     @Override
     @SuppressWarnings("unchecked")
-    public User read(a_2 jsonReader) throws IOException {
+    public User read(JsonReader jsonReader) throws IOException {
       // A null in place of the whole object yields null instead of a User.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       User.Builder builder = User.builder();
-      while (jsonReader.J()) {
-        String _json_name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _json_name = jsonReader.nextName();
         // Null-valued keys are skipped, so a setter never receives null from this path.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Keys may arrive in any order, and a repeated key calls its setter again. Unknown names
@@ -60,7 +60,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           case "id": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = this.gson.q(Integer.class);
+              integer_adapter = this.gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setId(integer_adapter.read(jsonReader));
@@ -69,7 +69,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           case "username": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setUsername(string_adapter.read(jsonReader));
@@ -80,64 +80,64 @@ abstract class $AutoValue_User extends $$AutoValue_User {
             // lookup, and the last store wins.
             TypeAdapter<Profile> profile_adapter = this.profile_adapter;
             if (profile_adapter == null) {
-              profile_adapter = this.gson.q(Profile.class);
+              profile_adapter = this.gson.getAdapter(Profile.class);
               this.profile_adapter = profile_adapter;
             }
             builder.setProfile(profile_adapter.read(jsonReader));
             continue;
           }
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 
     @Override
-    public void write(c_2 jsonWriter, User object) throws IOException {
+    public void write(JsonWriter jsonWriter, User object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // Output order is fixed. The names must match the case labels in read so the output reads
       // back into the same properties.
-      jsonWriter.N("id");
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = this.gson.q(Integer.class);
+          integer_adapter = this.gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("username");
+      jsonWriter.name("username");
       if (object.username() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.username());
       }
-      jsonWriter.N("profile");
+      jsonWriter.name("profile");
       if (object.profile() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Profile> profile_adapter = this.profile_adapter;
         if (profile_adapter == null) {
-          profile_adapter = this.gson.q(Profile.class);
+          profile_adapter = this.gson.getAdapter(Profile.class);
           this.profile_adapter = profile_adapter;
         }
         profile_adapter.write(jsonWriter, object.profile());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serialization layer over nis and the Boolean valid. Both are boxed, so either may be null.
@@ -36,20 +36,20 @@ abstract class $AutoValue_ValidateNis extends $$AutoValue_ValidateNis {
 
     @Override
     @SuppressWarnings("unchecked")
-    public ValidateNis read(a_2 jsonReader) throws IOException {
+    public ValidateNis read(JsonReader jsonReader) throws IOException {
       // A null in place of the whole object returns null.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       ValidateNis.Builder builder = ValidateNis.builder();
-      while (jsonReader.J()) {
-        String _json_name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _json_name = jsonReader.nextName();
         // A null value for "valid" is skipped rather than passed to setValid. The builder then
         // decides what valid holds.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Key order is free, and a duplicate key calls its setter again. Other names go to A1()
@@ -58,7 +58,7 @@ abstract class $AutoValue_ValidateNis extends $$AutoValue_ValidateNis {
           case "nis": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.gson.q(String.class);
+              string_adapter = this.gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setNis(string_adapter.read(jsonReader));
@@ -67,53 +67,53 @@ abstract class $AutoValue_ValidateNis extends $$AutoValue_ValidateNis {
           case "valid": {
             TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
             if (boolean__adapter == null) {
-              boolean__adapter = this.gson.q(Boolean.class);
+              boolean__adapter = this.gson.getAdapter(Boolean.class);
               this.boolean__adapter = boolean__adapter;
             }
             builder.setValid(boolean__adapter.read(jsonReader));
             continue;
           }
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 
     @Override
-    public void write(c_2 jsonWriter, ValidateNis object) throws IOException {
+    public void write(JsonWriter jsonWriter, ValidateNis object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // Both names are always written, with Z() for null values. They must match the case labels
       // in read.
-      jsonWriter.N("nis");
+      jsonWriter.name("nis");
       if (object.nis() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.gson.q(String.class);
+          string_adapter = this.gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.nis());
       }
-      jsonWriter.N("valid");
+      jsonWriter.name("valid");
       if (object.valid() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
         if (boolean__adapter == null) {
-          boolean__adapter = this.gson.q(Boolean.class);
+          boolean__adapter = this.gson.getAdapter(Boolean.class);
           this.boolean__adapter = boolean__adapter;
         }
         boolean__adapter.write(jsonWriter, object.valid());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

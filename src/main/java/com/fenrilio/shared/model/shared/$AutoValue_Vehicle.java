@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
  /**
   * Adds Gson conversion for Vehicle on top of the superclass that holds the seventeen values. The
@@ -71,225 +71,225 @@ import sj.c_2;
     }
 
     @Override
-    public void write(c_2 jsonWriter, Vehicle object) throws IOException {
+    public void write(JsonWriter jsonWriter, Vehicle object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // Properties are written in this fixed order. Each name call comes before its null check, so
       // all seventeen names reach the writer even when the values are null. Adding a property
       // needs a block here and a matching case in read, with the same key string.
-      jsonWriter.N("id");
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         // The volatile field is read once into a local. The null check and the write then use the
         // same adapter, even if another thread fills the field in between.
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = gson.q(Integer.class);
+          integer_adapter = gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("licensePlate");
+      jsonWriter.name("licensePlate");
       if (object.licensePlate() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = gson.q(String.class);
+          string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.licensePlate());
       }
-      jsonWriter.N("model");
+      jsonWriter.name("model");
       if (object.model() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         // VehicleModel, VehicleColor and StateProvince values are not written inline. They go to
         // whatever adapter the Gson instance supplies for those types.
         TypeAdapter<VehicleModel> vehicleModel_adapter = this.vehicleModel_adapter;
         if (vehicleModel_adapter == null) {
-          vehicleModel_adapter = gson.q(VehicleModel.class);
+          vehicleModel_adapter = gson.getAdapter(VehicleModel.class);
           this.vehicleModel_adapter = vehicleModel_adapter;
         }
         vehicleModel_adapter.write(jsonWriter, object.model());
       }
-      jsonWriter.N("color");
+      jsonWriter.name("color");
       if (object.color() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<VehicleColor> vehicleColor_adapter = this.vehicleColor_adapter;
         if (vehicleColor_adapter == null) {
-          vehicleColor_adapter = gson.q(VehicleColor.class);
+          vehicleColor_adapter = gson.getAdapter(VehicleColor.class);
           this.vehicleColor_adapter = vehicleColor_adapter;
         }
         vehicleColor_adapter.write(jsonWriter, object.color());
       }
-      jsonWriter.N("province");
+      jsonWriter.name("province");
       if (object.province() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<StateProvince> stateProvince_adapter = this.stateProvince_adapter;
         if (stateProvince_adapter == null) {
-          stateProvince_adapter = gson.q(StateProvince.class);
+          stateProvince_adapter = gson.getAdapter(StateProvince.class);
           this.stateProvince_adapter = stateProvince_adapter;
         }
         stateProvince_adapter.write(jsonWriter, object.province());
       }
-      jsonWriter.N("nickName");
+      jsonWriter.name("nickName");
       if (object.nickName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = gson.q(String.class);
+          string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.nickName());
       }
-      jsonWriter.N("isDefault");
+      jsonWriter.name("isDefault");
       if (object.isDefault() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
         if (boolean__adapter == null) {
-          boolean__adapter = gson.q(Boolean.class);
+          boolean__adapter = gson.getAdapter(Boolean.class);
           this.boolean__adapter = boolean__adapter;
         }
         boolean__adapter.write(jsonWriter, object.isDefault());
       }
-      jsonWriter.N("brandName");
+      jsonWriter.name("brandName");
       if (object.brandName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = gson.q(String.class);
+          string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.brandName());
       }
-      jsonWriter.N("modelName");
+      jsonWriter.name("modelName");
       if (object.modelName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = gson.q(String.class);
+          string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.modelName());
       }
-      jsonWriter.N("colorName");
+      jsonWriter.name("colorName");
       if (object.colorName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = gson.q(String.class);
+          string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.colorName());
       }
-      jsonWriter.N("countryId");
+      jsonWriter.name("countryId");
       if (object.countryId() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = gson.q(Integer.class);
+          integer_adapter = gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.countryId());
       }
-      jsonWriter.N("countryName");
+      jsonWriter.name("countryName");
       if (object.countryName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = gson.q(String.class);
+          string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.countryName());
       }
-      jsonWriter.N("provinceName");
+      jsonWriter.name("provinceName");
       if (object.provinceName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = gson.q(String.class);
+          string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.provinceName());
       }
-      jsonWriter.N("stateId");
+      jsonWriter.name("stateId");
       if (object.stateId() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = gson.q(Integer.class);
+          integer_adapter = gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.stateId());
       }
-      jsonWriter.N("colorId");
+      jsonWriter.name("colorId");
       if (object.colorId() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = gson.q(Integer.class);
+          integer_adapter = gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.colorId());
       }
-      jsonWriter.N("modelId");
+      jsonWriter.name("modelId");
       if (object.modelId() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = gson.q(Integer.class);
+          integer_adapter = gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.modelId());
       }
-      jsonWriter.N("brandId");
+      jsonWriter.name("brandId");
       if (object.brandId() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = gson.q(Integer.class);
+          integer_adapter = gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.brandId());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public Vehicle read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public Vehicle read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       // Properties may arrive in any order. Each one is passed to its setter as soon as it is
       // read, so a key that appears twice has its setter called twice.
       Vehicle.Builder builder = Vehicle.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
-        // A property whose value is b_2.NULL is consumed and skipped, so its setter is never
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // A property whose value is JsonToken.NULL is consumed and skipped, so its setter is never
         // called. An explicit null and an absent key end up the same on the builder.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Keys must match exactly, including case. "licenseplate" or "is_default" would reach the
@@ -298,7 +298,7 @@ import sj.c_2;
           case "id": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = gson.q(Integer.class);
+              integer_adapter = gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setId(integer_adapter.read(jsonReader));
@@ -307,7 +307,7 @@ import sj.c_2;
           case "licensePlate": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = gson.q(String.class);
+              string_adapter = gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setLicensePlate(string_adapter.read(jsonReader));
@@ -316,7 +316,7 @@ import sj.c_2;
           case "model": {
             TypeAdapter<VehicleModel> vehicleModel_adapter = this.vehicleModel_adapter;
             if (vehicleModel_adapter == null) {
-              vehicleModel_adapter = gson.q(VehicleModel.class);
+              vehicleModel_adapter = gson.getAdapter(VehicleModel.class);
               this.vehicleModel_adapter = vehicleModel_adapter;
             }
             builder.setModel(vehicleModel_adapter.read(jsonReader));
@@ -325,7 +325,7 @@ import sj.c_2;
           case "color": {
             TypeAdapter<VehicleColor> vehicleColor_adapter = this.vehicleColor_adapter;
             if (vehicleColor_adapter == null) {
-              vehicleColor_adapter = gson.q(VehicleColor.class);
+              vehicleColor_adapter = gson.getAdapter(VehicleColor.class);
               this.vehicleColor_adapter = vehicleColor_adapter;
             }
             builder.setColor(vehicleColor_adapter.read(jsonReader));
@@ -334,7 +334,7 @@ import sj.c_2;
           case "province": {
             TypeAdapter<StateProvince> stateProvince_adapter = this.stateProvince_adapter;
             if (stateProvince_adapter == null) {
-              stateProvince_adapter = gson.q(StateProvince.class);
+              stateProvince_adapter = gson.getAdapter(StateProvince.class);
               this.stateProvince_adapter = stateProvince_adapter;
             }
             builder.setProvince(stateProvince_adapter.read(jsonReader));
@@ -343,7 +343,7 @@ import sj.c_2;
           case "nickName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = gson.q(String.class);
+              string_adapter = gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setNickName(string_adapter.read(jsonReader));
@@ -352,7 +352,7 @@ import sj.c_2;
           case "isDefault": {
             TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
             if (boolean__adapter == null) {
-              boolean__adapter = gson.q(Boolean.class);
+              boolean__adapter = gson.getAdapter(Boolean.class);
               this.boolean__adapter = boolean__adapter;
             }
             builder.setIsDefault(boolean__adapter.read(jsonReader));
@@ -361,7 +361,7 @@ import sj.c_2;
           case "brandName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = gson.q(String.class);
+              string_adapter = gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setBrandName(string_adapter.read(jsonReader));
@@ -370,7 +370,7 @@ import sj.c_2;
           case "modelName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = gson.q(String.class);
+              string_adapter = gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setModelName(string_adapter.read(jsonReader));
@@ -379,7 +379,7 @@ import sj.c_2;
           case "colorName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = gson.q(String.class);
+              string_adapter = gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setColorName(string_adapter.read(jsonReader));
@@ -388,7 +388,7 @@ import sj.c_2;
           case "countryId": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = gson.q(Integer.class);
+              integer_adapter = gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setCountryId(integer_adapter.read(jsonReader));
@@ -397,7 +397,7 @@ import sj.c_2;
           case "countryName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = gson.q(String.class);
+              string_adapter = gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setCountryName(string_adapter.read(jsonReader));
@@ -406,7 +406,7 @@ import sj.c_2;
           case "provinceName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = gson.q(String.class);
+              string_adapter = gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setProvinceName(string_adapter.read(jsonReader));
@@ -415,7 +415,7 @@ import sj.c_2;
           case "stateId": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = gson.q(Integer.class);
+              integer_adapter = gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setStateId(integer_adapter.read(jsonReader));
@@ -424,7 +424,7 @@ import sj.c_2;
           case "colorId": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = gson.q(Integer.class);
+              integer_adapter = gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setColorId(integer_adapter.read(jsonReader));
@@ -433,7 +433,7 @@ import sj.c_2;
           case "modelId": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = gson.q(Integer.class);
+              integer_adapter = gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setModelId(integer_adapter.read(jsonReader));
@@ -442,7 +442,7 @@ import sj.c_2;
           case "brandId": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = gson.q(Integer.class);
+              integer_adapter = gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setBrandId(integer_adapter.read(jsonReader));
@@ -451,11 +451,11 @@ import sj.c_2;
           // Keys with no case here set nothing on the builder, and this branch does not throw.
           // Extra properties in the input therefore do not fail the read.
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       // build() sees only what the loop set. A field missing from the JSON stays in whatever state
       // the builder leaves unset values.
       return builder.build();

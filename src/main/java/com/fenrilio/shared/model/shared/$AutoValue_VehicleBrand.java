@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
  /**
   * Adds Gson conversion for VehicleBrand: an id, a brand name and a list of models. Null values
@@ -40,73 +40,73 @@ import sj.c_2;
     }
 
     @Override
-    public void write(c_2 jsonWriter, VehicleBrand object) throws IOException {
+    public void write(JsonWriter jsonWriter, VehicleBrand object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
-      jsonWriter.N("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = gson.q(Integer.class);
+          integer_adapter = gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("brandName");
+      jsonWriter.name("brandName");
       if (object.brandName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = gson.q(String.class);
+          string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.brandName());
       }
-      jsonWriter.N("models");
+      jsonWriter.name("models");
       // Only a null list takes this branch. An empty list is not null and goes to the list
       // adapter.
       if (object.models() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<VehicleModel>> list__vehicleModel_adapter = this.list__vehicleModel_adapter;
         if (list__vehicleModel_adapter == null) {
           // The cast is unchecked. The token is assembled at run time from List and VehicleModel,
           // so the compiler cannot tie the result to TypeAdapter<List<VehicleModel>>.
-          list__vehicleModel_adapter = (TypeAdapter<List<VehicleModel>>) gson.p(TypeToken.getParameterized(List.class, VehicleModel.class));
+          list__vehicleModel_adapter = (TypeAdapter<List<VehicleModel>>) gson.getAdapter(TypeToken.getParameterized(List.class, VehicleModel.class));
           this.list__vehicleModel_adapter = list__vehicleModel_adapter;
         }
         list__vehicleModel_adapter.write(jsonWriter, object.models());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public VehicleBrand read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public VehicleBrand read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       VehicleBrand.Builder builder = VehicleBrand.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
-        // A "models" value equal to b_2.NULL leaves models unset on the builder rather than
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // A "models" value equal to JsonToken.NULL leaves models unset on the builder rather than
         // setting an empty list.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "id": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = gson.q(Integer.class);
+              integer_adapter = gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setId(integer_adapter.read(jsonReader));
@@ -115,7 +115,7 @@ import sj.c_2;
           case "brandName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = gson.q(String.class);
+              string_adapter = gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setBrandName(string_adapter.read(jsonReader));
@@ -124,18 +124,18 @@ import sj.c_2;
           case "models": {
             TypeAdapter<List<VehicleModel>> list__vehicleModel_adapter = this.list__vehicleModel_adapter;
             if (list__vehicleModel_adapter == null) {
-              list__vehicleModel_adapter = (TypeAdapter<List<VehicleModel>>) gson.p(TypeToken.getParameterized(List.class, VehicleModel.class));
+              list__vehicleModel_adapter = (TypeAdapter<List<VehicleModel>>) gson.getAdapter(TypeToken.getParameterized(List.class, VehicleModel.class));
               this.list__vehicleModel_adapter = list__vehicleModel_adapter;
             }
             builder.setModels(list__vehicleModel_adapter.read(jsonReader));
             break;
           }
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

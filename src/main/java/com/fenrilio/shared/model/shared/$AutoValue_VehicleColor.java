@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
  /**
   * Adds Gson conversion for VehicleColor, which carries only an id and a colorName.
@@ -31,60 +31,60 @@ import sj.c_2;
     }
 
     @Override
-    public void write(c_2 jsonWriter, VehicleColor object) throws IOException {
+    public void write(JsonWriter jsonWriter, VehicleColor object) throws IOException {
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
       // Each name call comes before its null check, so both names reach the writer, "id" first,
       // whatever the values.
-      jsonWriter.N("id");
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          integer_adapter = gson.q(Integer.class);
+          integer_adapter = gson.getAdapter(Integer.class);
           this.integer_adapter = integer_adapter;
         }
         integer_adapter.write(jsonWriter, object.id());
       }
-      jsonWriter.N("colorName");
+      jsonWriter.name("colorName");
       if (object.colorName() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = gson.q(String.class);
+          string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
         string_adapter.write(jsonWriter, object.colorName());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public VehicleColor read(a_2 jsonReader) throws IOException {
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+    public VehicleColor read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.e();
+      jsonReader.beginObject();
       VehicleColor.Builder builder = VehicleColor.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
-        // A b_2.NULL value for either key is consumed without calling a setter, so a null id or
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // A JsonToken.NULL value for either key is consumed without calling a setter, so a null id or
         // colorName in the JSON leaves the builder as it was.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "id": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              integer_adapter = gson.q(Integer.class);
+              integer_adapter = gson.getAdapter(Integer.class);
               this.integer_adapter = integer_adapter;
             }
             builder.setId(integer_adapter.read(jsonReader));
@@ -93,18 +93,18 @@ import sj.c_2;
           case "colorName": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = gson.q(String.class);
+              string_adapter = gson.getAdapter(String.class);
               this.string_adapter = string_adapter;
             }
             builder.setColorName(string_adapter.read(jsonReader));
             break;
           }
           default: {
-            jsonReader.A1();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       return builder.build();
     }
 

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Base for the value class of a vehicle model. Its only addition is the nested Gson adapter.
@@ -53,48 +53,48 @@ abstract class $AutoValue_VehicleModel extends $$AutoValue_VehicleModel {
          * writes its name, followed by the same call used for a null object.
          */
         @Override
-        public void write(c_2 jsonWriter, VehicleModel object) throws IOException {
+        public void write(JsonWriter jsonWriter, VehicleModel object) throws IOException {
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.k();
-            jsonWriter.N("id");
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
             if (object.id() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // Reads the volatile field once into a local, so the check and the use refer to
                 // the same adapter even if another thread stores one in between.
                 TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                 if (integer_adapter == null) {
-                    integer_adapter = this.gson.q(Integer.class);
+                    integer_adapter = this.gson.getAdapter(Integer.class);
                     this.integer_adapter = integer_adapter;
                 }
                 integer_adapter.write(jsonWriter, object.id());
             }
-            jsonWriter.N("modelName");
+            jsonWriter.name("modelName");
             if (object.modelName() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.modelName());
             }
-            jsonWriter.N("brand");
+            jsonWriter.name("brand");
             if (object.brand() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<VehicleBrand> vehicleBrand_adapter = this.vehicleBrand_adapter;
                 if (vehicleBrand_adapter == null) {
-                    vehicleBrand_adapter = this.gson.q(VehicleBrand.class);
+                    vehicleBrand_adapter = this.gson.getAdapter(VehicleBrand.class);
                     this.vehicleBrand_adapter = vehicleBrand_adapter;
                 }
                 vehicleBrand_adapter.write(jsonWriter, object.brand());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         /**
@@ -102,19 +102,19 @@ abstract class $AutoValue_VehicleModel extends $$AutoValue_VehicleModel {
          * appears twice calls its setter again after the earlier call.
          */
         @Override
-        public VehicleModel read(a_2 jsonReader) throws IOException {
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+        public VehicleModel read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.e();
+            jsonReader.beginObject();
             VehicleModel.Builder builder = VehicleModel.builder();
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // For a null value the setter is never called, so a JSON null and a missing
                 // property reach the builder the same way.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Matching is an exact, case-sensitive String switch. "Id" or "ID" falls through
@@ -123,7 +123,7 @@ abstract class $AutoValue_VehicleModel extends $$AutoValue_VehicleModel {
                     case "id": {
                         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                         if (integer_adapter == null) {
-                            integer_adapter = this.gson.q(Integer.class);
+                            integer_adapter = this.gson.getAdapter(Integer.class);
                             this.integer_adapter = integer_adapter;
                         }
                         Integer _value_id = integer_adapter.read(jsonReader);
@@ -133,7 +133,7 @@ abstract class $AutoValue_VehicleModel extends $$AutoValue_VehicleModel {
                     case "modelName": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_modelName = string_adapter.read(jsonReader);
@@ -143,7 +143,7 @@ abstract class $AutoValue_VehicleModel extends $$AutoValue_VehicleModel {
                     case "brand": {
                         TypeAdapter<VehicleBrand> vehicleBrand_adapter = this.vehicleBrand_adapter;
                         if (vehicleBrand_adapter == null) {
-                            vehicleBrand_adapter = this.gson.q(VehicleBrand.class);
+                            vehicleBrand_adapter = this.gson.getAdapter(VehicleBrand.class);
                             this.vehicleBrand_adapter = vehicleBrand_adapter;
                         }
                         VehicleBrand _value_brand = vehicleBrand_adapter.read(jsonReader);
@@ -153,11 +153,11 @@ abstract class $AutoValue_VehicleModel extends $$AutoValue_VehicleModel {
                     // Unmatched names are handled here without touching the builder, so extra
                     // properties in the input do not stop the rest from being read.
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             // The builder receives only the properties that were present and not null.
             return builder.build();
         }

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Base for the value class of a valet vehicle. Every property is a String, so one cached adapter
@@ -55,59 +55,59 @@ abstract class $AutoValue_VehicleValet extends $$AutoValue_VehicleValet {
          * output.
          */
         @Override
-        public void write(c_2 jsonWriter, VehicleValet object) throws IOException {
+        public void write(JsonWriter jsonWriter, VehicleValet object) throws IOException {
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.k();
-            jsonWriter.N("color");
+            jsonWriter.beginObject();
+            jsonWriter.name("color");
             if (object.color() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // Each branch copies the volatile field into a local before the check, so the
                 // instance that was tested is the one that is used.
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.color());
             }
-            jsonWriter.N("model");
+            jsonWriter.name("model");
             if (object.model() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.model());
             }
-            jsonWriter.N("plate");
+            jsonWriter.name("plate");
             if (object.plate() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.plate());
             }
-            jsonWriter.N("brand");
+            jsonWriter.name("brand");
             if (object.brand() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.brand());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         /**
@@ -115,19 +115,19 @@ abstract class $AutoValue_VehicleValet extends $$AutoValue_VehicleValet {
          * fails on type here, only on an unknown name.
          */
         @Override
-        public VehicleValet read(a_2 jsonReader) throws IOException {
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+        public VehicleValet read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.e();
+            jsonReader.beginObject();
             VehicleValet.Builder builder = VehicleValet.builder();
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value is skipped before the switch, so the setter is not called and the
                 // builder treats it as if the property were absent.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Names match exactly and case-sensitively. A name that repeats calls the same
@@ -136,7 +136,7 @@ abstract class $AutoValue_VehicleValet extends $$AutoValue_VehicleValet {
                     case "color": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_color = string_adapter.read(jsonReader);
@@ -146,7 +146,7 @@ abstract class $AutoValue_VehicleValet extends $$AutoValue_VehicleValet {
                     case "model": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_model = string_adapter.read(jsonReader);
@@ -156,7 +156,7 @@ abstract class $AutoValue_VehicleValet extends $$AutoValue_VehicleValet {
                     case "plate": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_plate = string_adapter.read(jsonReader);
@@ -166,7 +166,7 @@ abstract class $AutoValue_VehicleValet extends $$AutoValue_VehicleValet {
                     case "brand": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_brand = string_adapter.read(jsonReader);
@@ -176,11 +176,11 @@ abstract class $AutoValue_VehicleValet extends $$AutoValue_VehicleValet {
                     // Unknown names are handled here with no setter call, so extra properties do
                     // not stop the remaining ones from being read.
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             // Only the properties that were seen with a non-null value have been set on the
             // builder at this point.
             return builder.build();

@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Base for the value class of a wallet. It holds three Integer fields, one String, one BigDecimal
@@ -63,85 +63,85 @@ abstract class $AutoValue_Wallet extends $$AutoValue_Wallet {
          * still writes its name, followed by the same call used for a null object.
          */
         @Override
-        public void write(c_2 jsonWriter, Wallet object) throws IOException {
+        public void write(JsonWriter jsonWriter, Wallet object) throws IOException {
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.k();
-            jsonWriter.N("id");
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
             if (object.id() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // Copies the volatile field into a local once, so the null check and the write use
                 // the same adapter.
                 TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                 if (integer_adapter == null) {
-                    integer_adapter = this.gson.q(Integer.class);
+                    integer_adapter = this.gson.getAdapter(Integer.class);
                     this.integer_adapter = integer_adapter;
                 }
                 integer_adapter.write(jsonWriter, object.id());
             }
-            jsonWriter.N("userId");
+            jsonWriter.name("userId");
             if (object.userId() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                 if (integer_adapter == null) {
-                    integer_adapter = this.gson.q(Integer.class);
+                    integer_adapter = this.gson.getAdapter(Integer.class);
                     this.integer_adapter = integer_adapter;
                 }
                 integer_adapter.write(jsonWriter, object.userId());
             }
-            jsonWriter.N("accountNumber");
+            jsonWriter.name("accountNumber");
             if (object.accountNumber() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.accountNumber());
             }
-            jsonWriter.N("currencyId");
+            jsonWriter.name("currencyId");
             if (object.currencyId() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                 if (integer_adapter == null) {
-                    integer_adapter = this.gson.q(Integer.class);
+                    integer_adapter = this.gson.getAdapter(Integer.class);
                     this.integer_adapter = integer_adapter;
                 }
                 integer_adapter.write(jsonWriter, object.currencyId());
             }
-            jsonWriter.N("funds");
+            jsonWriter.name("funds");
             if (object.funds() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // funds is passed to the BigDecimal adapter as it is. This class does no rounding
                 // and does not change the scale.
                 TypeAdapter<BigDecimal> bigDecimal_adapter = this.bigDecimal_adapter;
                 if (bigDecimal_adapter == null) {
-                    bigDecimal_adapter = this.gson.q(BigDecimal.class);
+                    bigDecimal_adapter = this.gson.getAdapter(BigDecimal.class);
                     this.bigDecimal_adapter = bigDecimal_adapter;
                 }
                 bigDecimal_adapter.write(jsonWriter, object.funds());
             }
-            jsonWriter.N("user");
+            jsonWriter.name("user");
             if (object.user() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // The nested User is written through whatever adapter Gson supplies for User. A
                 // null user writes only the name and the null call.
                 TypeAdapter<User> user_adapter = this.user_adapter;
                 if (user_adapter == null) {
-                    user_adapter = this.gson.q(User.class);
+                    user_adapter = this.gson.getAdapter(User.class);
                     this.user_adapter = user_adapter;
                 }
                 user_adapter.write(jsonWriter, object.user());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         /**
@@ -149,19 +149,19 @@ abstract class $AutoValue_Wallet extends $$AutoValue_Wallet {
          * are never set on the builder.
          */
         @Override
-        public Wallet read(a_2 jsonReader) throws IOException {
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+        public Wallet read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.e();
+            jsonReader.beginObject();
             Wallet.Builder builder = Wallet.builder();
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // This null check comes before the switch, so a null value is consumed here and no
                 // adapter is called for it. That includes a null nested user.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Names match exactly and case-sensitively. A repeated name calls its setter
@@ -170,7 +170,7 @@ abstract class $AutoValue_Wallet extends $$AutoValue_Wallet {
                     case "id": {
                         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                         if (integer_adapter == null) {
-                            integer_adapter = this.gson.q(Integer.class);
+                            integer_adapter = this.gson.getAdapter(Integer.class);
                             this.integer_adapter = integer_adapter;
                         }
                         Integer _value_id = integer_adapter.read(jsonReader);
@@ -180,7 +180,7 @@ abstract class $AutoValue_Wallet extends $$AutoValue_Wallet {
                     case "userId": {
                         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                         if (integer_adapter == null) {
-                            integer_adapter = this.gson.q(Integer.class);
+                            integer_adapter = this.gson.getAdapter(Integer.class);
                             this.integer_adapter = integer_adapter;
                         }
                         Integer _value_userId = integer_adapter.read(jsonReader);
@@ -190,7 +190,7 @@ abstract class $AutoValue_Wallet extends $$AutoValue_Wallet {
                     case "accountNumber": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_accountNumber = string_adapter.read(jsonReader);
@@ -200,7 +200,7 @@ abstract class $AutoValue_Wallet extends $$AutoValue_Wallet {
                     case "currencyId": {
                         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                         if (integer_adapter == null) {
-                            integer_adapter = this.gson.q(Integer.class);
+                            integer_adapter = this.gson.getAdapter(Integer.class);
                             this.integer_adapter = integer_adapter;
                         }
                         Integer _value_currencyId = integer_adapter.read(jsonReader);
@@ -210,7 +210,7 @@ abstract class $AutoValue_Wallet extends $$AutoValue_Wallet {
                     case "funds": {
                         TypeAdapter<BigDecimal> bigDecimal_adapter = this.bigDecimal_adapter;
                         if (bigDecimal_adapter == null) {
-                            bigDecimal_adapter = this.gson.q(BigDecimal.class);
+                            bigDecimal_adapter = this.gson.getAdapter(BigDecimal.class);
                             this.bigDecimal_adapter = bigDecimal_adapter;
                         }
                         BigDecimal _value_funds = bigDecimal_adapter.read(jsonReader);
@@ -222,7 +222,7 @@ abstract class $AutoValue_Wallet extends $$AutoValue_Wallet {
                     case "user": {
                         TypeAdapter<User> user_adapter = this.user_adapter;
                         if (user_adapter == null) {
-                            user_adapter = this.gson.q(User.class);
+                            user_adapter = this.gson.getAdapter(User.class);
                             this.user_adapter = user_adapter;
                         }
                         User _value_user = user_adapter.read(jsonReader);
@@ -232,11 +232,11 @@ abstract class $AutoValue_Wallet extends $$AutoValue_Wallet {
                     // Unknown names are handled here without a setter call, so the loop goes on to
                     // the next property.
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             // Builds from whichever setters were called above. Properties that were null or absent
             // in the input were never passed to the builder.
             return builder.build();

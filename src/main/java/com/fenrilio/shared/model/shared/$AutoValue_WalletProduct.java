@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Base for the value class of a wallet product. It holds three Strings, one Integer and three
@@ -63,96 +63,96 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
          * object.
          */
         @Override
-        public void write(c_2 jsonWriter, WalletProduct object) throws IOException {
+        public void write(JsonWriter jsonWriter, WalletProduct object) throws IOException {
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.k();
-            jsonWriter.N("productId");
+            jsonWriter.beginObject();
+            jsonWriter.name("productId");
             if (object.productId() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // Copies the volatile field into a local once, so the checked adapter is the one
                 // used for the write.
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.productId());
             }
-            jsonWriter.N("country");
+            jsonWriter.name("country");
             if (object.country() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.country());
             }
-            jsonWriter.N("description");
+            jsonWriter.name("description");
             if (object.description() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.description());
             }
-            jsonWriter.N("bActive");
+            jsonWriter.name("bActive");
             if (object.bActive() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                 if (integer_adapter == null) {
-                    integer_adapter = this.gson.q(Integer.class);
+                    integer_adapter = this.gson.getAdapter(Integer.class);
                     this.integer_adapter = integer_adapter;
                 }
                 // bActive is written as the Integer it holds. No conversion to or from a boolean
                 // happens in this class.
                 integer_adapter.write(jsonWriter, object.bActive());
             }
-            jsonWriter.N("unitPrice");
+            jsonWriter.name("unitPrice");
             if (object.unitPrice() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // Each Double is handed to the Double adapter as it is. This class does not check
                 // or combine unitPrice, taxRate and amount.
                 TypeAdapter<Double> double_adapter = this.double_adapter;
                 if (double_adapter == null) {
-                    double_adapter = this.gson.q(Double.class);
+                    double_adapter = this.gson.getAdapter(Double.class);
                     this.double_adapter = double_adapter;
                 }
                 double_adapter.write(jsonWriter, object.unitPrice());
             }
-            jsonWriter.N("taxRate");
+            jsonWriter.name("taxRate");
             if (object.taxRate() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> double_adapter = this.double_adapter;
                 if (double_adapter == null) {
-                    double_adapter = this.gson.q(Double.class);
+                    double_adapter = this.gson.getAdapter(Double.class);
                     this.double_adapter = double_adapter;
                 }
                 double_adapter.write(jsonWriter, object.taxRate());
             }
-            jsonWriter.N("amount");
+            jsonWriter.name("amount");
             if (object.amount() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> double_adapter = this.double_adapter;
                 if (double_adapter == null) {
-                    double_adapter = this.gson.q(Double.class);
+                    double_adapter = this.gson.getAdapter(Double.class);
                     this.double_adapter = double_adapter;
                 }
                 double_adapter.write(jsonWriter, object.amount());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         /**
@@ -160,19 +160,19 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
          * builder as soon as it is read.
          */
         @Override
-        public WalletProduct read(a_2 jsonReader) throws IOException {
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+        public WalletProduct read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.e();
+            jsonReader.beginObject();
             WalletProduct.Builder builder = WalletProduct.builder();
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value is consumed here, before the switch, so its setter is never called.
                 // A null price and a missing price look the same to the builder.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Names match exactly and case-sensitively, so "bactive" or "BActive" does not
@@ -182,7 +182,7 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
                     case "productId": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_productId = string_adapter.read(jsonReader);
@@ -192,7 +192,7 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
                     case "country": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_country = string_adapter.read(jsonReader);
@@ -202,7 +202,7 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
                     case "description": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_description = string_adapter.read(jsonReader);
@@ -214,7 +214,7 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
                     case "bActive": {
                         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
                         if (integer_adapter == null) {
-                            integer_adapter = this.gson.q(Integer.class);
+                            integer_adapter = this.gson.getAdapter(Integer.class);
                             this.integer_adapter = integer_adapter;
                         }
                         Integer _value_bActive = integer_adapter.read(jsonReader);
@@ -224,7 +224,7 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
                     case "unitPrice": {
                         TypeAdapter<Double> double_adapter = this.double_adapter;
                         if (double_adapter == null) {
-                            double_adapter = this.gson.q(Double.class);
+                            double_adapter = this.gson.getAdapter(Double.class);
                             this.double_adapter = double_adapter;
                         }
                         Double _value_unitPrice = double_adapter.read(jsonReader);
@@ -234,7 +234,7 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
                     case "taxRate": {
                         TypeAdapter<Double> double_adapter = this.double_adapter;
                         if (double_adapter == null) {
-                            double_adapter = this.gson.q(Double.class);
+                            double_adapter = this.gson.getAdapter(Double.class);
                             this.double_adapter = double_adapter;
                         }
                         Double _value_taxRate = double_adapter.read(jsonReader);
@@ -244,7 +244,7 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
                     case "amount": {
                         TypeAdapter<Double> double_adapter = this.double_adapter;
                         if (double_adapter == null) {
-                            double_adapter = this.gson.q(Double.class);
+                            double_adapter = this.gson.getAdapter(Double.class);
                             this.double_adapter = double_adapter;
                         }
                         Double _value_amount = double_adapter.read(jsonReader);
@@ -254,11 +254,11 @@ abstract class $AutoValue_WalletProduct extends $$AutoValue_WalletProduct {
                     // Unknown names are handled here with no setter call, so extra properties do
                     // not stop the remaining ones from being read.
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             // Builds from whichever setters were called. Nothing in this method checks that amount
             // agrees with unitPrice and taxRate.
             return builder.build();

@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Base for the value class of a Yappy response: an order id, a BigDecimal amount and a url.
@@ -52,48 +52,48 @@ abstract class $AutoValue_YappyResponse extends $$AutoValue_YappyResponse {
          * followed by the same call used for a null object.
          */
         @Override
-        public void write(c_2 jsonWriter, YappyResponse object) throws IOException {
+        public void write(JsonWriter jsonWriter, YappyResponse object) throws IOException {
             if (object == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.k();
-            jsonWriter.N("orderId");
+            jsonWriter.beginObject();
+            jsonWriter.name("orderId");
             if (object.orderId() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.orderId());
             }
-            jsonWriter.N("amount");
+            jsonWriter.name("amount");
             if (object.amount() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 // Copies the volatile field into a local once. amount goes to the BigDecimal
                 // adapter as it is, with no rounding or scaling here.
                 TypeAdapter<BigDecimal> bigDecimal_adapter = this.bigDecimal_adapter;
                 if (bigDecimal_adapter == null) {
-                    bigDecimal_adapter = this.gson.q(BigDecimal.class);
+                    bigDecimal_adapter = this.gson.getAdapter(BigDecimal.class);
                     this.bigDecimal_adapter = bigDecimal_adapter;
                 }
                 bigDecimal_adapter.write(jsonWriter, object.amount());
             }
-            jsonWriter.N("url");
+            jsonWriter.name("url");
             if (object.url() == null) {
-                jsonWriter.Z();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = this.gson.q(String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.url());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         /**
@@ -101,19 +101,19 @@ abstract class $AutoValue_YappyResponse extends $$AutoValue_YappyResponse {
          * builder is then left without that value.
          */
         @Override
-        public YappyResponse read(a_2 jsonReader) throws IOException {
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+        public YappyResponse read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.e();
+            jsonReader.beginObject();
             YappyResponse.Builder builder = YappyResponse.builder();
-            while (jsonReader.J()) {
-                String _name = jsonReader.f0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value is consumed before the switch, so its setter is never called. A
                 // null url and a missing url reach the builder the same way.
-                if (jsonReader.G0() == b_2.NULL) {
-                    jsonReader.j0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Names match exactly and case-sensitively. A repeated name calls its setter
@@ -122,7 +122,7 @@ abstract class $AutoValue_YappyResponse extends $$AutoValue_YappyResponse {
                     case "orderId": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_orderId = string_adapter.read(jsonReader);
@@ -132,7 +132,7 @@ abstract class $AutoValue_YappyResponse extends $$AutoValue_YappyResponse {
                     case "amount": {
                         TypeAdapter<BigDecimal> bigDecimal_adapter = this.bigDecimal_adapter;
                         if (bigDecimal_adapter == null) {
-                            bigDecimal_adapter = this.gson.q(BigDecimal.class);
+                            bigDecimal_adapter = this.gson.getAdapter(BigDecimal.class);
                             this.bigDecimal_adapter = bigDecimal_adapter;
                         }
                         BigDecimal _value_amount = bigDecimal_adapter.read(jsonReader);
@@ -142,7 +142,7 @@ abstract class $AutoValue_YappyResponse extends $$AutoValue_YappyResponse {
                     case "url": {
                         TypeAdapter<String> string_adapter = this.string_adapter;
                         if (string_adapter == null) {
-                            string_adapter = this.gson.q(String.class);
+                            string_adapter = this.gson.getAdapter(String.class);
                             this.string_adapter = string_adapter;
                         }
                         String _value_url = string_adapter.read(jsonReader);
@@ -152,11 +152,11 @@ abstract class $AutoValue_YappyResponse extends $$AutoValue_YappyResponse {
                     // Unknown names are handled here with no setter call, so extra properties in
                     // the response do not stop the three known ones from being read.
                     default: {
-                        jsonReader.A1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.n();
+            jsonReader.endObject();
             // Builds from whichever of orderId, amount and url were present with a non-null value.
             return builder.build();
         }

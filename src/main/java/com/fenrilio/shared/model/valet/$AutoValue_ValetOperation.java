@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson support for ValetOperation. The nested adapter maps the object to and from a JSON object
@@ -48,22 +48,22 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
     }
 
     @Override
-    public ValetOperation read(a_2 jsonReader) throws IOException {
+    public ValetOperation read(JsonReader jsonReader) throws IOException {
       // A null in place of the whole object returns null rather than an empty ValetOperation.
-      if (jsonReader.G0() == b_2.NULL) {
-        jsonReader.j0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
 
-      jsonReader.e();
+      jsonReader.beginObject();
 
       ValetOperation.Builder builder = ValetOperation.builder();
-      while (jsonReader.J()) {
-        String _name = jsonReader.f0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null property value skips its setter, so a key set to null reads the same as an absent
         // key.
-        if (jsonReader.G0() == b_2.NULL) {
-          jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
 
@@ -74,7 +74,7 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
               // the field is never cleared, both paths reach the same adapter.
               final TypeAdapter<Long> typeAdapter = long__adapter;
               if (typeAdapter == null) {
-                long__adapter = this.gson.q(Long.class);
+                long__adapter = this.gson.getAdapter(Long.class);
               }
               Long id = long__adapter.read(jsonReader);
               builder.setId(id);
@@ -85,7 +85,7 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
           {
             TypeAdapter<String> typeAdapter = string_adapter;
             if (typeAdapter == null) {
-              string_adapter = typeAdapter = this.gson.q(String.class);
+              string_adapter = typeAdapter = this.gson.getAdapter(String.class);
             }
             String status = typeAdapter.read(jsonReader);
             builder.setStatus(status);
@@ -96,7 +96,7 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
           {
             TypeAdapter<String> typeAdapter = string_adapter;
             if (typeAdapter == null) {
-              string_adapter = typeAdapter = this.gson.q(String.class);
+              string_adapter = typeAdapter = this.gson.getAdapter(String.class);
             }
             String qrCode = typeAdapter.read(jsonReader);
             builder.setQrCode(qrCode);
@@ -107,7 +107,7 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
           {
             TypeAdapter<Long> typeAdapter = long__adapter;
             if (typeAdapter == null) {
-              long__adapter = typeAdapter = this.gson.q(Long.class);
+              long__adapter = typeAdapter = this.gson.getAdapter(Long.class);
             }
             Long checkInDate = typeAdapter.read(jsonReader);
             builder.setCheckInDate(checkInDate);
@@ -118,7 +118,7 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
           {
             TypeAdapter<Valet> typeAdapter = valet_adapter;
             if (typeAdapter == null) {
-              valet_adapter = typeAdapter = this.gson.q(Valet.class);
+              valet_adapter = typeAdapter = this.gson.getAdapter(Valet.class);
             }
             Valet valet = typeAdapter.read(jsonReader);
             builder.setValet(valet);
@@ -130,7 +130,7 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
           {
             TypeAdapter<ValetPayment> typeAdapter = valetPayment_adapter;
             if (typeAdapter == null) {
-              valetPayment_adapter = typeAdapter = this.gson.q(ValetPayment.class);
+              valetPayment_adapter = typeAdapter = this.gson.getAdapter(ValetPayment.class);
             }
             ValetPayment payment = typeAdapter.read(jsonReader);
             builder.setPayment(payment);
@@ -140,94 +140,94 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
           // Keys with no case here go to A1 and never reach the builder.
           default:
 
-          jsonReader.A1();
+          jsonReader.skipValue();
         }
       }
-      jsonReader.n();
+      jsonReader.endObject();
       // Setters run once per key seen, so a duplicate key overwrites the earlier value before
       // build() runs.
       return builder.build();
     }
 
     @Override
-    public void write(c_2 jsonWriter, ValetOperation object)
+    public void write(JsonWriter jsonWriter, ValetOperation object)
         throws IOException {
       // For a null object, only Z is called.
       if (object == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.k();
+      jsonWriter.beginObject();
 
       // N is called for every key in this fixed order, even when the value is null. A null value
       // goes to Z instead of the adapter, so adapters never receive null.
-      jsonWriter.N("id");
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> id = this.long__adapter;
         if (null == id) {
-          this.long__adapter = id = this.gson.q(Long.class);
+          this.long__adapter = id = this.gson.getAdapter(Long.class);
         }
         id.write(jsonWriter, object.id());
       }
 
-      jsonWriter.N("status");
+      jsonWriter.name("status");
       if (object.status() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> status = this.string_adapter;
         if (null == status) {
-          this.string_adapter = status = this.gson.q(String.class);
+          this.string_adapter = status = this.gson.getAdapter(String.class);
         }
         status.write(jsonWriter, object.status());
       }
 
-      jsonWriter.N("qrCode");
+      jsonWriter.name("qrCode");
       if (object.qrCode() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> qrCode = this.string_adapter;
         if (null == qrCode) {
-          this.string_adapter = qrCode = this.gson.q(String.class);
+          this.string_adapter = qrCode = this.gson.getAdapter(String.class);
         }
         qrCode.write(jsonWriter, object.qrCode());
       }
 
-      jsonWriter.N("checkInDate");
+      jsonWriter.name("checkInDate");
       if (object.checkInDate() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> checkInDate = this.long__adapter;
         if (null == checkInDate) {
-          this.long__adapter = checkInDate = this.gson.q(Long.class);
+          this.long__adapter = checkInDate = this.gson.getAdapter(Long.class);
         }
         checkInDate.write(jsonWriter, object.checkInDate());
       }
 
-      jsonWriter.N("valet");
+      jsonWriter.name("valet");
       if (object.valet() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Valet> valet = this.valet_adapter;
         if (null == valet) {
-          this.valet_adapter = valet = this.gson.q(Valet.class);
+          this.valet_adapter = valet = this.gson.getAdapter(Valet.class);
         }
         valet.write(jsonWriter, object.valet());
       }
 
-      jsonWriter.N("payment");
+      jsonWriter.name("payment");
       if (object.payment() == null) {
-        jsonWriter.Z();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<ValetPayment> payment = this.valetPayment_adapter;
         if (null == payment) {
-          this.valetPayment_adapter = payment = this.gson.q(ValetPayment.class);
+          this.valetPayment_adapter = payment = this.gson.getAdapter(ValetPayment.class);
         }
         payment.write(jsonWriter, object.payment());
       }
 
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson support for ValetParams. It carries eleven values: three Long time values, a local check-in
@@ -54,23 +54,23 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
     }
 
     @Override
-    public ValetParams read(a_2 jsonReader) throws IOException {
+    public ValetParams read(JsonReader jsonReader) throws IOException {
         // A null in place of the whole object yields null, not an empty ValetParams.
-        if (jsonReader.G0() == b_2.NULL) {
-            jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
 
-        jsonReader.e();
+        jsonReader.beginObject();
 
         ValetParams.Builder builder = ValetParams.builder();
-        while (jsonReader.J()) {
-            String _name = jsonReader.f0();
+        while (jsonReader.hasNext()) {
+            String _name = jsonReader.nextName();
             // A null value skips that key's setter, so null and an absent key give the same
             // result. A later duplicate key replaces an earlier one, because the setter runs
             // again.
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 continue;
             }
 
@@ -78,7 +78,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "checkInDate": {
                     TypeAdapter<Long> typeAdapter = long__adapter;
                     if (typeAdapter == null) {
-                        long__adapter = typeAdapter = this.gson.q(Long.class);
+                        long__adapter = typeAdapter = this.gson.getAdapter(Long.class);
                     }
                     Long checkInDate = typeAdapter.read(jsonReader);
                     builder.setCheckInDate(checkInDate);
@@ -91,7 +91,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "currentDate": {
                     TypeAdapter<Long> typeAdapter = long__adapter;
                     if (typeAdapter == null) {
-                        long__adapter = typeAdapter = this.gson.q(Long.class);
+                        long__adapter = typeAdapter = this.gson.getAdapter(Long.class);
                     }
                     Long currentDate = typeAdapter.read(jsonReader);
                     builder.setCurrentDate(currentDate);
@@ -103,7 +103,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "checkInDateLocal": {
                     TypeAdapter<String> typeAdapter = string_adapter;
                     if (typeAdapter == null) {
-                        string_adapter = typeAdapter = this.gson.q(String.class);
+                        string_adapter = typeAdapter = this.gson.getAdapter(String.class);
                     }
                     String checkInDateLocal = typeAdapter.read(jsonReader);
                     builder.setCheckInDateLocal(checkInDateLocal);
@@ -113,7 +113,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "elapsedTime": {
                     TypeAdapter<Long> typeAdapter = long__adapter;
                     if (typeAdapter == null) {
-                        long__adapter = typeAdapter = this.gson.q(Long.class);
+                        long__adapter = typeAdapter = this.gson.getAdapter(Long.class);
                     }
                     Long elapsedTime = typeAdapter.read(jsonReader);
                     builder.setElapsedTime(elapsedTime);
@@ -123,7 +123,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "qrCode": {
                     TypeAdapter<String> typeAdapter = string_adapter;
                     if (typeAdapter == null) {
-                        string_adapter = typeAdapter = this.gson.q(String.class);
+                        string_adapter = typeAdapter = this.gson.getAdapter(String.class);
                     }
                     String qrCode = typeAdapter.read(jsonReader);
                     builder.setQrCode(qrCode);
@@ -136,7 +136,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "net": {
                     TypeAdapter<BigDecimal> typeAdapter = bigDecimal_adapter;
                     if (typeAdapter == null) {
-                        bigDecimal_adapter = typeAdapter = this.gson.q(BigDecimal.class);
+                        bigDecimal_adapter = typeAdapter = this.gson.getAdapter(BigDecimal.class);
                     }
                     BigDecimal net = typeAdapter.read(jsonReader);
                     builder.setNet(net);
@@ -146,7 +146,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "tax": {
                     TypeAdapter<BigDecimal> typeAdapter = bigDecimal_adapter;
                     if (typeAdapter == null) {
-                        bigDecimal_adapter = typeAdapter = this.gson.q(BigDecimal.class);
+                        bigDecimal_adapter = typeAdapter = this.gson.getAdapter(BigDecimal.class);
                     }
                     BigDecimal tax = typeAdapter.read(jsonReader);
                     builder.setTax(tax);
@@ -156,7 +156,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "total": {
                     TypeAdapter<BigDecimal> typeAdapter = bigDecimal_adapter;
                     if (typeAdapter == null) {
-                        bigDecimal_adapter = typeAdapter = this.gson.q(BigDecimal.class);
+                        bigDecimal_adapter = typeAdapter = this.gson.getAdapter(BigDecimal.class);
                     }
                     BigDecimal total = typeAdapter.read(jsonReader);
                     builder.setTotal(total);
@@ -167,7 +167,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "cardId": {
                     TypeAdapter<Integer> typeAdapter = integer_adapter;
                     if (typeAdapter == null) {
-                        integer_adapter = typeAdapter = this.gson.q(Integer.class);
+                        integer_adapter = typeAdapter = this.gson.getAdapter(Integer.class);
                     }
                     Integer cardId = typeAdapter.read(jsonReader);
                     builder.setCardId(cardId);
@@ -177,7 +177,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "deviceSessionId": {
                     TypeAdapter<String> typeAdapter = string_adapter;
                     if (typeAdapter == null) {
-                        string_adapter = typeAdapter = this.gson.q(String.class);
+                        string_adapter = typeAdapter = this.gson.getAdapter(String.class);
                     }
                     String deviceSessionId = typeAdapter.read(jsonReader);
                     builder.setDeviceSessionId(deviceSessionId);
@@ -187,7 +187,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                 case "method": {
                     TypeAdapter<String> typeAdapter = string_adapter;
                     if (typeAdapter == null) {
-                        string_adapter = typeAdapter = this.gson.q(String.class);
+                        string_adapter = typeAdapter = this.gson.getAdapter(String.class);
                     }
                     String method = typeAdapter.read(jsonReader);
                     builder.setMethod(method);
@@ -196,148 +196,148 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
 
                 // Unrecognised keys go to A1 and are not stored.
                 default:
-                    jsonReader.A1();
+                    jsonReader.skipValue();
             }
 
         }
-        jsonReader.n();
+        jsonReader.endObject();
         return builder.build();
     }
 
     @Override
-    public void write(c_2 jsonWriter, ValetParams object)
+    public void write(JsonWriter jsonWriter, ValetParams object)
             throws IOException {
         // For a null object, only Z is called.
         if (object == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.k();
+        jsonWriter.beginObject();
 
         // All eleven keys are passed to N in this fixed order, whether or not a value is present.
         // Null values go to Z, so no adapter is ever called with null.
-        jsonWriter.N("checkInDate");
+        jsonWriter.name("checkInDate");
         if (object.checkInDate() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<Long> checkInDate = this.long__adapter;
             if (null == checkInDate) {
-                this.long__adapter = checkInDate = this.gson.q(Long.class);
+                this.long__adapter = checkInDate = this.gson.getAdapter(Long.class);
             }
             checkInDate.write(jsonWriter, object.checkInDate());
         }
 
-        jsonWriter.N("currentDate");
+        jsonWriter.name("currentDate");
         if (object.currentDate() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<Long> currentDate = this.long__adapter;
             if (null == currentDate) {
-                this.long__adapter = currentDate = this.gson.q(Long.class);
+                this.long__adapter = currentDate = this.gson.getAdapter(Long.class);
             }
             currentDate.write(jsonWriter, object.currentDate());
         }
 
-        jsonWriter.N("checkInDateLocal");
+        jsonWriter.name("checkInDateLocal");
         if (object.checkInDateLocal() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<String> checkInDateLocal = this.string_adapter;
             if (null == checkInDateLocal) {
-                this.string_adapter = checkInDateLocal = this.gson.q(String.class);
+                this.string_adapter = checkInDateLocal = this.gson.getAdapter(String.class);
             }
             checkInDateLocal.write(jsonWriter, object.checkInDateLocal());
         }
 
-        jsonWriter.N("elapsedTime");
+        jsonWriter.name("elapsedTime");
         if (object.elapsedTime() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<Long> elapsedTime = this.long__adapter;
             if (null == elapsedTime) {
-                this.long__adapter = elapsedTime = this.gson.q(Long.class);
+                this.long__adapter = elapsedTime = this.gson.getAdapter(Long.class);
             }
             elapsedTime.write(jsonWriter, object.elapsedTime());
         }
 
-        jsonWriter.N("qrCode");
+        jsonWriter.name("qrCode");
         if (object.qrCode() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<String> qrCode = this.string_adapter;
             if (null == qrCode) {
-                this.string_adapter = qrCode = this.gson.q(String.class);
+                this.string_adapter = qrCode = this.gson.getAdapter(String.class);
             }
             qrCode.write(jsonWriter, object.qrCode());
         }
 
-        jsonWriter.N("net");
+        jsonWriter.name("net");
         if (object.net() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<BigDecimal> net = this.bigDecimal_adapter;
             if (null == net) {
-                this.bigDecimal_adapter = net = this.gson.q(BigDecimal.class);
+                this.bigDecimal_adapter = net = this.gson.getAdapter(BigDecimal.class);
             }
             net.write(jsonWriter, object.net());
         }
 
-        jsonWriter.N("tax");
+        jsonWriter.name("tax");
         if (object.tax() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<BigDecimal> tax = this.bigDecimal_adapter;
             if (null == tax) {
-                this.bigDecimal_adapter = tax = this.gson.q(BigDecimal.class);
+                this.bigDecimal_adapter = tax = this.gson.getAdapter(BigDecimal.class);
             }
             tax.write(jsonWriter, object.tax());
         }
 
-        jsonWriter.N("total");
+        jsonWriter.name("total");
         if (object.total() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<BigDecimal> total = this.bigDecimal_adapter;
             if (null == total) {
-                this.bigDecimal_adapter = total = this.gson.q(BigDecimal.class);
+                this.bigDecimal_adapter = total = this.gson.getAdapter(BigDecimal.class);
             }
             total.write(jsonWriter, object.total());
         }
 
-        jsonWriter.N("cardId");
+        jsonWriter.name("cardId");
         if (object.cardId() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<Integer> cardId = this.integer_adapter;
             if (null == cardId) {
-                this.integer_adapter = cardId = this.gson.q(Integer.class);
+                this.integer_adapter = cardId = this.gson.getAdapter(Integer.class);
             }
             cardId.write(jsonWriter, object.cardId());
         }
 
-        jsonWriter.N("deviceSessionId");
+        jsonWriter.name("deviceSessionId");
         if (object.deviceSessionId() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<String> deviceSessionId = this.string_adapter;
             if (null == deviceSessionId) {
-                this.string_adapter = deviceSessionId = this.gson.q(String.class);
+                this.string_adapter = deviceSessionId = this.gson.getAdapter(String.class);
             }
             deviceSessionId.write(jsonWriter, object.deviceSessionId());
         }
 
-        jsonWriter.N("method");
+        jsonWriter.name("method");
         if (object.method() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<String> method = this.string_adapter;
             if (null == method) {
-                this.string_adapter = method = this.gson.q(String.class);
+                this.string_adapter = method = this.gson.getAdapter(String.class);
             }
             method.write(jsonWriter, object.method());
         }
 
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
 
     @Override

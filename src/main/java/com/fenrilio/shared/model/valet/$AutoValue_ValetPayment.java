@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import sj.a_2;
-import sj.b_2;
-import sj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson support for ValetPayment: id, transactionId, qrCode, referenceNumber and expires.
@@ -41,22 +41,22 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
     }
 
     @Override
-    public ValetPayment read(a_2 jsonReader) throws IOException {
+    public ValetPayment read(JsonReader jsonReader) throws IOException {
         // A null in place of the whole object returns null.
-        if (jsonReader.G0() == b_2.NULL) {
-            jsonReader.j0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
 
-        jsonReader.e();
+        jsonReader.beginObject();
 
         ValetPayment.Builder builder = ValetPayment.builder();
-        while (jsonReader.J()) {
-            String _name = jsonReader.f0();
+        while (jsonReader.hasNext()) {
+            String _name = jsonReader.nextName();
             // A null property value skips its setter, so it reads like a missing key. A repeated
             // key calls the setter again, and the last value wins.
-            if (jsonReader.G0() == b_2.NULL) {
-                jsonReader.j0();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 continue;
             }
 
@@ -64,7 +64,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
                 case "id": {
                     TypeAdapter<Long> typeAdapter = long__adapter;
                     if (typeAdapter == null) {
-                        long__adapter = typeAdapter = this.gson.q(Long.class);
+                        long__adapter = typeAdapter = this.gson.getAdapter(Long.class);
                     }
                     Long id = typeAdapter.read(jsonReader);
                     builder.setId(id);
@@ -73,7 +73,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
                 case "transactionId": {
                     TypeAdapter<Long> typeAdapter = long__adapter;
                     if (typeAdapter == null) {
-                        long__adapter = typeAdapter = this.gson.q(Long.class);
+                        long__adapter = typeAdapter = this.gson.getAdapter(Long.class);
                     }
                     Long transactionId = typeAdapter.read(jsonReader);
                     builder.setTransactionId(transactionId);
@@ -83,7 +83,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
                 case "qrCode": {
                     TypeAdapter<String> typeAdapter = string_adapter;
                     if (typeAdapter == null) {
-                        string_adapter = typeAdapter = this.gson.q(String.class);
+                        string_adapter = typeAdapter = this.gson.getAdapter(String.class);
                     }
                     String qrCode = typeAdapter.read(jsonReader);
                     builder.setQrCode(qrCode);
@@ -93,7 +93,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
                 case "referenceNumber": {
                     TypeAdapter<String> typeAdapter = string_adapter;
                     if (typeAdapter == null) {
-                        string_adapter = typeAdapter = this.gson.q(String.class);
+                        string_adapter = typeAdapter = this.gson.getAdapter(String.class);
                     }
                     String referenceNumber = typeAdapter.read(jsonReader);
                     builder.setReferenceNumber(referenceNumber);
@@ -105,7 +105,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
                 case "expires": {
                     TypeAdapter<Long> typeAdapter = long__adapter;
                     if (typeAdapter == null) {
-                        long__adapter = typeAdapter = this.gson.q(Long.class);
+                        long__adapter = typeAdapter = this.gson.getAdapter(Long.class);
                     }
                     Long expires = typeAdapter.read(jsonReader);
                     builder.setExpires(expires);
@@ -114,82 +114,82 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
 
                 // Keys without a case go to A1 and are never set on the builder.
                 default:
-                    jsonReader.A1();
+                    jsonReader.skipValue();
             }
 
         }
-        jsonReader.n();
+        jsonReader.endObject();
         return builder.build();
     }
 
     @Override
-    public void write(c_2 jsonWriter, ValetPayment object)
+    public void write(JsonWriter jsonWriter, ValetPayment object)
             throws IOException {
         // For a null object, only Z is called.
         if (object == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
             return;
         }
 
-        jsonWriter.k();
+        jsonWriter.beginObject();
 
         // All five keys reach N in a fixed order. Null values go to Z instead of an adapter.
-        jsonWriter.N("id");
+        jsonWriter.name("id");
         if (object.id() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<Long> id = this.long__adapter;
             if (null == id) {
-                this.long__adapter = id = this.gson.q(Long.class);
+                this.long__adapter = id = this.gson.getAdapter(Long.class);
             }
             id.write(jsonWriter, object.id());
         }
 
-        jsonWriter.N("transactionId");
+        jsonWriter.name("transactionId");
         if (object.transactionId() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<Long> transactionId = this.long__adapter;
             if (null == transactionId) {
-                this.long__adapter = transactionId = this.gson.q(Long.class);
+                this.long__adapter = transactionId = this.gson.getAdapter(Long.class);
             }
             transactionId.write(jsonWriter, object.transactionId());
         }
 
-        jsonWriter.N("qrCode");
+        jsonWriter.name("qrCode");
         if (object.qrCode() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<String> qrCode = this.string_adapter;
             if (null == qrCode) {
-                this.string_adapter = qrCode = this.gson.q(String.class);
+                this.string_adapter = qrCode = this.gson.getAdapter(String.class);
             }
             qrCode.write(jsonWriter, object.qrCode());
         }
 
-        jsonWriter.N("referenceNumber");
+        jsonWriter.name("referenceNumber");
         if (object.referenceNumber() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<String> referenceNumber = this.string_adapter;
             if (null == referenceNumber) {
-                this.string_adapter = referenceNumber = this.gson.q(String.class);
+                this.string_adapter = referenceNumber = this.gson.getAdapter(String.class);
             }
             referenceNumber.write(jsonWriter, object.referenceNumber());
         }
 
-        jsonWriter.N("expires");
+        jsonWriter.name("expires");
         if (object.expires() == null) {
-            jsonWriter.Z();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter<Long> expires = this.long__adapter;
             if (null == expires) {
-                this.long__adapter = expires = this.gson.q(Long.class);
+                this.long__adapter = expires = this.gson.getAdapter(Long.class);
             }
             expires.write(jsonWriter, object.expires());
         }
 
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
 
     @Override

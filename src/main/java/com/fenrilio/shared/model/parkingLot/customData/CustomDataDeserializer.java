@@ -1,20 +1,20 @@
 package com.fenrilio.shared.model.parkingLot.customData;
 
-import com.google.gson.e_2;
-
-import pj.c_2;
+import com.fenrilio.shared.MyGsonTypeAdapterFactory;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomDataDeserializer {
-    @c_2("success")
+    @SerializedName("success")
     public Boolean success;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
-    @c_2("type")
+    @SerializedName("type")
     public Integer type;
 
     /**
@@ -22,10 +22,11 @@ public class CustomDataDeserializer {
      * returns null for the whole result.
      */
     public static CustomData fromJson(String json) {
-        CustomDataDeserializer customDataDeserializer = new e_2()
-                .c(Data.class, new DataTypeAdapter())
-                .b()
-                .l(json, CustomDataDeserializer.class);
+        CustomDataDeserializer customDataDeserializer = new GsonBuilder()
+                .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.defaultFactory())
+                .registerTypeAdapter(Data.class, new DataTypeAdapter())
+                .create()
+                .fromJson(json, CustomDataDeserializer.class);
 
         return CustomData.builder()
                 .setSuccess(customDataDeserializer.success)
