@@ -16,6 +16,8 @@ FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framewor
 
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 APP_RES=$BASE/src/main/res
+# resources of stand-ins: stubs/res/<package>/ is a res dir whose R class goes to <package>
+STUB_RES=$BASE/stubs/res
 APP_ASSETS=$BASE/src/main/assets
 AAR_FILES=$TARGET/aar-files
 AAR_DIR=$TARGET/aar
@@ -31,7 +33,7 @@ command -v unzip >/dev/null 2>&1 || { echo "ERROR: unzip not found; run: apt-get
 # Up to date? (all outputs newer than every input)
 STAMP=$TARGET/android-resources.stamp
 if [ -f "$STAMP" ] && [ -f "$APK" ] && [ -d "$GEN" ] && [ -f "$TEST_CONFIG" ] \
-   && [ -z "$(find "$MANIFEST" "$APP_RES" "$AAR_FILES" "$0" $( [ -d "$APP_ASSETS" ] && echo "$APP_ASSETS") -newer "$STAMP" -print -quit)" ]; then
+   && [ -z "$(find "$MANIFEST" "$APP_RES" "$AAR_FILES" "$0" $( [ -d "$STUB_RES" ] && echo "$STUB_RES") $( [ -d "$APP_ASSETS" ] && echo "$APP_ASSETS") -newer "$STAMP" -print -quit)" ]; then
   # target/classes may have been cleaned separately: make sure the AAR classes are there
   if [ -f "$CLASSES/.aar-classes" ]; then echo "android resources up to date"; exit 0; fi
 fi
@@ -104,6 +106,11 @@ drop_newer_api_dirs() {
 
 res_args=()
 packages=()
+for dir in "$STUB_RES"/*/; do
+  [ -d "$dir" ] || continue
+  res_args+=(-S "${dir%/}")
+  packages+=("$(basename "$dir")")
+done
 for aar in "${ordered[@]}"; do
   name=$(basename "$aar" .aar)
   dir=$AAR_DIR/$name
@@ -134,7 +141,7 @@ mkdir -p "$IDS_RES/values"
 {
   echo '<?xml version="1.0" encoding="utf-8"?>'
   echo '<resources>'
-  grep -rhoE '@\+?id/[A-Za-z0-9_.]+' "$APP_RES" "$AAR_DIR"/*/res --include='*.xml' 2>/dev/null \
+  grep -rhoE '@\+?id/[A-Za-z0-9_.]+' "$APP_RES" "$AAR_DIR"/*/res $( [ -d "$STUB_RES" ] && echo "$STUB_RES") --include='*.xml' 2>/dev/null \
     | sed -E 's#@\+?id/##' | sort -u | sed 's#.*#    <item type="id" name="&"/>#'
   echo '</resources>'
 } > "$IDS_RES/values/ids.xml"

@@ -85,10 +85,10 @@ public final class ChatFragment extends Fragment {
         // helpers check isAdded first.
         if (isAdded()) {
             final FragmentManager fragmentManager = getParentFragmentManager();
-            if (!fragmentManager.U0()) { // 返回 boolean
+            if (!fragmentManager.isStateSaved()) { // 返回 boolean
                 // Gallery entries are recorded under GALLERY_TAG in showGallery, and the same tag
                 // is passed here with POP_BACK_STACK_INCLUSIVE.
-                fragmentManager.l1(GALLERY_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(GALLERY_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }
@@ -116,13 +116,13 @@ public final class ChatFragment extends Fragment {
     private void removeDialogFragment(@NonNull final FragmentManager fragmentManager) {
         // Remove any existing dialog first
         final FragmentTransaction fragmentTransaction =
-                fragmentManager.q();
+                fragmentManager.beginTransaction();
         final Fragment existingInfoDialog =
                 fragmentManager.findFragmentByTag(DIALOG_TAG);
         if (existingInfoDialog != null) {
-            fragmentTransaction.r(existingInfoDialog);
+            fragmentTransaction.remove(existingInfoDialog);
         }
-        fragmentTransaction.g(null);
+        fragmentTransaction.addToBackStack(null);
     }
 
     private static void runDeadAction(MediaAction action, Context context, View v) {
@@ -132,12 +132,12 @@ public final class ChatFragment extends Fragment {
     private void showGallery(@NonNull final MediaRequest request) { // 显示相册
         if (isAdded()) {
             final FragmentManager fragmentManager = getParentFragmentManager();
-            if (!fragmentManager.U0()) {
+            if (!fragmentManager.isStateSaved()) {
                 final GalleryFragment galleryFragment = GalleryFragment.newInstance(request);
-                FragmentTransaction fragmentTransaction = fragmentManager.q();
-                fragmentTransaction.b(R.id.crisp_fragment_gallery, galleryFragment);
-                fragmentTransaction.g(GALLERY_TAG);
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.crisp_fragment_gallery, galleryFragment);
+                fragmentTransaction.addToBackStack(GALLERY_TAG);
+                fragmentTransaction.commit();
             }
         }
     }
@@ -145,7 +145,7 @@ public final class ChatFragment extends Fragment {
     private void showRetryDialog(Runnable retryAction) { // 显示重试框
         if (isAdded()) {
             final FragmentManager fragmentManager = getParentFragmentManager();
-            if (!fragmentManager.U0()) {
+            if (!fragmentManager.isStateSaved()) {
                 removeDialogFragment(fragmentManager);
                 final RetryDialog retryDialog = RetryDialog.newInstance(new RetryDialog.Listener() {
                     @Override
@@ -177,7 +177,7 @@ public final class ChatFragment extends Fragment {
     private void dismissDialog() { // 关闭connection dialog
         if (isAdded()) {
             final FragmentManager fragmentManager = getParentFragmentManager();
-            if (!fragmentManager.U0()) {
+            if (!fragmentManager.isStateSaved()) {
                 final DialogFragment existingDialog =
                         (DialogFragment) fragmentManager.findFragmentByTag(DIALOG_TAG);
                 // Only a ConnectionDialog is dismissed here, so an InfoDialog or RetryDialog under
@@ -206,7 +206,7 @@ public final class ChatFragment extends Fragment {
     private void hideMediaSelection() { // 隐藏show mediaSelection
         if (isAdded()) {
             final FragmentManager fragmentManager = getChildFragmentManager();
-            if (!fragmentManager.U0()) {
+            if (!fragmentManager.isStateSaved()) {
                 // The container is hidden even when no fragment is present, so the visibility flag
                 // stays consistent.
                 mediaSelectionContainer.setVisibility(View.GONE);
@@ -214,9 +214,9 @@ public final class ChatFragment extends Fragment {
                         fragmentManager.findFragmentById(R.id.crisp_fragment_media_selection_placeholder);
                 if (mediaSelectionFragment != null) {
                     FragmentTransaction fragmentTransaction =
-                            fragmentManager.q();
-                    fragmentTransaction.r(mediaSelectionFragment);
-                    fragmentTransaction.i();
+                            fragmentManager.beginTransaction();
+                    fragmentTransaction.remove(mediaSelectionFragment);
+                    fragmentTransaction.commit();
                 }
             }
         }
@@ -228,24 +228,24 @@ public final class ChatFragment extends Fragment {
 
     private void addChildFragments() {
         final FragmentTransaction fragmentTransaction =
-                getChildFragmentManager().q();
+                getChildFragmentManager().beginTransaction();
 
         final HeaderFragment headerFragment = new HeaderFragment();
-        fragmentTransaction.b(R.id.crisp_fragment_header_placeholder, headerFragment);
+        fragmentTransaction.add(R.id.crisp_fragment_header_placeholder, headerFragment);
 
         final MessagesFragment mainFragment = new MessagesFragment();
-        fragmentTransaction.b(R.id.crisp_fragment_messages_placeholder, mainFragment);
+        fragmentTransaction.add(R.id.crisp_fragment_messages_placeholder, mainFragment);
 
         final ComposeFragment composeFragment = new ComposeFragment();
-        fragmentTransaction.b(R.id.crisp_fragment_compose_placeholder, composeFragment);
+        fragmentTransaction.add(R.id.crisp_fragment_compose_placeholder, composeFragment);
 
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     private void showInfoDialog() {
         if (isAdded()) {
             final FragmentManager fragmentManager = getParentFragmentManager();
-            if (!fragmentManager.U0()) {
+            if (!fragmentManager.isStateSaved()) {
                 removeDialogFragment(fragmentManager); // 如果检查到有就移除掉
                 final InfoDialog infoDialog = InfoDialog.newInstance();
                 infoDialog.show(fragmentManager, DIALOG_TAG);
@@ -264,16 +264,16 @@ public final class ChatFragment extends Fragment {
     private void showMediaSelection() { // 选择图片
         if (isAdded()) {
             final FragmentManager fragmentManager = getChildFragmentManager();
-            if (!fragmentManager.U0()) {
+            if (!fragmentManager.isStateSaved()) {
                 final FragmentTransaction fragmentTransaction =
-                        fragmentManager.q();
+                        fragmentManager.beginTransaction();
                 // A new MediaSelectionFragment is added on every show. hideMediaSelection removes
                 // whichever one sits in the placeholder.
-                fragmentTransaction.b(
+                fragmentTransaction.add(
                         R.id.crisp_fragment_media_selection_placeholder,
                         new MediaSelectionFragment()
                 );
-                fragmentTransaction.i();
+                fragmentTransaction.commit();
                 mediaSelectionContainer.setVisibility(View.VISIBLE);
             }
         }

@@ -1,0 +1,9 @@
+// Stand-in for the Crisp chat SDK (im.crisp:crisp-sdk is not served; the chat service cannot be had here).
+package im.crisp.client.internal.model;
+
+public class ChatChannel {
+    public enum Type {
+        PHONE,
+        EMAIL
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Crisp chat SDK (im.crisp:crisp-sdk is not served; the chat service cannot be had here).
+package im.crisp.client.internal.session;
+
+public class SessionInfo {
+}
