@@ -14,14 +14,14 @@ import com.google.zxing.ResultPoint;
 import java.util.List;
 import java.util.Map;
 
-import decoder.Decoder;
-import decoder.PointsAware;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
-import detector.Detector;
+import com.google.zxing.qrcode.detector.Detector;
 
-import common.BitMatrix;
-import common.DecoderResult;
-import common.DetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Reader for QR codes. With the PURE_BARCODE hint it samples the bitmap directly; otherwise
@@ -66,8 +66,8 @@ public class QrCodeReader implements Reader {
         }
         // The decoder's extra object gets the same points as the Result, so on the pure path it
         // receives an empty array.
-        if (decoderResult.getOther() instanceof PointsAware) {
-            ((PointsAware) decoderResult.getOther()).setPoints(points);
+        if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+            ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
         }
         final Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE);
         // Each piece of metadata is added only when the decoder supplied it; absent values leave
@@ -104,8 +104,8 @@ public class QrCodeReader implements Reader {
     private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
         // A null corner means no code can be located, so it is treated like a failed search.
-        int[] leftTopBlack = image.getTopLeft();
-        int[] rightBottomBlack = image.getBottomRight();
+        int[] leftTopBlack = image.getTopLeftOnBit();
+        int[] rightBottomBlack = image.getBottomRightOnBit();
         if (leftTopBlack == null || rightBottomBlack == null) {
             throw NotFoundException.getNotFoundInstance();
         }

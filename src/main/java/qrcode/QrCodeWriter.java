@@ -7,13 +7,13 @@ import com.google.zxing.Writer;
 
 import java.util.Map;
 
-import decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import encoder.ByteMatrix;
-import encoder.Encoder;
-import encoder.QrCode;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Writer that renders QR codes. The output is never smaller than the code plus its quiet zone,
@@ -22,7 +22,7 @@ import common.BitMatrix;
 public final class QrCodeWriter implements Writer {
 
     // The input matrix uses 0 == white, 1 == black.
-    private static BitMatrix renderQrCode(QrCode code, int width, int height, int quietZone) {
+    private static BitMatrix renderQrCode(QRCode code, int width, int height, int quietZone) {
         ByteMatrix input = code.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
@@ -96,11 +96,12 @@ public final class QrCodeWriter implements Writer {
         }
 
         // The same hints are also passed to the encoder.
-        QrCode code = Encoder.encode(contents, ecLevel, hints);
+        QRCode code = Encoder.encode(contents, ecLevel, hints);
         return renderQrCode(code, width, height, quietZone);
     }
 
-    public BitMatrix encodeWithDefaults(String contents, BarcodeFormat format, int width, int height)
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
             throws WriterException {
         return encode(contents, format, width, height, null);
     }

@@ -7,7 +7,7 @@ public final class BarrierStatus {
     /**
      * Whether there is a low battery condition
      */
-    boolean lowBattery = false;
+    boolean hasLowBattery = false;
     /**
      * The battery level
      */
@@ -27,9 +27,13 @@ public final class BarrierStatus {
     /**
      * The current barrier state
      */
-    BarrierState state = BarrierState.UNKNOWN;
+    BarrierState barrierState = BarrierState.UNKNOWN;
     /**
      * Whether the barrier is currently faulted
      */
     boolean faulted = false;
+    /**
+     * Whether the barrier is in manual mode
+     */
+    boolean manual = false;
 }

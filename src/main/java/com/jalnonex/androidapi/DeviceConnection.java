@@ -20,7 +20,7 @@ final class DeviceConnection
             BluetoothDevice device = gattClient.lastResult.getDevice();
             bleConnection.connect(device);
         } catch (NullPointerException e) {
-            Log.d(ContextProvider.getTag(), e.toString());
+            Log.d(ContextProvider.getLogTag(), e.toString());
         }
     }
 
