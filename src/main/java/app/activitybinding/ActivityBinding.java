@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import plugin.ActivityResultListener;
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
 
 /**
  * Gives access to the bound activity and registers result listeners. getActivity is declared

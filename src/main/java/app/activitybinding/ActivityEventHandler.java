@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
-import io.flutter.embedding.android.b_2;
+import io.flutter.embedding.android.ExclusiveAppComponent;
 
 /**
  * Activity callbacks for one handler, plus attaching and detaching the hosting component with its
@@ -26,7 +26,7 @@ public interface ActivityEventHandler {
 
     void onUserLeaveHint();
 
-    void attachLifecycle(@NonNull b_2<Activity> component, @NonNull s_2 lifecycle);
+    void attachLifecycle(@NonNull ExclusiveAppComponent<Activity> component, @NonNull Lifecycle lifecycle);
 
     void detachLifecycle();
 

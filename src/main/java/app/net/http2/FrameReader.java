@@ -4,6 +4,14 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
 
+import com.squareup.okhttp.internal.framed.ErrorCode;
+import com.squareup.okhttp.internal.framed.Header;
+import com.squareup.okhttp.internal.framed.HeadersMode;
+import com.squareup.okhttp.internal.framed.Settings;
+
+import okio.BufferedSource;
+import okio.ByteString;
+
 /**
  * Reads transport frames for streams of a multiplexed transport.
  */
@@ -24,10 +32,10 @@ public interface FrameReader extends Closeable {
       int streamId, int associatedStreamId, List<Header> headerBlock, HeadersMode headersMode);
 
       /*Process incoming data frames.*/
-      void data(boolean inFinished, int streamId, bu.e_2 source, int length) throws IOException;
+      void data(boolean inFinished, int streamId, BufferedSource source, int length) throws IOException;
 
       /*Apply a settings block received from the peer.*/
-      void settings(boolean clearPreviousSettings, Settings2 settings);
+      void settings(boolean clearPreviousSettings, Settings settings);
 
       /**
        * The two ints carry the 8-byte opaque ping payload. reply is true when the frame
@@ -46,7 +54,7 @@ public interface FrameReader extends Closeable {
       /**
        * Streams above lastGoodStreamId were not processed by the peer and may be retried.
        */
-      void goAway(int lastGoodStreamId, ErrorCode errorCode, bu.f_2 debugData);
+      void goAway(int lastGoodStreamId, ErrorCode errorCode, ByteString debugData);
       /*Receive an increment to a stream's transmission window.*/
       void windowUpdate(int streamId, long windowSizeIncrement);
 

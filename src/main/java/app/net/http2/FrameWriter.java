@@ -4,6 +4,12 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
 
+import com.squareup.okhttp.internal.framed.ErrorCode;
+import com.squareup.okhttp.internal.framed.Header;
+import com.squareup.okhttp.internal.framed.Settings;
+
+import okio.Buffer;
+
 /** Writes transport frames for streams of a multiplexed transport. */
 public interface FrameWriter extends Closeable {
   /**
@@ -14,12 +20,12 @@ public interface FrameWriter extends Closeable {
   /**
    * Acknowledges the peer's settings once they have been applied.
    */
-  void ackSettings(Settings2 peerSettings) throws IOException;
+  void ackSettings(Settings peerSettings) throws IOException;
 
   /**
    * Sends a connection header informing the peer of facts about the sender's connection.
    */
-  void settings(Settings2 settings) throws IOException;
+  void settings(Settings settings) throws IOException;
 
   /**
    * Sends a window update for {@code streamId}.
@@ -43,7 +49,7 @@ public interface FrameWriter extends Closeable {
   int maxFrameSize();
 
   /** Sends data to the transport. This performs no flow control. */
-  void dataFrame(boolean outFinished, int streamId, bu.c_2 source, int byteCount)
+  void dataFrame(boolean outFinished, int streamId, Buffer source, int byteCount)
       throws IOException;
 
   /** Flushes the outbound transport. */
