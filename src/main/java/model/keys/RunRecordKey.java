@@ -32,7 +32,7 @@ public enum RunRecordKey {
     /**
      * Event attribute keys.
      */
-    public enum DysonEventKey {
+    public enum FeatureKey {
         CC_CONF_VERSION("dysonevent_conf_version"),
         CC_ISROOTED("dysonevent_is_rooted"),
         CC_LOCALE_COUNTRY("dysonevent_locale_country_code"),
@@ -45,7 +45,7 @@ public enum RunRecordKey {
 
         private final String eventKey;
 
-        DysonEventKey(String key) {
+        FeatureKey(String key) {
             this.eventKey = key;
         }
 
