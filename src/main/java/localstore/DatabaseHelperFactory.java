@@ -2,17 +2,17 @@ package localstore;
 
 import android.content.Context;
 
-import ao.e_2;
-import pr.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() call constructs a new DatabaseHelper from the context the provider
  * returns.
  */
-public final class DatabaseHelperFactory implements e_2<DatabaseHelper> {
-  private final a_2<Context> provider;
+public final class DatabaseHelperFactory implements Factory<DatabaseHelper> {
+  private final Provider<Context> provider;
 
-  public DatabaseHelperFactory(a_2<Context> provider) {
+  public DatabaseHelperFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class DatabaseHelperFactory implements e_2<DatabaseHelper> {
     return newInstance(provider.get());
   }
 
-  public static DatabaseHelperFactory create(a_2<Context> provider) {
+  public static DatabaseHelperFactory create(Provider<Context> provider) {
     return new DatabaseHelperFactory(provider);
   }
 

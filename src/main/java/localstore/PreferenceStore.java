@@ -3,7 +3,7 @@ package localstore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b7.b_2;
+import androidx.preference.PreferenceManager;
 
 import com.fenrilio.app.injection.ApplicationContext;
 
@@ -12,7 +12,7 @@ public class PreferenceStore {
     private final SharedPreferences preferences;
 
     PreferenceStore(@ApplicationContext Context context) {
-        preferences = b_2.a(context);
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**
@@ -21,17 +21,18 @@ public class PreferenceStore {
      * two apart. Any other class throws before any read. A key stored under a different type also
      * makes the getter throw ClassCastException.
      */
-    public Object getValue(String key, Class<?> aClass) throws ClassCastException {
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(String key, Class<T> aClass) throws ClassCastException {
         if (aClass.equals(Integer.class)) {
-            return preferences.getInt(key, -1);
+            return (T) (Integer) preferences.getInt(key, -1);
         } else if (aClass.equals(Boolean.class)) {
-            return preferences.getBoolean(key, false);
+            return (T) (Boolean) preferences.getBoolean(key, false);
         } else if (aClass.equals(Float.class)) {
-            return preferences.getFloat(key, -1f);
+            return (T) (Float) preferences.getFloat(key, -1f);
         } else if (aClass.equals(Long.class)) {
-            return preferences.getLong(key, -1L);
+            return (T) (Long) preferences.getLong(key, -1L);
         } else if (aClass.equals(String.class)) {
-            return preferences.getString(key, "");
+            return (T) preferences.getString(key, "");
         } else {
             throw new ClassCastException("The class is not supported by the SharedPreferences.");
         }
@@ -100,5 +101,27 @@ public class PreferenceStore {
 
     public boolean hasKey(String key) {
         return preferences.contains(key);
+    }
+
+    // The names the app's callers use for the same reads and writes.
+
+    public <T> T get(String key, Class<T> aClass) {
+        return getValue(key, aClass);
+    }
+
+    public void put(String key, Object value) {
+        putValue(key, value);
+    }
+
+    public void store(String key, Object value) {
+        putValue(key, value);
+    }
+
+    public void putString(String key, String value) {
+        putValue(key, value);
+    }
+
+    public boolean contains(String key) {
+        return hasKey(key);
     }
 }

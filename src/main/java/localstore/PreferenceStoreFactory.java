@@ -2,17 +2,17 @@ package localstore;
 
 import android.content.Context;
 
-import ao.e_2;
-import pr.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Every get() call builds a new PreferenceStore from the context the provider
  * returns.
  */
-public final class PreferenceStoreFactory implements e_2<PreferenceStore> {
-  private final a_2<Context> provider;
+public final class PreferenceStoreFactory implements Factory<PreferenceStore> {
+  private final Provider<Context> provider;
 
-  public PreferenceStoreFactory(a_2<Context> provider) {
+  public PreferenceStoreFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class PreferenceStoreFactory implements e_2<PreferenceStore> {
     return newInstance(provider.get());
   }
 
-  public static PreferenceStoreFactory create(a_2<Context> provider) {
+  public static PreferenceStoreFactory create(Provider<Context> provider) {
     return new PreferenceStoreFactory(provider);
   }
 

@@ -1,16 +1,16 @@
 package localstore;
 
-import ao.e_2;
-import pr.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() call wraps whatever DatabaseHelper the provider returns in a new
  * VehicleDao.
  */
-public final class VehicleDaoFactory implements e_2<VehicleDao> {
-  private final a_2<DatabaseHelper> provider;
+public final class VehicleDaoFactory implements Factory<VehicleDao> {
+  private final Provider<DatabaseHelper> provider;
 
-  public VehicleDaoFactory(a_2<DatabaseHelper> provider) {
+  public VehicleDaoFactory(Provider<DatabaseHelper> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +19,7 @@ public final class VehicleDaoFactory implements e_2<VehicleDao> {
     return newInstance(provider.get());
   }
 
-  public static VehicleDaoFactory create(a_2<DatabaseHelper> provider) {
+  public static VehicleDaoFactory create(Provider<DatabaseHelper> provider) {
     return new VehicleDaoFactory(provider);
   }
 

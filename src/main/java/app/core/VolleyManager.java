@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import network.VolleyFactory;
+import com.android.volley.toolbox.Volley;
 
 // Single Pattern: Esta clase se encarga de hacer que el objeto RequestQueue sea
 // un singleton para poder acceder de cualquier parte de la aplicación.
@@ -35,7 +35,7 @@ public class VolleyManager {
         if( mRequestQueue == null )
         {
             // The queue is created on first use, from the application context.
-            mRequestQueue = VolleyFactory.newRequestQueue( mCtx.getApplicationContext() );
+            mRequestQueue = Volley.newRequestQueue( mCtx.getApplicationContext() );
         }
         return mRequestQueue;
     }

@@ -32,7 +32,7 @@ import app.core.VolleyManager;
 
 import net.glxn.qrgen.android.QRCode;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import org.json.JSONObject;
 

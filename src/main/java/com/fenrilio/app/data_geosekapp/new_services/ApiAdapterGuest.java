@@ -10,8 +10,8 @@ public class ApiAdapterGuest {
 
 
 
-    /*url para usuario invitado */
-    private static final String BASE_URL ="https://guest.service.example/api/";
+    /*url para usuario invitado; the fenrilio.guest.url setting replaces it */
+    public static final String BASE_URL = System.getProperty("fenrilio.guest.url", "https://guest.service.example/api/");
     private static ApiServiceGuest API_SERVICE;
 
     /**

@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.databinding.DialogPayBinding;
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 import app.util.DebouncedClickListener;
 
 /**

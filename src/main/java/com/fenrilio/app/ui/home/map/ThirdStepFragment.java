@@ -20,7 +20,7 @@ import java.util.Map;
 import app.analytics.AnalyticsTracker;
 import app.databinding.ParkingMeterStepThreeBinding;
 import app.format.Formats;
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 import app.util.DebouncedClickListener;
 
 /**
