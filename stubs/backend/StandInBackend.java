@@ -1,6 +1,6 @@
 /*
  * STAND-IN, not the real backend. One local HTTP server that stands in for every backend service the
- * app calls: the main API (api.ParkimovilApi), bus tracking (BusApiService), notifications
+ * app calls: the main API (api.FenrilioApi), bus tracking (BusApiService), notifications
  * (NotificationsApiService), the guest service (ApiServiceGuest and the Volley GuestRequest) and the
  * image upload (ApiImageAdapter). It listens on 127.0.0.1 only, keeps its state in memory, computes
  * each answer from the requests and the seed files beside it, and prints the one-time codes that the
