@@ -601,7 +601,7 @@ public final class StandInBackend {
         });
 
         // QR codes, parking lots, valet, lodging
-        on("POST", "v1/qr/(.+)/read", true, c -> readQr(c, c.arg(1)));
+        on("POST", "v1/qr/read", true, c -> readQr(c, String.valueOf(c.query.get("code"))));
         on("POST", "v1/parking/checkin", true, c -> {
             JsonObject qr = qrCodes.get(String.valueOf(c.str("qrCode")));
             if (qr == null || !"parkingLot".equals(qr.get("kind").getAsString())) throw new ApiError(404, 1401, "Unknown QR code");

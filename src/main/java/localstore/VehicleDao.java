@@ -10,15 +10,22 @@ import com.fenrilio.shared.model.shared.VehicleBrand;
 import com.fenrilio.shared.model.shared.VehicleColor;
 import com.fenrilio.shared.model.shared.VehicleModel;
 
+import com.squareup.sqlbrite2.BriteDatabase;
+import com.squareup.sqlbrite2.SqlBrite;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 public class VehicleDao {
 
-    private final sn.a_2 helper;
+    private final BriteDatabase helper;
 
     VehicleDao(DatabaseHelper helper) {
         // Wraps the open helper so that table queries can be observed.
-        this.helper = new sn.d_2.c_2().a().a(helper, br.a_2.b());
+        this.helper = new SqlBrite.Builder().build().wrapDatabaseHelper(helper, Schedulers.io());
     }
 
     /**
@@ -26,7 +33,7 @@ public class VehicleDao {
      * untouched.
      */
     public void deleteAll() {
-        SQLiteDatabase db = this.helper.l();
+        SQLiteDatabase db = this.helper.getWritableDatabase();
         try {
             db.beginTransaction();
             db.delete("vehicles", null, null);
@@ -41,7 +48,7 @@ public class VehicleDao {
      * nothing.
      */
     public void deleteVehicle(Vehicle vehicle) {
-        SQLiteDatabase db = this.helper.l();
+        SQLiteDatabase db = this.helper.getWritableDatabase();
         db.beginTransaction();
         try {
             db.delete(
@@ -55,44 +62,44 @@ public class VehicleDao {
         }
     }
 
-    public eq.o_2<List<VehicleBrand>> getBrands() {
-        return helper.e("brands", "SELECT * FROM brands")
-                .X(BrandMapper::fromCursor);
+    public Observable<List<VehicleBrand>> getBrands() {
+        return helper.createQuery("brands", "SELECT * FROM brands")
+                .mapToList(BrandMapper::fromCursor);
     }
 
-    public eq.o_2<List<VehicleColor>> getColors() {
-        return helper.e("colors", "SELECT * FROM colors")
-                .X(ColorMapper::fromCursor);
+    public Observable<List<VehicleColor>> getColors() {
+        return helper.createQuery("colors", "SELECT * FROM colors")
+                .mapToList(ColorMapper::fromCursor);
     }
 
-    public eq.o_2<List<Country>> getCountries() {
-        return helper.e("countries", "SELECT * FROM countries")
-                .X(CountryMapper::fromCursor);
+    public Observable<List<Country>> getCountries() {
+        return helper.createQuery("countries", "SELECT * FROM countries")
+                .mapToList(CountryMapper::fromCursor);
     }
 
     /**
      * brandId is concatenated into the SQL. A null brandId yields "brandId = null", which matches
      * no row.
      */
-    public eq.o_2<List<VehicleModel>> getModels(Integer brandId) {
-        return helper.e("models",
+    public Observable<List<VehicleModel>> getModels(Integer brandId) {
+        return helper.createQuery("models",
                 "SELECT * FROM models WHERE brandId = " + brandId)
-                .X(ModelMapper::fromCursor);
+                .mapToList(ModelMapper::fromCursor);
     }
 
     /**
      * countryId is concatenated into the SQL. A null countryId yields "countryId = null", which
      * matches no row.
      */
-    public eq.o_2<List<StateProvince>> getStates(Integer countryId) {
-        return helper.e("states",
+    public Observable<List<StateProvince>> getStates(Integer countryId) {
+        return helper.createQuery("states",
                 "SELECT * FROM states WHERE countryId = " + countryId)
-                .X(StateProvinceMapper::fromCursor);
+                .mapToList(StateProvinceMapper::fromCursor);
     }
 
-    public eq.o_2<List<Vehicle>> getVehicles() {
-        return helper.e("vehicles", "SELECT * FROM vehicles")
-                .X(VehicleMapper::fromCursor);
+    public Observable<List<Vehicle>> getVehicles() {
+        return helper.createQuery("vehicles", "SELECT * FROM vehicles")
+                .mapToList(VehicleMapper::fromCursor);
     }
 
     /**
@@ -100,8 +107,8 @@ public class VehicleDao {
      * before setTransactionSuccessful also rolls back the delete. An empty list leaves the table
      * empty.
      */
-    public eq.o_2<List<Vehicle>> replaceAll(List<Vehicle> vehicles) {
-        SQLiteDatabase db = this.helper.l();
+    public Observable<List<Vehicle>> replaceAll(List<Vehicle> vehicles) {
+        SQLiteDatabase db = this.helper.getWritableDatabase();
         db.beginTransaction();
         try {
             db.delete("vehicles", null, null);
@@ -134,16 +141,16 @@ public class VehicleDao {
         }
     }
 
-    public eq.o_2<Vehicle> saveVehicle(Vehicle vehicle) {
-        return eq.o_2.n(() -> insertVehicle(vehicle));
+    public Observable<Vehicle> saveVehicle(Vehicle vehicle) {
+        return Observable.defer(() -> insertVehicle(vehicle));
     }
 
     /**
      * Writes the same columns as replaceAll. When a vehicle column is added or renamed, both
      * places must change together.
      */
-    private eq.s_2<Vehicle> insertVehicle(Vehicle vehicle) throws Exception {
-        sn.a_2.f_2 transaction = helper.G();
+    private ObservableSource<Vehicle> insertVehicle(Vehicle vehicle) throws Exception {
+        BriteDatabase.Transaction transaction = helper.newTransaction();
         try {
             ContentValues values = new ContentValues();
             values.put("id", vehicle.id());
@@ -160,11 +167,11 @@ public class VehicleDao {
             values.put("licensePlate", vehicle.licensePlate());
             values.put("nickname", vehicle.nickName());
             values.put("isDefault", vehicle.isDefault());
-            helper.n("vehicles", values);
-            transaction.j1();
-            return eq.o_2.D(vehicle);
+            helper.insert("vehicles", values);
+            transaction.markSuccessful();
+            return Observable.just(vehicle);
         } finally {
-            transaction.t0();
+            transaction.end();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.api;
 import android.location.Location;
 
 import com.google.gson.Gson;
-import com.google.gson.g_2;
+import com.google.gson.JsonArray;
 import com.fenrilio.app.data_geosekapp.new_services.buses.BusApiService;
 import com.fenrilio.app.data_geosekapp.new_services.notifications.NotificationsApiService;
 import com.fenrilio.shared.model.NotificationCount;
@@ -41,10 +41,11 @@ import com.fenrilio.shared.model.shared.sdk.Venue;
 import com.fenrilio.shared.model.valet.ValetParams;
 import com.fenrilio.shared.model.valet.ValetPayment;
 
-import rx.Completable;
-import rx.Single;
-import rx.SingleEmitter;
-import rx.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import io.card.payment.CreditCard;
 
@@ -59,9 +60,9 @@ import java.util.Map;
 import localstore.PreferenceStore;
 import localstore.VehicleDao;
 
-import http.MediaType;
-import http.RequestBody;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import api.FenrilioApi;
 
@@ -71,9 +72,9 @@ import mx.openpay.android.exceptions.OpenpayServiceException;
 import mx.openpay.android.exceptions.ServiceUnavailableException;
 import mx.openpay.android.model.Token;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -121,7 +122,7 @@ public class ApiClient {
      * When called from addCard, results and tokens are the same map object, so both lookups of
      * "openpay" read one entry.
      */
-    private SingleSource postCardPayment(CreditCard creditCard, String deviceSessionId, Map<String, Object> results, Map<String, Object> tokens) throws Exception {
+    private ObservableSource<CardV2> postCardPayment(CreditCard creditCard, String deviceSessionId, Map<String, Object> results, Map<String, Object> tokens) throws Exception {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("holder", creditCard.cardholderName);
         // A card number shorter than four characters makes substring throw
@@ -159,7 +160,7 @@ public class ApiClient {
     /**
      * Read or parse failures are logged and produce an empty list instead of an error.
      */
-    private static Single<List<Venue>> parseVenues(ResponseBody responseBody) throws Exception {
+    private static Observable<List<Venue>> parseVenues(ResponseBody responseBody) throws Exception {
         List<Venue> venues = new ArrayList<Venue>(0);
         try {
             JSONObject geoJson = new JSONObject(responseBody.string());
@@ -169,10 +170,10 @@ public class ApiClient {
             Logger.logError(exception);
         }
 
-        return Single.just(venues);
+        return Observable.just(venues);
     }
 
-    public Single<OxxoOrder> createOxxoOrder(BigDecimal amount) throws JSONException {
+    public Observable<OxxoOrder> createOxxoOrder(BigDecimal amount) throws JSONException {
         JSONObject postObject = new JSONObject();
         postObject.put("paymentMethod", "oxxo");
         // The amount is converted with doubleValue before it is written to JSON.
@@ -181,7 +182,7 @@ public class ApiClient {
         return apiService.createOxxoOrder(postBody);
     }
 
-    public Single<LodgingParams> payLodging(LodgingParams data, Integer id, String deviceSessionId) throws JSONException {
+    public Observable<LodgingParams> payLodging(LodgingParams data, Integer id, String deviceSessionId) throws JSONException {
         Gson gson = new Gson();
         String payloadString = gson.toJson(data);
         // Fields from the Gson payload come first; the put calls below replace any fields with the
@@ -197,7 +198,7 @@ public class ApiClient {
         return apiService.createLodging(payload);
     }
 
-    public Single<ValetPayment> payValet(ValetParams data) throws JSONException {
+    public Observable<ValetPayment> payValet(ValetParams data) throws JSONException {
 
         Gson gson = new Gson();
         String payloadString = gson.toJson(data);
@@ -221,7 +222,7 @@ public class ApiClient {
     /**
      * Without a location the server receives 0, 0, and the body is always an empty JSON object.
      */
-    public Single<SmartQrCode> getSmartQrCode(String code, Location location) {
+    public Observable<SmartQrCode> getSmartQrCode(String code, Location location) {
 
         JSONObject postObject = new JSONObject();
         double longitude = 0;
@@ -241,7 +242,7 @@ public class ApiClient {
         return apiService.registerDevice(firebaseId);
     }
 
-    public Single<Wallet> rechargeWallet(CardV2 card, String sessionId, BigDecimal amount) {
+    public Observable<Wallet> rechargeWallet(CardV2 card, String sessionId, BigDecimal amount) {
         JSONObject postObject = new JSONObject();
         try {
             postObject.put("cardId", card.cardId());
@@ -259,7 +260,7 @@ public class ApiClient {
         return null;
     }
 
-    public Single confirmPaymentIntent(String deviceSessionId, BigDecimal amount, String client_secret) throws JSONException {
+    public Observable confirmPaymentIntent(String deviceSessionId, BigDecimal amount, String client_secret) throws JSONException {
         JSONObject postObject = new JSONObject();
         // The "id" field carries the device session id.
         postObject.put("id", deviceSessionId);
@@ -269,7 +270,7 @@ public class ApiClient {
         return apiService.confirmPaymentIntent(postBody).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<Vehicle> addVehicle(StateProvince state, VehicleModel model, VehicleColor color, String value) {
+    public Observable<Vehicle> addVehicle(StateProvince state, VehicleModel model, VehicleColor color, String value) {
         JSONObject postObject = new JSONObject();
         try {
             postObject.put("stateId", state.id());
@@ -289,7 +290,7 @@ public class ApiClient {
         return null;
     }
 
-    public Single<PaymentIntentFenrilio> createPaymentIntent(String id, BigDecimal amount) throws JSONException {
+    public Observable<PaymentIntentFenrilio> createPaymentIntent(String id, BigDecimal amount) throws JSONException {
         JSONObject postObject = new JSONObject();
         postObject.put("productId", id);
         postObject.put("amount", amount);
@@ -297,7 +298,7 @@ public class ApiClient {
         return apiService.createPaymentIntent(postBody).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<Wallet> rechargeWalletWithPaypal(PaypalUser user, BigDecimal amount) throws JSONException{
+    public Observable<Wallet> rechargeWalletWithPaypal(PaypalUser user, BigDecimal amount) throws JSONException{
         JSONObject postObject = new JSONObject();
         postObject.put("token", user.token());
         postObject.put("amount", amount);
@@ -316,7 +317,7 @@ public class ApiClient {
         return apiService.checkinQrCode(postBody);
     }
 
-    public Single<Session> fetchSession(JSONObject jsonObject, Location location) {
+    public Observable<Session> fetchSession(JSONObject jsonObject, Location location) {
         double longitude = 0;
         double latitude = 0;
         // A missing location is sent as coordinates 0, 0.
@@ -339,17 +340,17 @@ public class ApiClient {
         return apiService.checkoutQrCode(postBody);
     }
 
-    public Single<CardV2> addCard(CreditCard creditCard, String deviceId, String deviceSessionId) {
+    public Observable<CardV2> addCard(CreditCard creditCard, String deviceId, String deviceSessionId) {
         Map<String, Object> mapResponse = new HashMap();
 
         // Tokenizes the card first, switches to the main thread, then posts the card with the
         // token map; both steps share mapResponse.
-        return Single.create(continuation -> tokenizeCard(creditCard, mapResponse, continuation))
+        return Single.<Map>create(continuation -> tokenizeCard(creditCard, mapResponse, continuation))
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(tokens -> postCardPayment(creditCard, deviceSessionId, mapResponse, tokens));
+                .flatMapObservable(tokens -> postCardPayment(creditCard, deviceSessionId, mapResponse, tokens));
     }
 
-    public Single<YappyResponse> requestYappyPayment(BigDecimal amount, String phone) throws JSONException{
+    public Observable<YappyResponse> requestYappyPayment(BigDecimal amount, String phone) throws JSONException{
         JSONObject postObject = new JSONObject();
         postObject.put("amount", amount);
         postObject.put("phone", phone);
@@ -357,7 +358,7 @@ public class ApiClient {
         return apiService.createYappyPayment(postBody).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<Profile> updateProfile(String email, String name, String paternalLastName, String areaCode, String phoneNumber) throws JSONException {
+    public Observable<Profile> updateProfile(String email, String name, String paternalLastName, String areaCode, String phoneNumber) throws JSONException {
         JSONObject postObject = new JSONObject();
         postObject.put("firstName", name);
         postObject.put("lastName", paternalLastName);
@@ -370,7 +371,7 @@ public class ApiClient {
         return apiService.updateProfile(postBody);
     }
 
-    public Single<Profile> verifyPhone(String areaCode, String phoneNumber, String nip) throws JSONException {
+    public Observable<Profile> verifyPhone(String areaCode, String phoneNumber, String nip) throws JSONException {
         JSONObject postObject = new JSONObject();
         postObject.put("areaCode", areaCode);
         postObject.put("phoneNumber", phoneNumber);
@@ -381,12 +382,12 @@ public class ApiClient {
         return apiService.verifyProfile(postBody);
     }
 
-    public Single<List<Venue>> getVenues(double longitude, double latitude, double radio) {
+    public Observable<List<Venue>> getVenues(double longitude, double latitude, double radio) {
         // The last argument is always an empty string.
         return apiService.getVenues(longitude, latitude, radio, "").flatMap(ApiClient::parseVenues);
     }
 
-    public Single<OxxoOrder> getOxxoOrder() {
+    public Observable<OxxoOrder> getOxxoOrder() {
         // If the stored id is null, unboxing to long throws NullPointerException.
         long oxxoPayId = (Long) getPreferences().getValue("oxxo_pay_id", Long.class);
         return apiService.getOxxoOrder(oxxoPayId);
@@ -396,36 +397,36 @@ public class ApiClient {
         return preferences;
     }
 
-    public Single<g_2> getBusRoutes() {
+    public Observable<JsonArray> getBusRoutes() {
         return busApiService.getRoutes();
     }
 
-    public Single<List<StateProvince>> getStates(Integer countryId) {
-        return catalogRepository.getStates(countryId).toSingle();
+    public Observable<List<StateProvince>> getStates(Integer countryId) {
+        return catalogRepository.getStates(countryId);
     }
 
-    public Single<ValetParams> getValetParams(String ticket) {
+    public Observable<ValetParams> getValetParams(String ticket) {
         return apiService.getValetParams(ticket);
     }
 
-    public Single<List<Vehicle>> getVehicles() {
+    public Observable<List<Vehicle>> getVehicles() {
         return apiService.getVehicles();
     }
 
-    public Single<List<Zone>> getZones() {
+    public Observable<List<Zone>> getZones() {
         return apiService.getZones();
     }
 
-    public Single<List<Vehicle>> filterVehicles(List<Vehicle> value) {
+    public Observable<List<Vehicle>> filterVehicles(List<Vehicle> value) {
         // Replaces all locally stored vehicles with the given list.
         return catalogRepository.replaceAll(value);
     }
 
-    public Single<Vehicle> validateVehicle(Vehicle value) {
+    public Observable<Vehicle> validateVehicle(Vehicle value) {
         return catalogRepository.saveVehicle(value);
     }
 
-    public Single<ResponseBody> getPaypalLinkToken(PaypalUser user) {
+    public Observable<ResponseBody> getPaypalLinkToken(PaypalUser user) {
         return apiService.deletePaypalBillingAgreement(user.token());
     }
 
@@ -433,39 +434,39 @@ public class ApiClient {
         return apiService.deleteVehicle(value.id());
     }
 
-    public Single<PaymentMethodsV2> getPaymentMethods() {
+    public Observable<PaymentMethodsV2> getPaymentMethods() {
         return apiService.getPaymentMethods();
     }
 
-    public Single<LoginWithPhoneResponse> loginWithPhone(JSONObject jsonObject) {
+    public Observable<LoginWithPhoneResponse> loginWithPhone(JSONObject jsonObject) {
         RequestBody postBody = RequestBody.create(JSON_MEDIA_TYPE, jsonObject.toString());
         return apiService.loginWithPhone(postBody);
     }
 
-    public Single<SpotPayment> createSpotPayment(JSONObject jsonObject) {
+    public Observable<SpotPayment> createSpotPayment(JSONObject jsonObject) {
         RequestBody postBody = RequestBody.create(JSON_MEDIA_TYPE, jsonObject.toString());
         return apiService.createSpot(postBody);
     }
 
-    public Single<SpotDynamicParams> getSpotParams(JSONObject jsonObject) {
+    public Observable<SpotDynamicParams> getSpotParams(JSONObject jsonObject) {
         RequestBody postBody = RequestBody.create(JSON_MEDIA_TYPE, jsonObject.toString());
         return apiService.getSpotParams(postBody);
     }
 
-    public Single<SpotPayment> fetchSpotPayment(JSONObject jsonObject) {
+    public Observable<SpotPayment> fetchSpotPayment(JSONObject jsonObject) {
         RequestBody postBody = RequestBody.create(JSON_MEDIA_TYPE, jsonObject.toString());
         return apiService.createPaypalSpot(postBody);
     }
 
-    public Single<PaypalResponse> getPaypalResponse(String token) {
+    public Observable<PaypalResponse> getPaypalResponse(String token) {
         return apiService.createPaypalVault(token);
     }
 
-    public Single<Session> getSession() {
+    public Observable<Session> getSession() {
         return apiService.getSession();
     }
 
-    public Single<User> registerUser(JSONObject jsonObject) {
+    public Observable<User> registerUser(JSONObject jsonObject) {
         RequestBody postBody = RequestBody.create(JSON_MEDIA_TYPE, jsonObject.toString());
         return apiService.createUser(postBody);
     }
@@ -474,28 +475,37 @@ public class ApiClient {
         catalogRepository.deleteAll();
     }
 
-    public Single<Session> updateSession(JSONObject jsonObject) {
+    /**
+     * Ends the session on this device: the stored vehicles and the session keys are removed.
+     */
+    public void clearSession() {
+        clearCatalog();
+        preferences.remove("session_token");
+        preferences.remove("session_user_id");
+    }
+
+    public Observable<Session> updateSession(JSONObject jsonObject) {
         RequestBody postBody = RequestBody.create(JSON_MEDIA_TYPE, jsonObject.toString());
         return apiService.verifyUser(postBody);
     }
 
-    public Single<List<WalletProduct>> getWalletProducts() {
+    public Observable<List<WalletProduct>> getWalletProducts() {
         return apiService.getWalletProducts();
     }
 
-    public Single<ResponseBody> getPaypalClientToken() {
+    public Observable<ResponseBody> getPaypalClientToken() {
         return apiService.deleteUser();
     }
 
-    public Single<CardV2> getCard(CardV2 card) {
+    public Observable<CardV2> getCard(CardV2 card) {
         return apiService.updateCard(card.cardId());
     }
 
-    public Single<Response<Void>> deleteCard(CardV2 card) {
+    public Observable<Response<Void>> deleteCard(CardV2 card) {
         return apiService.deleteCard(card.cardId());
     }
 
-    public Single<Vehicle> getVehicleDetail(Vehicle vehicle) {
+    public Observable<Vehicle> getVehicleDetail(Vehicle vehicle) {
         return apiService.updateVehicle(vehicle.id());
     }
 
@@ -503,59 +513,59 @@ public class ApiClient {
         catalogRepository.deleteVehicle(vehicle);
     }
 
-    public Single<BillingAgreement> getBillingAgreement() {
+    public Observable<BillingAgreement> getBillingAgreement() {
         return apiService.createPaypalBillingAgreement();
     }
 
-    public Single<List<VehicleBrand>> getVehicleBrands() {
-        return catalogRepository.getBrands().toSingle();
+    public Observable<List<VehicleBrand>> getVehicleBrands() {
+        return catalogRepository.getBrands();
     }
 
-    public Single<List<BusSanPedro>> getNearbyBuses(int tsId, int entityId, int routeId, double longitude, double latitude) {
+    public Observable<List<BusSanPedro>> getNearbyBuses(int tsId, int entityId, int routeId, double longitude, double latitude) {
         return busApiService.getNearbyBuses(tsId, entityId, routeId, longitude, latitude);
     }
 
-    public Single<List<BusSanPedro>> getNearbyBusList(int tsId, int entityId, int routeId, double longitude, double latitude) {
+    public Observable<List<BusSanPedro>> getNearbyBusList(int tsId, int entityId, int routeId, double longitude, double latitude) {
         return busApiService.getNearbyBuses(tsId, entityId, routeId, longitude, latitude);
     }
 
-    public Single<List<CardV2>> getCards() {
+    public Observable<List<CardV2>> getCards() {
         return apiService.getCards();
     }
 
-    public Single<List<VehicleColor>> getVehicleColors() {
-        return catalogRepository.getColors().toSingle();
+    public Observable<List<VehicleColor>> getVehicleColors() {
+        return catalogRepository.getColors();
     }
 
-    public Single<List<Country>> getCountries() {
-        return catalogRepository.getCountries().toSingle();
+    public Observable<List<Country>> getCountries() {
+        return catalogRepository.getCountries();
     }
 
-    public Single<Wallet> getWallet() {
+    public Observable<Wallet> getWallet() {
         return apiService.getFunds();
     }
 
-    public Single<GeoSekAccess[]> getGeoSekAccess() {
+    public Observable<GeoSekAccess[]> getGeoSekAccess() {
         return apiService.getGeosekAccess();
     }
 
-    public Single<Operation> getOperation() {
+    public Observable<Operation> getOperation() {
         return apiService.getLatestOperation();
     }
 
-    public Single<List<VehicleModel>> getVehicleModels(Integer brandId) {
-        return catalogRepository.getModels(brandId).toSingle();
+    public Observable<List<VehicleModel>> getVehicleModels(Integer brandId) {
+        return catalogRepository.getModels(brandId);
     }
 
-    public Single<Aforo> getAforo(double longitude, double latitude, double radio) {
+    public Observable<Aforo> getAforo(double longitude, double latitude, double radio) {
         return apiService.getAforo(longitude, latitude, radio,"");
     }
 
-    public Single<NotificationCount> getNotificationCount() {
+    public Observable<NotificationCount> getNotificationCount() {
         return notificationsService.requestNotificationCount();
     }
 
-    public Single<PaymentV2Collection> getPaymentsV2(Long userId) {
+    public Observable<PaymentV2Collection> getPaymentsV2(Long userId) {
         return apiService.getUserPayments(userId);
     }
 }

@@ -8,29 +8,29 @@ import localstore.VehicleDao;
 
 import api.FenrilioApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds an ApiClient from providers. Each get() call creates a new client and reads
  * every provider once.
  */
 public final class ApiClientFactory implements Factory<ApiClient> {
-    private final Provider2<FenrilioApi> apiServiceProvider;
+    private final Provider<FenrilioApi> apiServiceProvider;
 
-    private final Provider2<BusApiService> busApiServiceProvider;
+    private final Provider<BusApiService> busApiServiceProvider;
 
-    private final Provider2<NotificationsApiService> notificationsServiceProvider;
+    private final Provider<NotificationsApiService> notificationsServiceProvider;
 
-    private final Provider2<PreferenceStore> preferencesProvider;
+    private final Provider<PreferenceStore> preferencesProvider;
 
-    private final Provider2<VehicleDao> catalogRepositoryProvider;
+    private final Provider<VehicleDao> catalogRepositoryProvider;
 
     /**
      * Parameters are stored in the same order that ApiClient's constructor takes them.
      */
-    public ApiClientFactory(Provider2<FenrilioApi> apiServiceProvider, Provider2<BusApiService> busApiService, Provider2<NotificationsApiService> notificationsService, Provider2<PreferenceStore> provider, Provider2<VehicleDao> catalogRepositoryProvider) {
+    public ApiClientFactory(Provider<FenrilioApi> apiServiceProvider, Provider<BusApiService> busApiService, Provider<NotificationsApiService> notificationsService, Provider<PreferenceStore> provider, Provider<VehicleDao> catalogRepositoryProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.busApiServiceProvider = busApiService;
         this.notificationsServiceProvider = notificationsService;
@@ -38,7 +38,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
         this.catalogRepositoryProvider = catalogRepositoryProvider;
     }
 
-    public static ApiClientFactory create(Provider2<FenrilioApi> apiServiceProvider, Provider2<BusApiService> busApiServiceProvider, Provider2<NotificationsApiService> notificationsApiServiceProvider, Provider2<PreferenceStore> preferencesProvider, Provider2<VehicleDao> catalogRepositoryProvider) {
+    public static ApiClientFactory create(Provider<FenrilioApi> apiServiceProvider, Provider<BusApiService> busApiServiceProvider, Provider<NotificationsApiService> notificationsApiServiceProvider, Provider<PreferenceStore> preferencesProvider, Provider<VehicleDao> catalogRepositoryProvider) {
         return new ApiClientFactory(apiServiceProvider, busApiServiceProvider, notificationsApiServiceProvider, preferencesProvider, catalogRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.api;
 
-import rx.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.Map;
 

@@ -96,10 +96,10 @@ public class InitDatabaseWorker extends Worker {
             Logger.log("Bulk inserted models.");
             db.setTransactionSuccessful();
             Logger.log("Bulk insert complete!!");
-            return Result.c();
+            return Result.success();
         } catch (IOException | JSONException e) {
             Logger.logError(e);
-            return Result.a();
+            return Result.failure();
         } finally {
             // Runs on every exit path. Without the success flag, endTransaction rolls back every
             // insert made so far.

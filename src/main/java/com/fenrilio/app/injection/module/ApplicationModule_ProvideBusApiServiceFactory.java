@@ -1,7 +1,7 @@
 package com.fenrilio.app.injection.module;
 
-import ao.e_2;
-import ao.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.fenrilio.app.data_geosekapp.new_services.buses.BusApiService;
 
@@ -9,7 +9,7 @@ import com.fenrilio.app.data_geosekapp.new_services.buses.BusApiService;
  * Adapts ApplicationModule.provideBusApiService for the graph. get() asks the module again on
  * every call, so this factory caches nothing.
  */
-public final class ApplicationModule_ProvideBusApiServiceFactory implements e_2<BusApiService> {
+public final class ApplicationModule_ProvideBusApiServiceFactory implements Factory<BusApiService> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBusApiServiceFactory(ApplicationModule module) {
@@ -29,6 +29,6 @@ public final class ApplicationModule_ProvideBusApiServiceFactory implements e_2<
    * The static form lets callers obtain the service from a module without creating a factory.
    */
   public static BusApiService provideBusApiService(ApplicationModule instance) {
-    return h_2.e(instance.provideBusApiService());
+    return Preconditions.checkNotNullFromProvides(instance.provideBusApiService());
   }
 }

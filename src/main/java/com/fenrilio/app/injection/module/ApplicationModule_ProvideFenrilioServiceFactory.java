@@ -1,7 +1,7 @@
 package com.fenrilio.app.injection.module;
 
-import ao.e_2;
-import ao.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import api.FenrilioApi;
 
@@ -9,7 +9,7 @@ import api.FenrilioApi;
  * Adapts ApplicationModule.provideFenrilioService for the graph. Each get() builds a new
  * ApiClient through the module.
  */
-public final class ApplicationModule_ProvideFenrilioServiceFactory implements e_2<FenrilioApi> {
+public final class ApplicationModule_ProvideFenrilioServiceFactory implements Factory<FenrilioApi> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideFenrilioServiceFactory(ApplicationModule module) {
@@ -29,6 +29,6 @@ public final class ApplicationModule_ProvideFenrilioServiceFactory implements e_
    * Static entry point that works without a factory instance.
    */
   public static FenrilioApi provideFenrilioService(ApplicationModule instance) {
-    return h_2.e(instance.provideFenrilioService());
+    return Preconditions.checkNotNullFromProvides(instance.provideFenrilioService());
   }
 }

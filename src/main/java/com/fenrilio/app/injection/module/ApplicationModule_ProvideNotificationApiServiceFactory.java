@@ -1,7 +1,7 @@
 package com.fenrilio.app.injection.module;
 
-import ao.e_2;
-import ao.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.fenrilio.app.data_geosekapp.new_services.notifications.NotificationsApiService;
 
@@ -9,7 +9,7 @@ import com.fenrilio.app.data_geosekapp.new_services.notifications.NotificationsA
  * Adapts ApplicationModule.provideNotificationApiService for the graph. Each get() builds a new
  * NotificationService through the module, with nothing cached at this level.
  */
-public final class ApplicationModule_ProvideNotificationApiServiceFactory implements e_2<NotificationsApiService> {
+public final class ApplicationModule_ProvideNotificationApiServiceFactory implements Factory<NotificationsApiService> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideNotificationApiServiceFactory(ApplicationModule module) {
@@ -30,6 +30,6 @@ public final class ApplicationModule_ProvideNotificationApiServiceFactory implem
    * The static form lets callers obtain the service from a module without creating a factory.
    */
   public static NotificationsApiService provideNotificationApiService(ApplicationModule instance) {
-    return h_2.e(instance.provideNotificationApiService());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationApiService());
   }
 }

@@ -156,7 +156,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
     void confirmPayment(String method, BigDecimal amount, String costumer) {
         try {
             subscription = dataManager
-                    .confirmPayment(method, amount, costumer)
+                    .confirmPaymentIntent(method, amount, costumer)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(new ConfirmObserver());

@@ -132,7 +132,7 @@ class HomePresenter extends BasePresenter<HomeView> {
                     Logger.info("refreshFirebaseToken() onSubscribe.");
                 }
             }
-            dataManager.refreshFirebaseToken()
+            dataManager.getUserByFirebaseId()
                     .observeOn(IoScheduler.instance())
                     .subscribeOn(TaskSchedulers.shared())
                     .subscribeWith(new RefreshTokenObserver()).onComplete();
@@ -205,7 +205,7 @@ class HomePresenter extends BasePresenter<HomeView> {
 
     void deleteAccount() {
         deleteAccountSubscription =
-                dataManager.deleteAccount()
+                dataManager.getPaypalClientToken()
                         .observeOn(IoScheduler.instance())
                         .subscribeOn(TaskSchedulers.shared())
                         .subscribeWith(new ResultSubscriber<ResponseData>() {
@@ -244,7 +244,7 @@ class HomePresenter extends BasePresenter<HomeView> {
     void loadAforo(final double centerLat, final double centerLong, final double distance) {
         checkViewAttached();
         aforoSubscription =
-                dataManager.getAforo(centerLat, centerLong, distance)
+                dataManager.getAforo(centerLong, centerLat, distance)
                         .observeOn(IoScheduler.instance())
                         .subscribeOn(TaskSchedulers.shared())
                         .subscribeWith(new ResultSubscriber<Aforo>() {
@@ -288,7 +288,7 @@ class HomePresenter extends BasePresenter<HomeView> {
                           final double lng) {
         checkViewAttached();
         busesSubscription =
-                dataManager.getBuses(unit, lot, dir, lat, lng)
+                dataManager.getNearbyBuses(unit, lot, dir, lat, lng)
                         .observeOn(IoScheduler.instance())
                         .subscribeOn(TaskSchedulers.shared())
                         .subscribeWith(new ResultSubscriber<List<BusSanPedro>>() {
@@ -318,7 +318,7 @@ class HomePresenter extends BasePresenter<HomeView> {
         getView().setLoading(true);
         checkViewAttached();
         busesSubscription =
-                dataManager.getNearestBuses(unit, lot, dir, lat, lng)
+                dataManager.getNearbyBusList(unit, lot, dir, lat, lng)
                         .observeOn(IoScheduler.instance())
                         .subscribeOn(TaskSchedulers.shared())
                         .subscribeWith(new ResultSubscriber<List<BusSanPedro>>() {
@@ -355,7 +355,7 @@ class HomePresenter extends BasePresenter<HomeView> {
         try {
             checkViewAttached();
             venuesSubscription =
-                    dataManager.getNearbyPlaces(centerLat, centerLong, distance)
+                    dataManager.getVenues(centerLong, centerLat, distance)
                             .observeOn(IoScheduler.instance())
                             .subscribeOn(TaskSchedulers.shared())
                             .subscribeWith(new ResultSubscriber<List<Venue>>() {
@@ -403,7 +403,7 @@ class HomePresenter extends BasePresenter<HomeView> {
                            final String note) {
         checkViewAttached();
         nearestBusSubscription =
-                dataManager.getNearestBuses(unit, lot, dir, 0.0, 0.0)
+                dataManager.getNearbyBusList(unit, lot, dir, 0.0, 0.0)
                         .observeOn(IoScheduler.instance())
                         .subscribeOn(TaskSchedulers.shared())
                         .subscribeWith(new ResultSubscriber<List<BusSanPedro>>() {
@@ -437,7 +437,7 @@ class HomePresenter extends BasePresenter<HomeView> {
     void loadRoutes() {
         checkViewAttached();
         routesSubscription =
-                dataManager.getRoutes()
+                dataManager.getBusRoutes()
                         .observeOn(IoScheduler.instance())
                         .subscribeOn(TaskSchedulers.shared())
                         .subscribeWith(new ResultSubscriber<g_2>() {

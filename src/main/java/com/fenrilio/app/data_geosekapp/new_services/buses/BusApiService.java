@@ -1,9 +1,9 @@
 package com.fenrilio.app.data_geosekapp.new_services.buses;
 
-import com.google.gson.g_2;
+import com.google.gson.JsonArray;
 import com.fenrilio.shared.model.shared.routes.BusSanPedro;
 
-import eq.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import retrofit2.http.Query;
 public interface BusApiService {
 
     @GET("tracking/route")
-    o_2<g_2> getRoutes();
+    Observable<JsonArray> getRoutes();
 
     /**
      * Query names are what the server receives: userLat and userLon go out as lat and lon, and the
      * ints are sent as plain numbers.
      */
     @GET("tracking/getnearestbus")
-    o_2<List<BusSanPedro>> getNearbyBuses(
+    Observable<List<BusSanPedro>> getNearbyBuses(
             @Query("route") int route,
             @Query("n") int n,
             @Query("stop") int stop,

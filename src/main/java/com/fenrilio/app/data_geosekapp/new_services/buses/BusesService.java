@@ -2,12 +2,15 @@ package com.fenrilio.app.data_geosekapp.new_services.buses;
 
 import android.content.Context;
 
+import com.fenrilio.shared.MyGsonTypeAdapterFactory;
+import com.google.gson.GsonBuilder;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import oy.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -40,10 +43,11 @@ public class BusesService {
     public BusApiService newBusApiService() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://bus-tracking.example/")
+                    .baseUrl(System.getProperty("fenrilio.bus.url", "https://bus-tracking.example/"))
                     .client(okHttpClient)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(g_2.d())
+                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                            .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.defaultFactory()).create()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         return retrofit.create(BusApiService.class);

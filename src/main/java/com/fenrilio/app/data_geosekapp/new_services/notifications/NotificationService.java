@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import b7.b_2;
+import androidx.preference.PreferenceManager;
+
+import com.fenrilio.shared.MyGsonTypeAdapterFactory;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +19,7 @@ import okhttp3.Response;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import oy.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -28,7 +31,7 @@ public class NotificationService {
     private Retrofit retrofit = null;
 
     public NotificationService(Context context) {
-        SharedPreferences mPref = b_2.a(context);
+        SharedPreferences mPref = PreferenceManager.getDefaultSharedPreferences(context);
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -68,10 +71,11 @@ public class NotificationService {
     public NotificationsApiService newNotificationApiService() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.notifications.example")
+                    .baseUrl(System.getProperty("fenrilio.notifications.url", "https://api.notifications.example"))
                     .client(okHttpClient)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(g_2.d())
+                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                            .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.defaultFactory()).create()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         return retrofit.create(NotificationsApiService.class);

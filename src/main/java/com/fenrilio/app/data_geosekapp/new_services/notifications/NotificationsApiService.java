@@ -2,7 +2,7 @@ package com.fenrilio.app.data_geosekapp.new_services.notifications;
 
 import com.fenrilio.shared.model.NotificationCount;
 
-import eq.o_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -13,5 +13,5 @@ public interface NotificationsApiService {
      * session.
      */
     @GET("notifications/v1/count")
-    o_2<NotificationCount> requestNotificationCount();
+    Observable<NotificationCount> requestNotificationCount();
 }
