@@ -14,7 +14,13 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+/** Under Robolectric like every other user of the native signer: the JVM lets one class loader load it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class CryptographerTest {
 
     private static byte[] mac(String key, byte[] message, int length) throws Exception {
