@@ -44,6 +44,11 @@ public final class DeviceSession {
             return this;
         }
 
+        /** The name CardDetailPresenter uses for withContext. */
+        public Builder setContext(Context context) {
+            return withContext(context);
+        }
+
         /** Collects once and returns the pairing id. */
         public String build() {
             return getInstance().collect(context).getId();
