@@ -103,7 +103,8 @@ drop_newer_api_dirs() {
 }
 
 res_args=()
-packages=()
+# the app's own second R package (com.fenrilio.shared.model.shared.sdk code uses R from its package)
+packages=(com.fenrilio.shared.model.shared.sdk)
 for aar in "${ordered[@]}"; do
   name=$(basename "$aar" .aar)
   dir=$AAR_DIR/$name

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenrilio.app.R;
 import com.fenrilio.app.util.view.FullScreenLoadingView;
@@ -21,7 +21,7 @@ import com.fenrilio.app.util.view.StepperIndicator;
  * Binding for activity_parking_meter. All four child views are required, and bind throws before
  * construction if any is absent.
  */
-public final class ActivityParkingMeterBinding implements RootBinding {
+public final class ActivityParkingMeterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,25 +81,25 @@ public final class ActivityParkingMeterBinding implements RootBinding {
       // several views names only one of them per run.
       id = R.id.activity_parking_meter_loading;
       FullScreenLoadingView loadingView =
-          (FullScreenLoadingView) ViewFinder.findChildViewById(rootView, id);
+          (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.activity_parking_meter_step_indicator;
-      StepperIndicator stepIndicator = (StepperIndicator) ViewFinder.findChildViewById(rootView, id);
+      StepperIndicator stepIndicator = (StepperIndicator) ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator == null) {
         break missingId;
       }
 
       id = R.id.activity_parking_meter_toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.activity_parking_meter_view_pager;
-      LockableViewPager viewPager = (LockableViewPager) ViewFinder.findChildViewById(rootView, id);
+      LockableViewPager viewPager = (LockableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -21,7 +21,7 @@ import com.fenrilio.app.R;
  * Binding for activity_pay_lodging. appBar, fragmentContainer, progressBar and toolbar are all
  * required.
  */
-public final class ActivityPayLodgingBinding implements RootBinding {
+public final class ActivityPayLodgingBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -78,20 +78,20 @@ public final class ActivityPayLodgingBinding implements RootBinding {
     // Only the first missing id is reported; lookups after it are not attempted.
     missingId: {
       id = R.id.activity_pay_lodging__appbar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.activity_pay_lodging_fragment_container;
       FragmentContainerView fragmentContainer =
-          (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.activity_pay_lodging_progress;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivityPayLodgingBinding implements RootBinding {
       id = R.id.activity_pay_lodging_toolbar;
       // Cast to MaterialToolbar, so a plain Toolbar under this id throws ClassCastException
       // instead of the missing-view message.
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.fenrilio.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_payments. Each field is set once by bind and is never null after
@@ -72,19 +72,19 @@ public final class ActivityPaymentsBinding implements ViewBinding {
     int id;
     // Each lookup breaks out on null, so only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.activity_payments_appbar;
+      id = R.id.activity_payments_appbar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_payments_recycler_view;
+      id = R.id.activity_payments_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_payments_toolbar;
+      id = R.id.activity_payments_toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.fenrilio.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_paypal_billing_agreement. The app bar and toolbar ids carry an
@@ -70,19 +70,19 @@ public final class ActivityPaypalBillingAgreementBinding implements ViewBinding 
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.activity_funds_appbar;
+      id = R.id.activity_funds_appbar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_funds_toolbar;
+      id = R.id.activity_funds_toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billing_agreement_webView;
+      id = R.id.billing_agreement_webView;
       WebView billingWebView = ViewBindings.findChildViewById(rootView, id);
       if (billingWebView == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.fenrilio.app.R;
 import com.fenrilio.app.util.view.FullScreenLoadingView;
 import com.tiper.MaterialSpinner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_preference. The root is a FrameLayout, and the three spinners are
@@ -91,19 +91,19 @@ public final class ActivityPreferenceBinding implements ViewBinding {
     // Lookups follow id-name order, so the spinners are checked before the app bar even though the
     // constructor takes the app bar first. The order only decides which missing id gets reported.
     missingId: {
-      id = R.ViewIds.activity_preference_method;
+      id = R.id.activity_preference_method;
       MaterialSpinner methodSpinner = ViewBindings.findChildViewById(rootView, id);
       if (methodSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_preference_tab;
+      id = R.id.activity_preference_tab;
       MaterialSpinner tabSpinner = ViewBindings.findChildViewById(rootView, id);
       if (tabSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_preference_vehicle;
+      id = R.id.activity_preference_vehicle;
       MaterialSpinner vehicleSpinner = ViewBindings.findChildViewById(rootView, id);
       if (vehicleSpinner == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class ActivityPreferenceBinding implements ViewBinding {
 
       // Unlike the spinners, these ids carry no activity_preference prefix. The layout must use
       // exactly appbar and toolbar.
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferencesForm;
+      id = R.id.preferencesForm;
       LinearLayout preferencesForm = ViewBindings.findChildViewById(rootView, id);
       if (preferencesForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferencesLoading;
+      id = R.id.preferencesLoading;
       FullScreenLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

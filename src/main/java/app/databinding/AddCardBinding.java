@@ -133,55 +133,55 @@ public final class AddCardBinding implements ViewBinding {
     // itself. A root that is not a ViewGroup fails at the first lookup. Lookups stop at the first
     // miss, and only that id is reported.
     missingId: {
-      id = R.ViewIds.activity_add_card_edit_text_address;
+      id = R.id.activity_add_card_edit_text_address;
       TextInputEditText editTextAddress = ViewBindings.findChildViewById(rootView, id);
       if (editTextAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_card_edit_text_card_number;
+      id = R.id.activity_add_card_edit_text_card_number;
       TextInputEditText editTextCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (editTextCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_card_edit_text_cvv;
+      id = R.id.activity_add_card_edit_text_cvv;
       TextInputEditText editTextCvv = ViewBindings.findChildViewById(rootView, id);
       if (editTextCvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_card_edit_text_expires;
+      id = R.id.activity_add_card_edit_text_expires;
       TextInputEditText editTextExpires = ViewBindings.findChildViewById(rootView, id);
       if (editTextExpires == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_card_edit_text_name;
+      id = R.id.activity_add_card_edit_text_name;
       TextInputEditText editTextName = ViewBindings.findChildViewById(rootView, id);
       if (editTextName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_card_edit_text_postal_code;
+      id = R.id.activity_add_card_edit_text_postal_code;
       TextInputEditText editTextPostalCode = ViewBindings.findChildViewById(rootView, id);
       if (editTextPostalCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_card_layout_cvv;
+      id = R.id.activity_add_card_layout_cvv;
       TextInputLayout layoutCvv = ViewBindings.findChildViewById(rootView, id);
       if (layoutCvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_card_layout_expires;
+      id = R.id.activity_add_card_layout_expires;
       TextInputLayout layoutExpires = ViewBindings.findChildViewById(rootView, id);
       if (layoutExpires == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_card_layout_number;
+      id = R.id.activity_add_card_layout_number;
       TextInputLayout layoutNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutNumber == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class AddCardBinding implements ViewBinding {
 
       // The id is used exactly as declared in the layout; renaming it there needs the same change
       // here.
-      id = R.ViewIds.activity_add_card_loding;
+      id = R.id.activity_add_card_loding;
       FullScreenLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -197,25 +197,25 @@ public final class AddCardBinding implements ViewBinding {
 
       // layoutAddress, layoutName and layoutPostalCode are bound from ids with a different prefix
       // than the other card fields. Field names do not follow their ids.
-      id = R.ViewIds.activity_card_address;
+      id = R.id.activity_card_address;
       TextInputLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_card_layout_name;
+      id = R.id.activity_card_layout_name;
       TextInputLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_card_postal_code;
+      id = R.id.activity_card_postal_code;
       TextInputLayout layoutPostalCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutPostalCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_pay;
+      id = R.id.button_pay;
       Button payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
@@ -223,19 +223,19 @@ public final class AddCardBinding implements ViewBinding {
 
       // Generic ids such as divider, guideline3 and textView4 resolve to the first match in child
       // order. A second view with the same id earlier in the tree would be bound instead.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

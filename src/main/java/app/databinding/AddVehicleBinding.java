@@ -119,73 +119,73 @@ public final class AddVehicleBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss, so only that one id is reported
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.activity_add_vehicle_appbar;
+      id = R.id.activity_add_vehicle_appbar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_edit_text_plates;
+      id = R.id.activity_add_vehicle_edit_text_plates;
       TextInputEditText editTextPlates = ViewBindings.findChildViewById(rootView, id);
       if (editTextPlates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_form_container;
+      id = R.id.activity_add_vehicle_form_container;
       ConstraintLayout formContainer = ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_nested_scroll_view;
+      id = R.id.activity_add_vehicle_nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_save;
+      id = R.id.activity_add_vehicle_save;
       ExtendedFloatingActionButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_spf_brand;
+      id = R.id.activity_add_vehicle_spf_brand;
       MaterialSpinner brandSpinner = ViewBindings.findChildViewById(rootView, id);
       if (brandSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_spf_color;
+      id = R.id.activity_add_vehicle_spf_color;
       MaterialSpinner colorSpinner = ViewBindings.findChildViewById(rootView, id);
       if (colorSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_spf_country;
+      id = R.id.activity_add_vehicle_spf_country;
       MaterialSpinner countrySpinner = ViewBindings.findChildViewById(rootView, id);
       if (countrySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_spf_model;
+      id = R.id.activity_add_vehicle_spf_model;
       MaterialSpinner modelSpinner = ViewBindings.findChildViewById(rootView, id);
       if (modelSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_spf_state;
+      id = R.id.activity_add_vehicle_spf_state;
       MaterialSpinner stateSpinner = ViewBindings.findChildViewById(rootView, id);
       if (stateSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_text_input_add_license_plate;
+      id = R.id.activity_add_vehicle_text_input_add_license_plate;
       TextInputLayout licensePlateLayout = ViewBindings.findChildViewById(rootView, id);
       if (licensePlateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_add_vehicle_toolbar;
+      id = R.id.activity_add_vehicle_toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

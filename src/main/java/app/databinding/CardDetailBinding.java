@@ -86,37 +86,37 @@ public final class CardDetailBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and only its id appears in the error.
     missingId: {
-      id = R.ViewIds.activity_card_detail_appbar;
+      id = R.id.activity_card_detail_appbar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_card_detail_card_view;
+      id = R.id.activity_card_detail_card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_card_detail_delete;
+      id = R.id.activity_card_detail_delete;
       ExtendedFloatingActionButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_card_detail_text_view_card_brand;
+      id = R.id.activity_card_detail_text_view_card_brand;
       TextView cardBrandText = ViewBindings.findChildViewById(rootView, id);
       if (cardBrandText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_card_detail_text_view_card_number;
+      id = R.id.activity_card_detail_text_view_card_number;
       TextView cardNumberText = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_card_detail_toolbar;
+      id = R.id.activity_card_detail_toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class DialogPayBinding implements ViewBinding {
     int id;
     // The first absent view ends the lookups, and only its id is reported.
     missingId: {
-      id = R.ViewIds.cardInputWidget;
+      id = R.id.cardInputWidget;
       CardInputWidget cardInputWidget = ViewBindings.findChildViewById(rootView, id);
       if (cardInputWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_payment;
+      id = R.id.constraint_payment;
       ConstraintLayout constraintPayment = ViewBindings.findChildViewById(rootView, id);
       if (constraintPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payButton;
+      id = R.id.payButton;
       MaterialButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;

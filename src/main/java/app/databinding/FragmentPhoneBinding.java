@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,7 +24,7 @@ import com.fenrilio.app.R;
  * Holds the views of fragment_phone, each looked up once by id. The constructor runs only after
  * all ten lookups succeed, so no field is null.
  */
-public final class FragmentPhoneBinding implements RootBinding {
+public final class FragmentPhoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,63 +106,63 @@ public final class FragmentPhoneBinding implements RootBinding {
       id = R.id.fragment_phone_buttonSend;
       // The cast throws ClassCastException if a view with this id exists but is of another type.
       // Only a null result is reported through the missing-view message below.
-      Button buttonSend = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
 
       id = R.id.fragment_phone_buttonWhatsapp;
-      Button buttonWhatsapp = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonWhatsapp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.fragment_phone_country;
       CountryCodePicker countryCodePicker =
-          (CountryCodePicker) ViewFinder.findChildViewById(rootView, id);
+          (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
       if (countryCodePicker == null) {
         break missingId;
       }
 
       id = R.id.fragment_phone_fml_phone_container;
-      LinearLayout phoneContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout phoneContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_phone_img_number;
-      ImageView imageNumber = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageNumber = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNumber == null) {
         break missingId;
       }
 
       id = R.id.fragment_phone_phone_number;
       TextInputEditText phoneNumberInput =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
 
       id = R.id.fragment_phone_text_input;
-      TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_phone_text_need_help;
-      TextView textNeedHelp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textNeedHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNeedHelp == null) {
         break missingId;
       }
 
       id = R.id.fragment_phone_txt_instructions;
-      TextView txtInstructions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInstructions == null) {
         break missingId;
       }
 
       id = R.id.fragment_phone_txt_title;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

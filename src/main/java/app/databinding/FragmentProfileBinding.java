@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenrilio.app.R;
 
@@ -21,7 +21,7 @@ import com.fenrilio.app.R;
  * Binding for fragment_profile with twenty required views. Not all ids share the fragment_profile
  * prefix, but each must still be found from this root or bind throws.
  */
-public final class FragmentProfileBinding implements RootBinding {
+public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -152,122 +152,122 @@ public final class FragmentProfileBinding implements RootBinding {
       id = R.id.fragment_ibi_qr_code_btn;
       // A view with this id but of another class throws ClassCastException rather than the
       // missing-view message.
-      Button qrCodeButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button qrCodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_options_btn_about_us;
-      Button aboutUsButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button aboutUsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (aboutUsButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_options_btn_delete_account;
-      Button deleteAccountButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button deleteAccountButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_options_btn_logout;
-      Button logoutButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button logoutButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_options_btn_privacy;
-      Button privacyButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button privacyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (privacyButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_options_btn_terms_and_conditions;
-      Button termsButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button termsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (termsButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_payments_profile;
-      Button paymentsProfileButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button paymentsProfileButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (paymentsProfileButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_btn_cards;
-      Button cardsButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button cardsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cardsButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_btn_change_password;
-      Button changePasswordButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button changePasswordButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_btn_code;
-      Button codeButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button codeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (codeButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_btn_funds;
-      Button fundsButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button fundsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fundsButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_btn_geosek;
-      Button geosekButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button geosekButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (geosekButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_btn_preference;
-      Button preferenceButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button preferenceButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (preferenceButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_btn_vehicles;
-      Button vehiclesButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button vehiclesButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (vehiclesButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_buttonServices;
-      Button servicesButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button servicesButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (servicesButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_cv_profile;
-      CardView cardProfile = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardProfile = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardProfile == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_imageView;
-      ImageView profileImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_iv_profile_picture;
       // No cast, so this lookup can fail only by returning null.
-      View profilePictureView = ViewFinder.findChildViewById(rootView, id);
+      View profilePictureView = ViewBindings.findChildViewById(rootView, id);
       if (profilePictureView == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_tv_profile_email;
-      TextView emailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_tv_profile_name;
-      TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

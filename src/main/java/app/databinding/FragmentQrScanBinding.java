@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.hbb20.CountryCodePicker;
@@ -26,7 +26,7 @@ import com.fenrilio.app.R;
  * Binding for fragment_qr_scan. All thirteen child views are required, and bind throws before
  * construction if any is missing.
  */
-public final class FragmentQrScanBinding implements RootBinding {
+public final class FragmentQrScanBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -119,85 +119,85 @@ public final class FragmentQrScanBinding implements RootBinding {
       // Generic ids such as button and button2 are searched for from rootView, so the view that
       // counts is the one in this layout.
       id = R.id.button;
-      MaterialButton buttonPrimary = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonPrimary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      MaterialButton secondaryButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.button_container;
-      RelativeLayout buttonContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout buttonContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.ccp;
       CountryCodePicker countryCodePicker =
-          (CountryCodePicker) ViewFinder.findChildViewById(rootView, id);
+          (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
       if (countryCodePicker == null) {
         break missingId;
       }
 
       id = R.id.constraint_recarga;
-      ConstraintLayout rechargeLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rechargeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
 
       // This id comes from another package's R class, not the app's. The layout must tag the view
       // with that same id, and the view must be a FrameLayout.
-      id = im.crisp.client.R.id.container;
-      FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.container;
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.fragmentQrScanButton;
-      ImageView qrScanButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView qrScanButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrScanButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_qr_scan_button_flash;
-      ImageButton flashButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton flashButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (flashButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_qr_scan_button_help;
-      Button helpButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button helpButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
       // This id also comes from another package's R class. The view carrying it in this layout
       // must be an ImageView, or the cast throws.
-      id = com.appsflyer.R.id.image;
-      ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.previewView;
-      PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(rootView, id);
+      PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
       id = R.id.scanner_line;
       // Plain View, so no cast can fail here; only a null result breaks out.
-      View scannerLine = ViewFinder.findChildViewById(rootView, id);
+      View scannerLine = ViewBindings.findChildViewById(rootView, id);
       if (scannerLine == null) {
         break missingId;
       }
 
       id = R.id.textViewBadgev2;
-      TextView badgeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }

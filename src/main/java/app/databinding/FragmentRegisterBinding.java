@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenrilio.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_register. There is no single-argument inflate, so callers always
@@ -95,55 +95,55 @@ public final class FragmentRegisterBinding implements ViewBinding {
     // Lookups run in id-name order, not field order, and the first null breaks out. A layout
     // missing both the register button and the logo reports only the button's id.
     missingId: {
-      id = R.ViewIds.fragment_register_buttonRegister;
+      id = R.id.fragment_register_buttonRegister;
       Button buttonRegister = ViewBindings.findChildViewById(rootView, id);
       if (buttonRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_register_email;
+      id = R.id.fragment_register_email;
       EditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_register_last_name;
+      id = R.id.fragment_register_last_name;
       EditText lastNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (lastNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_register_name;
+      id = R.id.fragment_register_name;
       EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_register_textInputEmail;
+      id = R.id.fragment_register_textInputEmail;
       TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_register_textInputLastName;
+      id = R.id.fragment_register_textInputLastName;
       TextInputLayout lastNameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_register_textInputName;
+      id = R.id.fragment_register_textInputName;
       TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo_pkm_image;
+      id = R.id.logo_pkm_image;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_complete;
+      id = R.id.text_complete;
       TextView completeText = ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.fenrilio.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_status. Five of the seven fields are bindings of included layouts, each built by
@@ -21,7 +21,7 @@ public final class FragmentStatusBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final LayoutStatusBusStationBinding busStationStatus;
+  public final LayoutBusStationBinding busStationStatus;
 
   @NonNull
   public final LinearLayoutBinding noPaymentStatus;
@@ -42,7 +42,7 @@ public final class FragmentStatusBinding implements ViewBinding {
   public final LayoutStatusValetBinding valetStatus;
 
   private FragmentStatusBinding(@NonNull RelativeLayout rootView,
-      @NonNull LayoutStatusBusStationBinding busStationStatus,
+      @NonNull LayoutBusStationBinding busStationStatus,
       @NonNull LinearLayoutBinding noPaymentStatus,
       @NonNull LayoutStatusParkingLotBinding parkingLotStatus,
       @NonNull RelativeLayout container, @NonNull LayoutStatusSpotBinding spotStatus,
@@ -81,23 +81,23 @@ public final class FragmentStatusBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_status_bus_station;
+      id = R.id.fragment_status_bus_station;
       View busStationStatus = ViewBindings.findChildViewById(rootView, id);
       if (busStationStatus == null) {
         break missingId;
       }
       // This nested bind runs before the next sibling is looked up. A view missing inside this
       // include therefore throws from there, ahead of any later missing sibling here.
-      LayoutStatusBusStationBinding binding_busStationStatus = LayoutStatusBusStationBinding.bind(busStationStatus);
+      LayoutBusStationBinding binding_busStationStatus = LayoutBusStationBinding.bind(busStationStatus);
 
-      id = R.ViewIds.fragment_status_no_payment;
+      id = R.id.fragment_status_no_payment;
       View noPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (noPaymentStatus == null) {
         break missingId;
       }
       LinearLayoutBinding binding_noPaymentStatus = LinearLayoutBinding.bind(noPaymentStatus);
 
-      id = R.ViewIds.fragment_status_parking_lot;
+      id = R.id.fragment_status_parking_lot;
       View parkingLotStatus = ViewBindings.findChildViewById(rootView, id);
       if (parkingLotStatus == null) {
         break missingId;
@@ -108,21 +108,21 @@ public final class FragmentStatusBinding implements ViewBinding {
       // id. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.fragment_status_spot;
+      id = R.id.fragment_status_spot;
       View spotStatus = ViewBindings.findChildViewById(rootView, id);
       if (spotStatus == null) {
         break missingId;
       }
       LayoutStatusSpotBinding binding_spotStatus = LayoutStatusSpotBinding.bind(spotStatus);
 
-      id = R.ViewIds.fragment_status_toll;
+      id = R.id.fragment_status_toll;
       View tollStatus = ViewBindings.findChildViewById(rootView, id);
       if (tollStatus == null) {
         break missingId;
       }
       LayoutStatusTollBinding binding_tollStatus = LayoutStatusTollBinding.bind(tollStatus);
 
-      id = R.ViewIds.fragment_status_valet;
+      id = R.id.fragment_status_valet;
       View valetStatus = ViewBindings.findChildViewById(rootView, id);
       if (valetStatus == null) {
         break missingId;

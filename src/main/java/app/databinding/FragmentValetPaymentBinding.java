@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenrilio.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of fragment_valet_payment. All of them are required, and none is null
@@ -125,19 +125,19 @@ public final class FragmentValetPaymentBinding implements ViewBinding {
     missingId: {
       // Unlike the rest, this id has no _payment segment. The layout must keep this exact name, or
       // bind throws here.
-      id = R.ViewIds.fragment_valet_cancel;
+      id = R.id.fragment_valet_cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_btnNext;
+      id = R.id.fragment_valet_payment_btnNext;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_clPaymentSelector;
+      id = R.id.fragment_valet_payment_clPaymentSelector;
       // The selector is its own ConstraintLayout found by id, separate from the root that is cast
       // below.
       ConstraintLayout paymentSelectorLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,79 +145,79 @@ public final class FragmentValetPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_imageViewChevron;
+      id = R.id.fragment_valet_payment_imageViewChevron;
       ImageView chevronImage = ViewBindings.findChildViewById(rootView, id);
       if (chevronImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_imgCardBrand;
+      id = R.id.fragment_valet_payment_imgCardBrand;
       ImageView cardBrandImage = ViewBindings.findChildViewById(rootView, id);
       if (cardBrandImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtDate;
+      id = R.id.fragment_valet_payment_txtDate;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtDateValue;
+      id = R.id.fragment_valet_payment_txtDateValue;
       TextView dateValue = ViewBindings.findChildViewById(rootView, id);
       if (dateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtPaymentMethod;
+      id = R.id.fragment_valet_payment_txtPaymentMethod;
       TextView paymentMethodLabel = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtPaymentMethodDetail;
+      id = R.id.fragment_valet_payment_txtPaymentMethodDetail;
       TextView paymentMethodDetail = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtPaymentMethodValue;
+      id = R.id.fragment_valet_payment_txtPaymentMethodValue;
       TextView paymentMethodValue = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtTime;
+      id = R.id.fragment_valet_payment_txtTime;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtTimeValue;
+      id = R.id.fragment_valet_payment_txtTimeValue;
       TextView timeValue = ViewBindings.findChildViewById(rootView, id);
       if (timeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtTotal;
+      id = R.id.fragment_valet_payment_txtTotal;
       TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtTotalValue;
+      id = R.id.fragment_valet_payment_txtTotalValue;
       TextView totalValue = ViewBindings.findChildViewById(rootView, id);
       if (totalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtValetValue;
+      id = R.id.fragment_valet_payment_txtValetValue;
       TextView valetValue = ViewBindings.findChildViewById(rootView, id);
       if (valetValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_valet_payment_txtViewValet;
+      id = R.id.fragment_valet_payment_txtViewValet;
       TextView viewValetText = ViewBindings.findChildViewById(rootView, id);
       if (viewValetText == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class LayoutStatusValetBinding implements ViewBinding {
     missingId: {
       // This is the first lookup. If the root is not a ViewGroup, findChildViewById returns null
       // for every id and the error names this one.
-      id = R.ViewIds.layout_status_valet_btnPay;
+      id = R.id.layout_status_valet_btnPay;
       Button payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class LayoutStatusValetBinding implements ViewBinding {
       // a wrong root type throws ClassCastException even when later views are absent.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.layout_status_valet_divider;
+      id = R.id.layout_status_valet_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -120,67 +120,67 @@ public final class LayoutStatusValetBinding implements ViewBinding {
 
       // guidelineTop comes from guideline4 and guidelineBottom from guideline5. Exchanging the ids
       // in the layout exchanges the fields.
-      id = R.ViewIds.layout_status_valet_guideline4;
+      id = R.id.layout_status_valet_guideline4;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_guideline5;
+      id = R.id.layout_status_valet_guideline5;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_qr_code;
+      id = R.id.layout_status_valet_qr_code;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_timerElapsedTime;
+      id = R.id.layout_status_valet_timerElapsedTime;
       Chronometer elapsedTimer = ViewBindings.findChildViewById(rootView, id);
       if (elapsedTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_txtDate;
+      id = R.id.layout_status_valet_txtDate;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_txtDateValue;
+      id = R.id.layout_status_valet_txtDateValue;
       TextView dateValue = ViewBindings.findChildViewById(rootView, id);
       if (dateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_txtTime;
+      id = R.id.layout_status_valet_txtTime;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_txtTimeValue;
+      id = R.id.layout_status_valet_txtTimeValue;
       TextView timeValue = ViewBindings.findChildViewById(rootView, id);
       if (timeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_txtValet;
+      id = R.id.layout_status_valet_txtValet;
       TextView valetLabel = ViewBindings.findChildViewById(rootView, id);
       if (valetLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_txtValetValue;
+      id = R.id.layout_status_valet_txtValetValue;
       TextView valetValue = ViewBindings.findChildViewById(rootView, id);
       if (valetValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_valet_txtViewElapsedTime;
+      id = R.id.layout_status_valet_txtViewElapsedTime;
       TextView elapsedTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (elapsedTimeLabel == null) {
         break missingId;

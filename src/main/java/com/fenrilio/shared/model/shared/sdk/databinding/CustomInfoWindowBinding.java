@@ -84,31 +84,31 @@ public final class CustomInfoWindowBinding implements ViewBinding {
     // Each missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Ids.actual_data;
+      id = R.id.actual_data;
       TextView actualData = ViewBindings.findChildViewById(rootView, id);
       if (actualData == null) {
         break missingId;
       }
 
-      id = R.Ids.aforo_name;
+      id = R.id.aforo_name;
       TextView aforoName = ViewBindings.findChildViewById(rootView, id);
       if (aforoName == null) {
         break missingId;
       }
 
-      id = R.Ids.gray_box;
+      id = R.id.gray_box;
       LinearLayout grayBox = ViewBindings.findChildViewById(rootView, id);
       if (grayBox == null) {
         break missingId;
       }
 
-      id = R.Ids.last_update_aforo;
+      id = R.id.last_update_aforo;
       TextView lastUpdateAforo = ViewBindings.findChildViewById(rootView, id);
       if (lastUpdateAforo == null) {
         break missingId;
       }
 
-      id = R.Ids.parking_content;
+      id = R.id.parking_content;
       LinearLayout parkingContent = ViewBindings.findChildViewById(rootView, id);
       if (parkingContent == null) {
         break missingId;

@@ -103,25 +103,25 @@ public final class MapFragmentBinding implements ViewBinding {
     // Each missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Ids.e_traffic_light;
+      id = R.id.e_traffic_light;
       ImageView eTrafficLight = ViewBindings.findChildViewById(rootView, id);
       if (eTrafficLight == null) {
         break missingId;
       }
 
-      id = R.Ids.fragment_map_bottom_sheet_map;
+      id = R.id.fragment_map_bottom_sheet_map;
       FrameLayout fragmentMapBottomSheetMap = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMapBottomSheetMap == null) {
         break missingId;
       }
 
-      id = R.Ids.fragment_map_city_spinner;
+      id = R.id.fragment_map_city_spinner;
       MaterialSpinner fragmentMapCitySpinner = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMapCitySpinner == null) {
         break missingId;
       }
 
-      id = R.Ids.fragment_map_map_view;
+      id = R.id.fragment_map_map_view;
       // If the view with this id is not a MapView, the assignment throws ClassCastException rather
       // than breaking out.
       MapView fragmentMapMapView = ViewBindings.findChildViewById(rootView, id);
@@ -129,25 +129,25 @@ public final class MapFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.fragment_map_my_location;
+      id = R.id.fragment_map_my_location;
       FloatingActionButton fragmentMapMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMapMyLocation == null) {
         break missingId;
       }
 
-      id = R.Ids.fragment_map_pin;
+      id = R.id.fragment_map_pin;
       ImageView fragmentMapPin = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMapPin == null) {
         break missingId;
       }
 
-      id = R.Ids.fragment_map_view_pager;
+      id = R.id.fragment_map_view_pager;
       ViewPager2 fragmentMapViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMapViewPager == null) {
         break missingId;
       }
 
-      id = R.Ids.second_image_view;
+      id = R.id.second_image_view;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;

@@ -105,61 +105,61 @@ public final class RouteInfoDialogBinding implements ViewBinding {
     // Each missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Ids.busInfo;
+      id = R.id.busInfo;
       TextView busInfo = ViewBindings.findChildViewById(rootView, id);
       if (busInfo == null) {
         break missingId;
       }
 
-      id = R.Ids.distanceTextView;
+      id = R.id.distanceTextView;
       TextView distanceTextView = ViewBindings.findChildViewById(rootView, id);
       if (distanceTextView == null) {
         break missingId;
       }
 
-      id = R.Ids.etaTextView;
+      id = R.id.etaTextView;
       TextView etaTextView = ViewBindings.findChildViewById(rootView, id);
       if (etaTextView == null) {
         break missingId;
       }
 
-      id = R.Ids.linearDistance;
+      id = R.id.linearDistance;
       LinearLayout linearDistance = ViewBindings.findChildViewById(rootView, id);
       if (linearDistance == null) {
         break missingId;
       }
 
-      id = R.Ids.linearEta;
+      id = R.id.linearEta;
       LinearLayout linearEta = ViewBindings.findChildViewById(rootView, id);
       if (linearEta == null) {
         break missingId;
       }
 
-      id = R.Ids.nameStop;
+      id = R.id.nameStop;
       TextView nameStop = ViewBindings.findChildViewById(rootView, id);
       if (nameStop == null) {
         break missingId;
       }
 
-      id = R.Ids.noInfo;
+      id = R.id.noInfo;
       LinearLayout noInfo = ViewBindings.findChildViewById(rootView, id);
       if (noInfo == null) {
         break missingId;
       }
 
-      id = R.Ids.routeTextView;
+      id = R.id.routeTextView;
       TextView routeTextView = ViewBindings.findChildViewById(rootView, id);
       if (routeTextView == null) {
         break missingId;
       }
 
-      id = R.Ids.stopInfo;
+      id = R.id.stopInfo;
       LinearLayout stopInfo = ViewBindings.findChildViewById(rootView, id);
       if (stopInfo == null) {
         break missingId;
       }
 
-      id = R.Ids.unitTextView;
+      id = R.id.unitTextView;
       TextView unitTextView = ViewBindings.findChildViewById(rootView, id);
       if (unitTextView == null) {
         break missingId;

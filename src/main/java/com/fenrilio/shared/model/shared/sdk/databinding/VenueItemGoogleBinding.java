@@ -80,7 +80,7 @@ public final class VenueItemGoogleBinding implements ViewBinding {
     // Each missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Ids.place_item_chip_detail;
+      id = R.id.place_item_chip_detail;
       Chip placeItemChipDetail = ViewBindings.findChildViewById(rootView, id);
       if (placeItemChipDetail == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class VenueItemGoogleBinding implements ViewBinding {
 
       // This id mixes snake_case and camelCase. It must match the layout exactly, or the lookup
       // returns null and bind throws.
-      id = R.Ids.place_item_chipPay;
+      id = R.id.place_item_chipPay;
       Chip placeItemChipPay = ViewBindings.findChildViewById(rootView, id);
       if (placeItemChipPay == null) {
         break missingId;
       }
 
-      id = R.Ids.place_item_detail;
+      id = R.id.place_item_detail;
       TextView placeItemDetail = ViewBindings.findChildViewById(rootView, id);
       if (placeItemDetail == null) {
         break missingId;
       }
 
-      id = R.Ids.place_item_subtitle;
+      id = R.id.place_item_subtitle;
       TextView placeItemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (placeItemSubtitle == null) {
         break missingId;
       }
 
-      id = R.Ids.place_item_title;
+      id = R.id.place_item_title;
       TextView placeItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (placeItemTitle == null) {
         break missingId;
