@@ -105,7 +105,8 @@ drop_newer_api_dirs() {
 }
 
 res_args=()
-packages=()
+# the app's own second R package (com.fenrilio.shared.model.shared.sdk code uses R from its package)
+packages=(com.fenrilio.shared.model.shared.sdk)
 for dir in "$STUB_RES"/*/; do
   [ -d "$dir" ] || continue
   res_args+=(-S "${dir%/}")
