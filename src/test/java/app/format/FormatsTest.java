@@ -3,10 +3,17 @@ package app.format;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class FormatsTest {
 
     @Test
@@ -25,6 +32,8 @@ public class FormatsTest {
         assertThrows(IllegalArgumentException.class, () -> Formats.formatElapsed(-1));
         assertEquals("1 día, 1 hora, 5 minutos", Formats.formatMinutes(1505));
         assertEquals("01:00:00", Formats.formatHoursMinutesSeconds(25 * 3_600_000L));
+        assertEquals("1 h 2 min", Formats.formatDuration(ApplicationProvider.getApplicationContext(), 3720));
+        assertEquals("5 min", Formats.formatDuration(ApplicationProvider.getApplicationContext(), 300));
     }
 
     @Test
