@@ -19,7 +19,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import dialogs.AlertDialogHelper;
+import api.AlertDialogHelper;
 
 public class AppUtils
 {
@@ -227,13 +227,13 @@ public class AppUtils
         activity.startActivity( intent );
     }
 
-    public static AlertDialogHelper buildOkDialog ( Activity context, String title, String message )
+    public static AlertDialogHelper buildOkDialog ( Activity context, String message, String title )
     {
         return new AlertDialogHelper.DialogBuilder( context )
                 .title( title )   // dialog_title
                 .content( message ) // dialog content
                 .positiveText( R.string.ok_label )
-                .build();
+                .show();
     }
 
 

@@ -32,7 +32,15 @@ public class GuestRequest extends Request<Object> {
         STATUSALERTA("statusalerta.py"),
         SEND_COMMENTS("comments.py"),
         RESERVACIONES("reservaciones.py"),
-        WALLET("wallet.py");
+        WALLET("wallet.py"),
+        // the GeoSek guest screens (activities_geosekapp): sign-in, visitors, authorized, guests
+        LOGIN("login.py"),
+        VISITANTES("visitantes.py"),
+        AUTORIZAR_VISITA("autorizarvisita.py"),
+        AUTORIZADOS("autorizados.py"),
+        EDIT_RECURRENTE("editrecurrente.py"),
+        INVITADOS("invitados.py"),
+        NUEVO_INVITADO("nuevoinvitado.py");
 
         final String path;
 

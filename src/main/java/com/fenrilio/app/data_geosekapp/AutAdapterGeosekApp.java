@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppUtils;
 import app.core.PrefKey;
 
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.LinkedTreeMap;
 import com.fenrilio.app.R;
 import com.fenrilio.app.activities_geosekapp.AutDetailsGeosekApp;
 import com.fenrilio.app.activities_geosekapp.VisitantesActivityGeosekApp;
@@ -29,21 +29,21 @@ import java.util.Date;
  * Lists authorization rows and filters them by text. The filter matches against the full list kept
  * in originalAutorizas.
  */
-public class AutAdapterGeosekApp extends RecyclerView.h_2<AutAdapterGeosekApp.ViewHolder> {
+public class AutAdapterGeosekApp extends RecyclerView.Adapter<AutAdapterGeosekApp.ViewHolder> {
     /**
      * Unfiltered copy that every filter pass starts from. It is never the list being displayed.
      */
-    private ArrayList<g_2<String, Object>> originalAutorizas;
+    private ArrayList<LinkedTreeMap<String, Object>> originalAutorizas;
     /**
      * The displayed list. It is the caller's own list, stored by reference, so clearing and
      * refilling it also changes the caller's list.
      */
-    private ArrayList<g_2<String, Object>> autorizas;
+    private ArrayList<LinkedTreeMap<String, Object>> autorizas;
     Context ctx;
     VisitantesActivityGeosekApp father;
     View recyclerView;
 
-    public AutAdapterGeosekApp(final ArrayList<g_2<String, Object>> autorizas, final Context ctx, final VisitantesActivityGeosekApp father) {
+    public AutAdapterGeosekApp(final ArrayList<LinkedTreeMap<String, Object>> autorizas, final Context ctx, final VisitantesActivityGeosekApp father) {
         this.autorizas = autorizas;
         this.originalAutorizas = new ArrayList<>();
         this.originalAutorizas.addAll(autorizas);
@@ -55,7 +55,7 @@ public class AutAdapterGeosekApp extends RecyclerView.h_2<AutAdapterGeosekApp.Vi
 
     public void updateAuts() {
         this.autorizas.clear();
-        for (final g_2<String, Object> a : this.originalAutorizas) {
+        for (final LinkedTreeMap<String, Object> a : this.originalAutorizas) {
             this.autorizas.add(a);
         }
         // A fresh copy keeps the unfiltered list separate from the displayed one. The next filter
@@ -65,7 +65,7 @@ public class AutAdapterGeosekApp extends RecyclerView.h_2<AutAdapterGeosekApp.Vi
         notifyDataSetChanged();
     }
 
-    public void updateData(final ArrayList<g_2<String, Object>> autorizas) {
+    public void updateData(final ArrayList<LinkedTreeMap<String, Object>> autorizas) {
         this.originalAutorizas.clear();
         this.originalAutorizas.addAll(autorizas);
         // The passed list becomes the displayed list and is refilled, and later filtered, in
@@ -174,7 +174,7 @@ public class AutAdapterGeosekApp extends RecyclerView.h_2<AutAdapterGeosekApp.Vi
         return this.autorizas.size();
     }
 
-    public static class ViewHolder extends RecyclerView.e0_2 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView guestSelected;
         public TextView guestName, guestNumber, temporary;
         public View container;
@@ -183,7 +183,7 @@ public class AutAdapterGeosekApp extends RecyclerView.h_2<AutAdapterGeosekApp.Vi
          * Kept on the holder so the click listener reads the row currently bound, not the one
          * present when the listener was made.
          */
-        public g_2<String, Object> aut;
+        public LinkedTreeMap<String, Object> aut;
         public ImageView autLogo;
 
         public ViewHolder(View view) {
@@ -223,7 +223,7 @@ public class AutAdapterGeosekApp extends RecyclerView.h_2<AutAdapterGeosekApp.Vi
             // Safe to clear because the loop reads from originalAutorizas, never from the
             // displayed list.
             autorizas.clear();
-            for (g_2<String, Object> item : originalAutorizas) {
+            for (LinkedTreeMap<String, Object> item : originalAutorizas) {
                 if (((String) item.get("placa")).toLowerCase().contains(typedText) ||
                         ((String) item.get("marca")).toLowerCase().contains(typedText) ||
                         ((String) item.get("modelo")).toLowerCase().contains(typedText) ||
