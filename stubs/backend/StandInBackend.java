@@ -1079,6 +1079,7 @@ public final class StandInBackend {
         detail.addProperty("checkOutDate", now());
         record(u, "Estacionamiento " + qr.get("parkingLotName").getAsString(), total.negate(), "parkingLot", detail);
         JsonObject out = new JsonObject();
+        out.add("id", in.get("id"));
         out.addProperty("qrCode", qr.get("code").getAsString());
         out.addProperty("checkOutDate", now());
         if (u.operation != null && u.operation.has("smartQr")) u.operation = null;
@@ -1199,6 +1200,7 @@ public final class StandInBackend {
         JsonObject o = new JsonObject();
         o.addProperty("id", u.id);
         o.addProperty("userId", u.id);
+        o.addProperty("facebookId", "");
         o.addProperty("firstName", u.firstName);
         o.addProperty("lastName", u.lastName);
         o.addProperty("phoneAreaCode", u.areaCode);

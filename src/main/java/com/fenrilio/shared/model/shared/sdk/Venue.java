@@ -11,7 +11,7 @@ import com.google.maps.android.data.geojson.GeoJsonFeature;
 import com.google.maps.android.data.geojson.GeoJsonPolygon;
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle;
 import com.fenrilio.shared.MapItem;
-import com.fenrilio.shared.model.shared.sdk.maps.GeoJsonParser;
+import com.google.maps.android.data.geojson.GeoJsonParser;
 import com.fenrilio.shared.model.shared.sdk.maps.GeoUtil;
 
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public class Venue extends MapItem {
                style.setFillColor(venue.getColorWithAlpha(Color.parseColor((metadata.getString("fill"))), 0.25f));
                style.setStrokeColor(Color.parseColor((metadata.getString("stroke"))));
                style.setStrokeWidth(Integer.parseInt(   metadata.getString("stroke-width")));
-               List<LatLng> coordinates  = polGeometry.c().get(0);
+               List<LatLng> coordinates  = polGeometry.getCoordinates().get(0);
                GeoJsonFeature feature = new GeoJsonFeature(geometry, venue.getId(), new HashMap<>(), null);
                feature.setPolygonStyle(style);
-               feature.e().k(coordinates);
+               feature.getPolygonOptions().addAll(coordinates);
                venue.setFeature(feature);
            }
             venues.add(venue);
