@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;
 
@@ -46,14 +46,14 @@ public enum PrefKey
         return PreferenceManager.getDefaultSharedPreferences( context ).getBoolean( key, (boolean)defaultValue );
     }
 
-    public ArrayList< g_2 < String, Object >> readUserList( Context context )
+    public ArrayList< LinkedTreeMap<String, Object>> readUserList( Context context )
     {
         String json  = PreferenceManager.getDefaultSharedPreferences( context ).getString( key, (String)defaultValue );
         // Returns null, not an empty list, when nothing was saved (VISITANTES defaults to null) or
         // the stored text is empty.
         if ( json == null || json.isEmpty() ) return null;
 
-        Class<? extends ArrayList> listType = new ArrayList< g_2<String, Object>>().getClass();
+        Class<? extends ArrayList> listType = new ArrayList< LinkedTreeMap<String, Object>>().getClass();
         return new Gson().fromJson( json, listType );
     }
 
@@ -79,7 +79,7 @@ public enum PrefKey
     }
 
 
-    public boolean writeUserList( Context context, ArrayList< g_2<String, Object> > users )
+    public boolean writeUserList( Context context, ArrayList< LinkedTreeMap<String, Object> > users )
     {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences( context ).edit();
         
