@@ -465,6 +465,12 @@ public final class StandInBackend {
         on("POST", "v1/cards", true, c -> {
             JsonArray tokens = c.body.has("tokens") ? c.body.getAsJsonArray("tokens") : new JsonArray();
             if (tokens.isEmpty()) throw new ApiError(400, 1901, "The card could not be tokenized");
+            for (JsonElement t : tokens) {
+                // the Openpay stand-in's tokens: "tok" and 20 hex digits
+                if (!t.getAsJsonObject().get("token").getAsString().matches("tok[0-9a-f]{20}")) {
+                    throw new ApiError(400, 1901, "Invalid card token");
+                }
+            }
             String last4 = c.str("last4");
             if (last4 == null || !last4.matches("\\d{4}")) throw new ApiError(400, 1001, "Invalid card number");
             JsonObject card = new JsonObject();

@@ -112,8 +112,9 @@ public class ApiClientTest {
     @Test
     public void walletTopUpWithACardRaisesTheBalance() throws Exception {
         logIn();
+        // the card as ApiClient.addCard posts it, with a token of the Openpay stand-in
         String card = "{\"holder\":\"Ana López\",\"last4\":\"4242\",\"brand\":\"visa\",\"deviceSessionId\":\"dev-1\","
-                + "\"tokens\":[{\"token\":\"tok_test\",\"gateway\":\"openpay\"}]}";
+                + "\"tokens\":[{\"token\":\"tok0123456789abcdef0123\",\"gateway\":\"openpay\"}]}";
         CardV2 saved = component.fenrilioService().createCard(RequestBody.create(MediaType.parse("application/json"), card)).blockingFirst();
         BigDecimal before = client.getWallet().blockingFirst().funds();
 
