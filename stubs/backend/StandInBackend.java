@@ -465,6 +465,12 @@ public final class StandInBackend {
         on("POST", "v1/cards", true, c -> {
             JsonArray tokens = c.body.has("tokens") ? c.body.getAsJsonArray("tokens") : new JsonArray();
             if (tokens.isEmpty()) throw new ApiError(400, 1901, "The card could not be tokenized");
+            for (JsonElement t : tokens) {
+                // the Openpay stand-in's tokens: "tok" and 20 hex digits
+                if (!t.getAsJsonObject().get("token").getAsString().matches("tok[0-9a-f]{20}")) {
+                    throw new ApiError(400, 1901, "Invalid card token");
+                }
+            }
             String last4 = c.str("last4");
             if (last4 == null || !last4.matches("\\d{4}")) throw new ApiError(400, 1001, "Invalid card number");
             JsonObject card = new JsonObject();
@@ -1079,6 +1085,7 @@ public final class StandInBackend {
         detail.addProperty("checkOutDate", now());
         record(u, "Estacionamiento " + qr.get("parkingLotName").getAsString(), total.negate(), "parkingLot", detail);
         JsonObject out = new JsonObject();
+        out.add("id", in.get("id"));
         out.addProperty("qrCode", qr.get("code").getAsString());
         out.addProperty("checkOutDate", now());
         if (u.operation != null && u.operation.has("smartQr")) u.operation = null;
@@ -1199,6 +1206,7 @@ public final class StandInBackend {
         JsonObject o = new JsonObject();
         o.addProperty("id", u.id);
         o.addProperty("userId", u.id);
+        o.addProperty("facebookId", "");
         o.addProperty("firstName", u.firstName);
         o.addProperty("lastName", u.lastName);
         o.addProperty("phoneAreaCode", u.areaCode);
