@@ -69,6 +69,8 @@ public final class StandInBackend {
     private final Map<Integer, JsonObject> zones = new LinkedHashMap<>();
     private final JsonArray venues;
     private final JsonArray busRoutes;
+    private final List<JsonObject> deviceData = new ArrayList<>();
+    private final JsonObject deviceFeatures = new JsonObject();
     private final Map<String, JsonObject> qrCodes = new HashMap<>();
     private final JsonObject products;
     private final Map<String, Map<Integer, JsonObject>> catalog = new HashMap<>();
@@ -256,6 +258,7 @@ public final class StandInBackend {
         m.put(NOTIFICATIONS_URL, url());
         m.put(GUEST_URL, url() + "/guest/api/");
         m.put(IMAGE_URL, url() + "/images/");
+        m.put("fenrilio.devicedata.url", url() + "/devicedata");
         return m;
     }
 
@@ -701,6 +704,13 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- bus, notifications, guest, images
 
     private void otherServiceRoutes() {
+        // The device-data collector (model.keys): it posts its payloads and errors, and reads back its feature switches.
+        on("POST", "devicedata/(json|error)", false, c -> {
+            deviceData.add(c.body);
+            JsonObject reply = new JsonObject();
+            reply.add("features", deviceFeatures);
+            return reply;
+        });
         on("GET", "tracking/route", false, c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : busRoutes) {
