@@ -24,20 +24,20 @@ public final class FragmentParkingMeterStepTwoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button fragmentParkingMeterStepTwoButton;
+  public final Button confirmButton;
 
   /**
    * Holds a TextView, and the lookup in bind uses that type for the constraintLayout2 ID.
    */
   @NonNull
-  public final TextView fragmentParkingMeterStepTwoConstraintLayout2;
+  public final TextView headerLabel;
 
   /**
    * This field is a nested binding, not a View, so the selector's views are reached through that
    * binding.
    */
   @NonNull
-  public final PaymentSelectorBinding fragmentParkingMeterStepTwoPaymentSelector;
+  public final PaymentSelectorBinding paymentSelector;
 
   @NonNull
   public final TextView fragmentParkingMeterStepTwoTextView23;
@@ -58,16 +58,16 @@ public final class FragmentParkingMeterStepTwoBinding implements ViewBinding {
   public final TextView fragmentParkingMeterStepTwoTextView7;
 
   @NonNull
-  public final TextView fragmentParkingMeterStepTwoTextViewCity;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView fragmentParkingMeterStepTwoTextViewTimeSelected;
+  public final TextView totalText;
 
   @NonNull
-  public final TextView fragmentParkingMeterStepTwoTextViewTotalAmount;
+  public final TextView zoneText;
 
   @NonNull
-  public final TextView fragmentParkingMeterStepTwoTextViewZone;
+  public final TextView zoneLabel;
 
   @NonNull
   public final View fragmentParkingMeterStepTwoUnderscore;
@@ -88,19 +88,19 @@ public final class FragmentParkingMeterStepTwoBinding implements ViewBinding {
       @NonNull TextView fragmentParkingMeterStepTwoTextViewZone,
       @NonNull View fragmentParkingMeterStepTwoUnderscore) {
     this.rootView = rootView;
-    this.fragmentParkingMeterStepTwoButton = fragmentParkingMeterStepTwoButton;
-    this.fragmentParkingMeterStepTwoConstraintLayout2 = fragmentParkingMeterStepTwoConstraintLayout2;
-    this.fragmentParkingMeterStepTwoPaymentSelector = fragmentParkingMeterStepTwoPaymentSelector;
+    this.confirmButton = fragmentParkingMeterStepTwoButton;
+    this.headerLabel = fragmentParkingMeterStepTwoConstraintLayout2;
+    this.paymentSelector = fragmentParkingMeterStepTwoPaymentSelector;
     this.fragmentParkingMeterStepTwoTextView23 = fragmentParkingMeterStepTwoTextView23;
     this.fragmentParkingMeterStepTwoTextView24 = fragmentParkingMeterStepTwoTextView24;
     this.fragmentParkingMeterStepTwoTextView26 = fragmentParkingMeterStepTwoTextView26;
     this.fragmentParkingMeterStepTwoTextView29 = fragmentParkingMeterStepTwoTextView29;
     this.fragmentParkingMeterStepTwoTextView6 = fragmentParkingMeterStepTwoTextView6;
     this.fragmentParkingMeterStepTwoTextView7 = fragmentParkingMeterStepTwoTextView7;
-    this.fragmentParkingMeterStepTwoTextViewCity = fragmentParkingMeterStepTwoTextViewCity;
-    this.fragmentParkingMeterStepTwoTextViewTimeSelected = fragmentParkingMeterStepTwoTextViewTimeSelected;
-    this.fragmentParkingMeterStepTwoTextViewTotalAmount = fragmentParkingMeterStepTwoTextViewTotalAmount;
-    this.fragmentParkingMeterStepTwoTextViewZone = fragmentParkingMeterStepTwoTextViewZone;
+    this.timeText = fragmentParkingMeterStepTwoTextViewCity;
+    this.totalText = fragmentParkingMeterStepTwoTextViewTimeSelected;
+    this.zoneText = fragmentParkingMeterStepTwoTextViewTotalAmount;
+    this.zoneLabel = fragmentParkingMeterStepTwoTextViewZone;
     this.fragmentParkingMeterStepTwoUnderscore = fragmentParkingMeterStepTwoUnderscore;
   }
 

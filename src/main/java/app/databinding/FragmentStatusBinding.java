@@ -21,25 +21,25 @@ public final class FragmentStatusBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final LayoutBusStationBinding busStationStatus;
+  public final LayoutBusStationBinding layoutMobility;
 
   @NonNull
-  public final LinearLayoutBinding noPaymentStatus;
+  public final LinearLayoutBinding layoutEmpty;
 
   @NonNull
-  public final LayoutStatusParkingLotBinding parkingLotStatus;
+  public final LayoutStatusParkingLotBinding layoutParkingLot;
 
   @NonNull
   public final RelativeLayout container;
 
   @NonNull
-  public final LayoutStatusSpotBinding spotStatus;
+  public final LayoutStatusSpotBinding layoutSpotPayment;
 
   @NonNull
-  public final LayoutStatusTollBinding tollStatus;
+  public final LayoutStatusTollBinding layoutToll;
 
   @NonNull
-  public final LayoutStatusValetBinding valetStatus;
+  public final LayoutStatusValetBinding layoutValet;
 
   private FragmentStatusBinding(@NonNull RelativeLayout rootView,
       @NonNull LayoutBusStationBinding busStationStatus,
@@ -49,13 +49,13 @@ public final class FragmentStatusBinding implements ViewBinding {
       @NonNull LayoutStatusTollBinding tollStatus,
       @NonNull LayoutStatusValetBinding valetStatus) {
     this.rootView = rootView;
-    this.busStationStatus = busStationStatus;
-    this.noPaymentStatus = noPaymentStatus;
-    this.parkingLotStatus = parkingLotStatus;
+    this.layoutMobility = busStationStatus;
+    this.layoutEmpty = noPaymentStatus;
+    this.layoutParkingLot = parkingLotStatus;
     this.container = container;
-    this.spotStatus = spotStatus;
-    this.tollStatus = tollStatus;
-    this.valetStatus = valetStatus;
+    this.layoutSpotPayment = spotStatus;
+    this.layoutToll = tollStatus;
+    this.layoutValet = valetStatus;
   }
 
   @Override

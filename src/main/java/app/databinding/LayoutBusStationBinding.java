@@ -23,30 +23,30 @@ public final class LayoutBusStationBinding implements ViewBinding {
   public final CardView stationDataCard;
 
   @NonNull
-  public final ImageView qrCode;
+  public final ImageView image;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView licensePlate;
 
   @NonNull
-  public final TextView title;
+  public final TextView unitName;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final TextView statusType;
+  public final TextView busTypes;
 
   private LayoutBusStationBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView stationDataCard, @NonNull ImageView qrCode, @NonNull TextView subtitle,
       @NonNull TextView title, @NonNull ConstraintLayout layout, @NonNull TextView statusType) {
     this.rootView = rootView;
     this.stationDataCard = stationDataCard;
-    this.qrCode = qrCode;
-    this.subtitle = subtitle;
-    this.title = title;
-    this.layout = layout;
-    this.statusType = statusType;
+    this.image = qrCode;
+    this.licensePlate = subtitle;
+    this.unitName = title;
+    this.container = layout;
+    this.busTypes = statusType;
   }
 
   @Override

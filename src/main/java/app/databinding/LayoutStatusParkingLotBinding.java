@@ -25,10 +25,10 @@ public final class LayoutStatusParkingLotBinding implements ViewBinding {
   public final CardView statusCard;
 
   @NonNull
-  public final Chronometer elapsedChronometer;
+  public final Chronometer elapsedTime;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout container;
 
   @NonNull
   public final CardView busStationCard;
@@ -37,13 +37,13 @@ public final class LayoutStatusParkingLotBinding implements ViewBinding {
   public final TextView parkingLotName;
 
   @NonNull
-  public final ImageView qrCode;
+  public final ImageView image;
 
   @NonNull
-  public final TextView receipt;
+  public final TextView paymentReceipt;
 
   @NonNull
-  public final TextView elapsedTime;
+  public final TextView elapsedTimeText;
 
   private LayoutStatusParkingLotBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView statusCard, @NonNull Chronometer elapsedChronometer,
@@ -52,13 +52,13 @@ public final class LayoutStatusParkingLotBinding implements ViewBinding {
       @NonNull TextView elapsedTime) {
     this.rootView = rootView;
     this.statusCard = statusCard;
-    this.elapsedChronometer = elapsedChronometer;
-    this.layout = layout;
+    this.elapsedTime = elapsedChronometer;
+    this.container = layout;
     this.busStationCard = busStationCard;
     this.parkingLotName = parkingLotName;
-    this.qrCode = qrCode;
-    this.receipt = receipt;
-    this.elapsedTime = elapsedTime;
+    this.image = qrCode;
+    this.paymentReceipt = receipt;
+    this.elapsedTimeText = elapsedTime;
   }
 
   @Override

@@ -23,22 +23,22 @@ public final class PaymentSelectorBinding implements ViewBinding {
   public final ImageView imageViewChevron;
 
   @NonNull
-  public final ImageView imgCardBrand;
+  public final ImageView methodIcon;
 
   @NonNull
-  public final TextView txtPaymentMethodDetail;
+  public final TextView methodDetailText;
 
   @NonNull
-  public final TextView txtPaymentMethodValue;
+  public final TextView methodTitleText;
 
   private PaymentSelectorBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageViewChevron, @NonNull ImageView imgCardBrand,
       @NonNull TextView txtPaymentMethodDetail, @NonNull TextView txtPaymentMethodValue) {
     this.rootView = rootView;
     this.imageViewChevron = imageViewChevron;
-    this.imgCardBrand = imgCardBrand;
-    this.txtPaymentMethodDetail = txtPaymentMethodDetail;
-    this.txtPaymentMethodValue = txtPaymentMethodValue;
+    this.methodIcon = imgCardBrand;
+    this.methodDetailText = txtPaymentMethodDetail;
+    this.methodTitleText = txtPaymentMethodValue;
   }
 
   @Override

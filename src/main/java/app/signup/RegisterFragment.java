@@ -59,11 +59,11 @@ public class RegisterFragment extends Fragment implements RegisterView {
     @Override
     public void showNameError(Integer error) {
         if (error != null) {
-            binding.textInputLayoutName.setErrorEnabled(true);
-            binding.textInputLayoutName.setError(getString(error));
+            binding.nameInputLayout.setErrorEnabled(true);
+            binding.nameInputLayout.setError(getString(error));
         } else {
-            binding.textInputLayoutName.setError(null);
-            binding.textInputLayoutName.setErrorEnabled(false);
+            binding.nameInputLayout.setError(null);
+            binding.nameInputLayout.setErrorEnabled(false);
         }
     }
 

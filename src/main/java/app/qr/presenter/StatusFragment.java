@@ -101,9 +101,9 @@ public class StatusFragment extends Fragment implements StatusView {
         DateTimeFormatter dtf = DateTimeFormat.forPattern("yyyy-MM-dd");
         DateTimeFormatter dtf2 = DateTimeFormat.forPattern("HH:mm:ss");
         LocalDateTime localDateTime = new LocalDateTime(operation.checkInDate(), DateTimeZone.forTimeZone(TimeZone.getDefault()));
-        binding.layoutValet.checkInDate.setText(dtf.print(localDateTime));
-        binding.layoutValet.checkInTime.setText(dtf2.print(localDateTime));
-        binding.layoutValet.valetName.setText(operation.valet().name());
+        binding.layoutValet.dateValue.setText(dtf.print(localDateTime));
+        binding.layoutValet.timeValue.setText(dtf2.print(localDateTime));
+        binding.layoutValet.valetValue.setText(operation.valet().name());
         setLoading(false);
         binding.layoutValet.container.setVisibility(View.VISIBLE);
 
@@ -111,8 +111,8 @@ public class StatusFragment extends Fragment implements StatusView {
             // Measured against the device clock. If the payment has already expired the value is
             // negative, and CountDownTimer then goes straight to onFinish.
             long millisLeft = operation.payment().expires() - System.currentTimeMillis();
-            binding.layoutValet.checkoutButton.setVisibility(View.GONE);
-            binding.layoutValet.timeLabel.setText(this.getString(R.string.label_remaining_time));
+            binding.layoutValet.payButton.setVisibility(View.GONE);
+            binding.layoutValet.elapsedTimeLabel.setText(this.getString(R.string.label_remaining_time));
 
             // Only one timer may run, because every timer writes to the shared binding and ends by
             // clearing state.
@@ -123,7 +123,7 @@ public class StatusFragment extends Fragment implements StatusView {
 
             countDownTimer = new CountDownTimer(millisLeft, 1000) {
                 public void onTick(long millisUntilFinished) {
-                    binding.layoutValet.timer.setText(Formats.formatHoursMinutesSeconds(millisUntilFinished));
+                    binding.layoutValet.elapsedTimer.setText(Formats.formatHoursMinutesSeconds(millisUntilFinished));
                 }
 
                 public void onFinish() {
@@ -132,8 +132,8 @@ public class StatusFragment extends Fragment implements StatusView {
             }.start();
 
         } else {
-            binding.layoutValet.checkoutButton.setVisibility(View.VISIBLE);
-            binding.layoutValet.timeLabel.setText(this.getString(R.string.label_elapsed_time));
+            binding.layoutValet.payButton.setVisibility(View.VISIBLE);
+            binding.layoutValet.elapsedTimeLabel.setText(this.getString(R.string.label_elapsed_time));
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 countDownTimer = null;
@@ -143,8 +143,8 @@ public class StatusFragment extends Fragment implements StatusView {
 
             // Backdates the chronometer base so it shows time since check-in. Example: a check-in
             // 90,000 ms ago makes it start at 01:30.
-            binding.layoutValet.timer.setBase(SystemClock.elapsedRealtime() - millisLeft2);
-            binding.layoutValet.timer.start();
+            binding.layoutValet.elapsedTimer.setBase(SystemClock.elapsedRealtime() - millisLeft2);
+            binding.layoutValet.elapsedTimer.start();
         }
 
 
@@ -260,9 +260,9 @@ public class StatusFragment extends Fragment implements StatusView {
             if (type == 1) {
                 binding.layoutParkingLot.image.setImageBitmap(img);
             } else if (type == 4) {
-                binding.layoutToll.image.setImageBitmap(img);
+                binding.layoutToll.qrCodeImage.setImageBitmap(img);
             } else {
-                binding.layoutValet.image.setImageBitmap(img);
+                binding.layoutValet.qrCode.setImageBitmap(img);
             }
         }
     }
@@ -276,7 +276,7 @@ public class StatusFragment extends Fragment implements StatusView {
         binding.layoutEmpty.container.setVisibility(View.VISIBLE);
         binding.layoutMobility.container.setVisibility(View.GONE);
         binding.layoutValet.container.setVisibility(View.GONE);
-        binding.layoutToll.container.setVisibility(View.GONE);
+        binding.layoutToll.statusTollLayout.setVisibility(View.GONE);
         setLoading(false);
     }
 
@@ -411,7 +411,7 @@ public class StatusFragment extends Fragment implements StatusView {
         presenter.attachView(this);
 
         // Injection must run before attachView, since it is what sets presenter.
-        binding.layoutValet.checkoutButton.setOnClickListener(this::onValetClick);
+        binding.layoutValet.payButton.setOnClickListener(this::onValetClick);
 
         // request permissions
         if (ContextCompat.checkSelfPermission(requireActivity(),
@@ -520,7 +520,7 @@ public class StatusFragment extends Fragment implements StatusView {
         super.onResume();
 
         // Touches binding, so this requires the view to exist.
-        binding.layoutValet.timer.stop();
+        binding.layoutValet.elapsedTimer.stop();
         //  Reload current state when the fragment becomes visible after hidden
         Fragment currentFrag = getParentFragmentManager().findFragmentByTag(StatusFragment.class.getName());
 
@@ -644,7 +644,7 @@ public class StatusFragment extends Fragment implements StatusView {
 
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public void onTick(long millisUntilFinished) {
-                binding.layoutToll.remainingTime.setText(Formats.formatHoursMinutesSeconds(millisUntilFinished));
+                binding.layoutToll.elapsedTimeChronometer.setText(Formats.formatHoursMinutesSeconds(millisUntilFinished));
             }
 
             public void onFinish() {
@@ -662,9 +662,9 @@ public class StatusFragment extends Fragment implements StatusView {
         DateTimeFormatter dtf2 = DateTimeFormat.forPattern("HH:mm:ss");
         // Shows the current device date and time, not a time taken from the toll.
         LocalDateTime localDateTime = new LocalDateTime(new Date(), DateTimeZone.forTimeZone(TimeZone.getDefault()));
-        binding.layoutToll.date.setText(dtf.print(localDateTime));
-        binding.layoutToll.time.setText(dtf2.print(localDateTime));
-        binding.layoutToll.container.setVisibility(View.VISIBLE);
+        binding.layoutToll.dateValue.setText(dtf.print(localDateTime));
+        binding.layoutToll.timeValue.setText(dtf2.print(localDateTime));
+        binding.layoutToll.statusTollLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -89,7 +89,7 @@ public class PaymentReceiptDialog extends DialogFragment {
             // For a parking lot the service fee row is shown even when the fee is zero.
             if (payment.detail().service().equals(getString(R.string.payment_type_parking_lot))){
                 binding.parkingCostLabel.setText(R.string.label_cost_parking_lot);
-                binding.editPayment.parkingLotValue.setText(payment.detail().parkingLot());
+                binding.editPayment.edValueText.setText(payment.detail().parkingLot());
                 String checkIn;
                 try {
                     checkIn = Formats.normalizeIsoDate(payment.detail().checkInDateLocal());
@@ -98,19 +98,19 @@ public class PaymentReceiptDialog extends DialogFragment {
                     // back to date and time.
                     checkIn = Formats.formatTime(payment.detail().checkInDate());
                 }
-                binding.editPayment.checkInValue.setText(checkIn);
+                binding.editPayment.startEdValueText.setText(checkIn);
                 String checkOut;
                 try {
                     checkOut = Formats.normalizeIsoDate(payment.detail().checkOutDateLocal());
                 } catch (ParseException e) {
                     checkOut = Formats.formatTime(payment.detail().checkOutDate());
                 }
-                binding.editPayment.checkOutValue.setText(checkOut);
+                binding.editPayment.endEdValueText.setText(checkOut);
                 // The difference is in the units of checkInDate/checkOutDate, and is negative if
                 // check-out precedes check-in.
                 long elapsedTime = payment.detail().checkOutDate() - payment.detail().checkInDate();
 
-                binding.editPayment.elapsedTimeValue.setText(Formats.formatElapsed(elapsedTime));
+                binding.editPayment.elapsedEdValueText.setText(Formats.formatElapsed(elapsedTime));
 
                 binding.editPayment.getRoot().setVisibility(View.VISIBLE);
                 binding.serviceFeeRow.setVisibility(View.VISIBLE);
@@ -119,16 +119,16 @@ public class PaymentReceiptDialog extends DialogFragment {
 
             if (payment.detail().service().equals(getString(R.string.payment_type_valet_parking))){
                 binding.parkingCostLabel.setText(R.string.label_cost_valet);
-                binding.visitPayment.parkingLotValue.setText(payment.detail().parkingLot());
-                binding.visitPayment.brandValue.setText(payment.detail().vehicle().brand());
-                binding.visitPayment.colorValue.setText(payment.detail().vehicle().color());
-                binding.visitPayment.modelValue.setText(payment.detail().vehicle().model());
-                binding.visitPayment.plateValue.setText(payment.detail().vehicle().plate());
+                binding.visitPayment.vpValue.setText(payment.detail().parkingLot());
+                binding.visitPayment.brandVpValue.setText(payment.detail().vehicle().brand());
+                binding.visitPayment.colorVpValue.setText(payment.detail().vehicle().color());
+                binding.visitPayment.modelVpValue.setText(payment.detail().vehicle().model());
+                binding.visitPayment.plateVpValue.setText(payment.detail().vehicle().plate());
                 // Valet shows the raw local strings without normalizing them.
-                binding.visitPayment.checkInValue.setText(payment.detail().checkInDateLocal());
-                binding.visitPayment.checkOutValue.setText(payment.detail().checkOutDateLocal());
+                binding.visitPayment.startVpValue.setText(payment.detail().checkInDateLocal());
+                binding.visitPayment.endVpValue.setText(payment.detail().checkOutDateLocal());
                 long elapsedTime = payment.detail().checkOutDate() - payment.detail().checkInDate();
-                binding.visitPayment.elapsedTimeValue.setText(Formats.formatElapsed(elapsedTime));
+                binding.visitPayment.elapsedVpValue.setText(Formats.formatElapsed(elapsedTime));
                 binding.visitPayment.getRoot().setVisibility(View.VISIBLE);
 
                 // The fee row is shown only for a positive fee; otherwise it keeps the visibility
@@ -161,11 +161,11 @@ public class PaymentReceiptDialog extends DialogFragment {
 
                 // requireNonNull throws NullPointerException if city or spot is missing, instead
                 // of showing empty text.
-                binding.parkingMeterPayment.cityValue.setText(Objects.requireNonNull(payment.detail().city()));
-                binding.parkingMeterPayment.spotValue.setText(Objects.requireNonNull(payment.detail().spot()));
+                binding.parkingMeterPayment.cityPvValue.setText(Objects.requireNonNull(payment.detail().city()));
+                binding.parkingMeterPayment.zonePvValue.setText(Objects.requireNonNull(payment.detail().spot()));
                 // Locale.ROOT keeps upper-casing the same whatever the device language.
-                binding.parkingMeterPayment.plateValue.setText(payment.detail().licensePlate().toUpperCase(Locale.ROOT));
-                binding.parkingMeterPayment.paidTimeValue.setText(requireContext().getResources().getQuantityString(R.plurals.numberOfMinutes, minutes, minutes));
+                binding.parkingMeterPayment.platePvValue.setText(payment.detail().licensePlate().toUpperCase(Locale.ROOT));
+                binding.parkingMeterPayment.elapsedPvValue.setText(requireContext().getResources().getQuantityString(R.plurals.numberOfMinutes, minutes, minutes));
                 binding.parkingMeterPayment.getRoot().setVisibility(View.VISIBLE);
             }
 
@@ -177,11 +177,11 @@ public class PaymentReceiptDialog extends DialogFragment {
             binding.totalValue.setText(Formats.formatCurrency(spotPayment.total()));
             binding.dateValue.setText(Formats.formatDate(Objects.requireNonNull(spotPayment.paymentDate())));
             binding.timeValue.setText(Formats.formatTime(Objects.requireNonNull(spotPayment.paymentDate())));
-            binding.parkingMeterPayment.cityValue.setText(Objects.requireNonNull(Objects.requireNonNull(spotPayment.zone()).name()));
-            binding.parkingMeterPayment.spotValue.setText(Objects.requireNonNull(Objects.requireNonNull(spotPayment.spot()).keyCode()));
-            binding.parkingMeterPayment.plateValue.setText(spotPayment.licensePlate().toUpperCase(Locale.ROOT));
+            binding.parkingMeterPayment.cityPvValue.setText(Objects.requireNonNull(Objects.requireNonNull(spotPayment.zone()).name()));
+            binding.parkingMeterPayment.zonePvValue.setText(Objects.requireNonNull(Objects.requireNonNull(spotPayment.spot()).keyCode()));
+            binding.parkingMeterPayment.platePvValue.setText(spotPayment.licensePlate().toUpperCase(Locale.ROOT));
             // Here paidTime is passed directly as the minute count, with no division by 60.
-            binding.parkingMeterPayment.paidTimeValue.setText(requireContext().getResources().getQuantityString(R.plurals.numberOfMinutes, spotPayment.paidTime().intValue(), spotPayment.paidTime()));
+            binding.parkingMeterPayment.elapsedPvValue.setText(requireContext().getResources().getQuantityString(R.plurals.numberOfMinutes, spotPayment.paidTime().intValue(), spotPayment.paidTime()));
             binding.parkingMeterPayment.getRoot().setVisibility(View.VISIBLE);
         }
 

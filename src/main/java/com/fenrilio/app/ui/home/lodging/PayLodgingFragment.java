@@ -77,7 +77,7 @@ public class PayLodgingFragment extends Fragment implements PayLodgingView, Paym
 				getString(R.string.message_confirm_payment_lodging,
 					Formats.formatCurrency(qrCode.amount()),
 					Formats.maskCardNumber(selectedMethod.card.last4())),
-				binding.totalValue.getText(),
+				binding.fragmentPayLodgingTxtTotalValue.getText(),
 				this
 			);
 			confirmDialog.show(requireActivity().getSupportFragmentManager(), "BottomSheetConfirmPayment");
@@ -128,9 +128,9 @@ public class PayLodgingFragment extends Fragment implements PayLodgingView, Paym
 		// A method without a card still becomes the selection but leaves the shown card details
 		// unchanged.
 		if(paymentMethod.card != null){
-			binding.cardBrandImage.setImageDrawable(UiUtils.getCardIcon(requireActivity(), paymentMethod.card));
-			binding.paymentMethodValue.setText(getString(R.string.label_debit_credit_card));
-			binding.paymentMethodDetail.setText(Formats.maskCardNumber(paymentMethod.card.last4()));
+			binding.fragmentPayLodgingImgCardBrand.setImageDrawable(UiUtils.getCardIcon(requireActivity(), paymentMethod.card));
+			binding.fragmentPayLodgingTxtPaymentMethodValue.setText(getString(R.string.label_debit_credit_card));
+			binding.fragmentPayLodgingTxtPaymentMethodDetail.setText(Formats.maskCardNumber(paymentMethod.card.last4()));
 		}
 
 		selectedMethod = paymentMethod;
@@ -155,25 +155,25 @@ public class PayLodgingFragment extends Fragment implements PayLodgingView, Paym
 		// defaults.
 		if(qrCode.products() != null && !qrCode.products().isEmpty()){
 			Product product = qrCode.products().get(0);
-			binding.nameValue.setText(product.name());
+			binding.fragmentPayLodgingNameValueTxt.setText(product.name());
 
 			// Day, short month name and four-digit year, in the default locale.
 			DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("dd MMM yyyy");
 			LocalDateTime chargeDate = new LocalDateTime(product.subscription().charge_date());
 			LocalDateTime endDate = new LocalDateTime(product.subscription().period_end_date());
 
-			binding.periodValue.setText(DateLabels.getMonthName(getContext(), product.subscription().current_period()));
-			binding.chargeDateValue.setText(dateTimeFormatter.print(chargeDate));
-			binding.periodEndDateValue.setText(dateTimeFormatter.print(endDate));
-			binding.totalValue.setText(Formats.formatCurrency(qrCode.amount()));
+			binding.fragmentPayLodgingPeriodValueTxt.setText(DateLabels.getMonthName(getContext(), product.subscription().current_period()));
+			binding.fragmentPayLodgingChargeDateValueTxt.setText(dateTimeFormatter.print(chargeDate));
+			binding.fragmentPayLodgingPeriodEndDateValueTxt.setText(dateTimeFormatter.print(endDate));
+			binding.fragmentPayLodgingTxtTotalValue.setText(Formats.formatCurrency(qrCode.amount()));
 		}
 
 		// Always replaces any sheet left from an earlier view.
 		paymentMethodDialog = new PaymentMethodBottomSheet(requireContext(), this, null);
 
-		binding.cancelButton.setOnClickListener(this::onCloseClick);
-		binding.nextButton.setOnClickListener(this::confirmPayment);
-		binding.paymentSelector.setOnClickListener(this::showPaymentMethods);
+		binding.fragmentPayLodgingCancel.setOnClickListener(this::onCloseClick);
+		binding.fragmentPayLodgingBtnNext.setOnClickListener(this::confirmPayment);
+		binding.fragmentPayLodgingClPaymentSelector.setOnClickListener(this::showPaymentMethods);
 
 		return binding.getRoot();
 	}

@@ -97,7 +97,7 @@ public class FirstStepFragment extends Fragment
 
         binding.zoneText.setText(zone.name());
         binding.cityText.setText(zone.city());
-        binding.vehicleView.selectorIndicator.setVisibility(View.VISIBLE);
+        binding.vehicleView.nextImage.setVisibility(View.VISIBLE);
         binding.vehicleView.getRoot().setOnClickListener(this::showVehicleDialog);
 
         // Limpiamos el valor por defecto y ponemos el listener para la selección de vehículos
@@ -193,7 +193,7 @@ public class FirstStepFragment extends Fragment
     {
         if (vehicle != null)
         {
-            binding.vehicleView.emptyView.setVisibility(View.GONE);
+            binding.vehicleView.addVehicleText.setVisibility(View.GONE);
             binding.vehicleView.brandText.setVisibility(View.VISIBLE);
             binding.vehicleView.modelText.setVisibility(View.VISIBLE);
             binding.vehicleView.plateText.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class FirstStepFragment extends Fragment
             binding.vehicleView.brandText.setVisibility(View.GONE);
             binding.vehicleView.plateText.setVisibility(View.GONE);
             binding.vehicleView.modelText.setVisibility(View.GONE);
-            binding.vehicleView.emptyView.setVisibility(View.VISIBLE);
+            binding.vehicleView.addVehicleText.setVisibility(View.VISIBLE);
             binding.meterButton.setEnabled(false);
         }
     }
