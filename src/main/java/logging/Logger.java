@@ -3,34 +3,22 @@ package logging;
 import timber.log.Timber;
 
 /**
- * The app's logging facade over Timber. {@link #tag(String)} sets a one-time tag for the next call on the same
- * thread, as {@link Timber#tag(String)} does.
+ * The app's log calls, over Timber: one static call per level, and tag(..).log(..) for a tagged line.
  */
 public final class Logger {
-    private static final Logger TAGGED = new Logger();
-
     private Logger() {
     }
 
-    public static Logger tag(String tag) {
-        Timber.tag(tag);
-        return TAGGED;
-    }
-
-    public static void log(String message) {
-        Timber.d(message);
-    }
-
-    public static void d(Throwable t) {
-        Timber.d(t);
+    public static void verbose(String message) {
+        Timber.v(message);
     }
 
     public static void debug(String message) {
         Timber.d(message);
     }
 
-    public static void verbose(String message) {
-        Timber.v(message);
+    public static void log(String message) {
+        Timber.d(message);
     }
 
     public static void info(String message) {
@@ -49,11 +37,32 @@ public final class Logger {
         Timber.w(format, args);
     }
 
-    public static void error(Throwable t) {
-        Timber.e(t);
+    public static void error(Throwable throwable) {
+        Timber.e(throwable);
     }
 
-    public static void logError(Throwable t) {
-        Timber.e(t);
+    public static void logError(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    public static void d(Throwable throwable) {
+        Timber.d(throwable);
+    }
+
+    public static Tagged tag(String tag) {
+        return new Tagged(tag);
+    }
+
+    /** A log line under a given tag. */
+    public static final class Tagged {
+        private final String tag;
+
+        Tagged(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String message) {
+            Timber.tag(tag).d(message);
+        }
     }
 }

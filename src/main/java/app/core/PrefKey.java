@@ -46,7 +46,7 @@ public enum PrefKey
         return PreferenceManager.getDefaultSharedPreferences( context ).getBoolean( key, (boolean)defaultValue );
     }
 
-    public ArrayList< LinkedTreeMap < String, Object >> readUserList( Context context )
+    public ArrayList< LinkedTreeMap<String, Object>> readUserList( Context context )
     {
         String json  = PreferenceManager.getDefaultSharedPreferences( context ).getString( key, (String)defaultValue );
         // Returns null, not an empty list, when nothing was saved (VISITANTES defaults to null) or
