@@ -175,6 +175,7 @@ public final class StandInBackend {
     }
 
     public StandInBackend(int port, Path seedDir) throws IOException {
+        geosekGuest = new GeosekGuest(read(seedDir.resolve("geosek.json")).getAsJsonObject(), this::now);
         venues = read(seedDir.resolve("venues.json")).getAsJsonArray();
         busRoutes = read(seedDir.resolve("routes.json")).getAsJsonArray();
         products = read(seedDir.resolve("products.json")).getAsJsonObject();
@@ -776,6 +777,8 @@ public final class StandInBackend {
         });
     }
 
+    private final GeosekGuest geosekGuest;
+
     private Object guestAction(String action, Call c) {
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
@@ -811,6 +814,8 @@ public final class StandInBackend {
                 }
                 break;
             default:
+                JsonObject answer = geosekGuest.handle(action, c.body);
+                if (answer != null) return answer;
                 throw new ApiError(404, 1000, "Unknown guest action " + action);
         }
         return o;
