@@ -42,7 +42,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
     private ProgressDialog progressDialog;
 
     private void openProfile() {
-        startActivity(new Intent(s(), ProfileActivity.class));
+        startActivity(new Intent(requireContext(), ProfileActivity.class));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
 
         PreferenceManager.getDefaultSharedPreferences(getContext());
 
-        progressDialog = ProgressDialogs.create(s(), R.string.message_loading_data);
+        progressDialog = ProgressDialogs.create(requireContext(), R.string.message_loading_data);
 
         //Check view settings
         accountId = presenter.getCountryCode();

@@ -1,13 +1,26 @@
 package profile;
 
-import zn.b_2;
+import dagger.MembersInjector;
 
-public final class ProfileFragmentMembersInjector implements b_2<ProfileFragment> {
+import javax.inject.Provider;
+
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+  private final Provider<Object> presenterProvider;
+
+  public ProfileFragmentMembersInjector(Provider<Object> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ProfileFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
 
   /**
    * The presenter arrives as Object; the cast throws ClassCastException for any other type.
    */
-  public static void injectMembers(ProfileFragment instance, Object presenter) {
+  public static void injectPresenter(ProfileFragment instance, Object presenter) {
     instance.presenter = (ProfilePresenter) presenter;
   }
 

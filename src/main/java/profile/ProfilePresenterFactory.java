@@ -1,20 +1,20 @@
 package profile;
 
-import ao.e_2;
+import dagger.internal.Factory;
 
 import app.api.ApiClient;
 
-import pr.a_2;
+import javax.inject.Provider;
 
-public final class ProfilePresenterFactory implements e_2<ProfilePresenter> {
+public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
 
-  private final a_2<ApiClient> presenterProvider;
+  private final Provider<ApiClient> presenterProvider;
 
-  public ProfilePresenterFactory(a_2<ApiClient> presenterProvider) {
+  public ProfilePresenterFactory(Provider<ApiClient> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProfilePresenterFactory create(a_2<ApiClient> presenterProvider) {
+  public static ProfilePresenterFactory create(Provider<ApiClient> presenterProvider) {
     return new ProfilePresenterFactory(presenterProvider);
   }
 

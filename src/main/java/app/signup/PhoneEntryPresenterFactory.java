@@ -1,12 +1,13 @@
 package app.signup;
 
+import dagger.internal.Factory;
 import app.api.ApiClient;
-import pr.a_2;
+import javax.inject.Provider;
 
-public final class PhoneEntryPresenterFactory implements ao.e_2<PhoneEntryPresenter> {
-    private final a_2<ApiClient> dataManagerProvider;
+public final class PhoneEntryPresenterFactory implements Factory<PhoneEntryPresenter> {
+    private final Provider<ApiClient> dataManagerProvider;
 
-    public PhoneEntryPresenterFactory(a_2<ApiClient> dataManagerProvider) {
+    public PhoneEntryPresenterFactory(Provider<ApiClient> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
@@ -15,7 +16,7 @@ public final class PhoneEntryPresenterFactory implements ao.e_2<PhoneEntryPresen
         return newInstance(dataManagerProvider.get());
     }
 
-    public static PhoneEntryPresenterFactory create(a_2<ApiClient> dataManagerProvider) {
+    public static PhoneEntryPresenterFactory create(Provider<ApiClient> dataManagerProvider) {
         return new PhoneEntryPresenterFactory(dataManagerProvider);
     }
 

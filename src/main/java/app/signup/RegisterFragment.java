@@ -1,5 +1,6 @@
 package app.signup;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class RegisterFragment extends Fragment implements RegisterView {
 
     @Override
     public void onFormValid() {
-        ry.a_2.b("Register form submitted success.");
+        Timber.d("Register form submitted success.");
         if (listener != null)
             listener.onRegisterDone();
     }

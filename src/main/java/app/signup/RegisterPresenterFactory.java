@@ -1,12 +1,13 @@
 package app.signup;
 
+import dagger.internal.Factory;
 import app.api.ApiClient;
-import pr.a_2;
+import javax.inject.Provider;
 
-public final class RegisterPresenterFactory implements ao.e_2<RegisterPresenter> {
-    private final a_2<ApiClient> dataManagerProvider;
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+    private final Provider<ApiClient> dataManagerProvider;
 
-    public RegisterPresenterFactory(a_2<ApiClient> dataManagerProvider) {
+    public RegisterPresenterFactory(Provider<ApiClient> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
@@ -15,7 +16,7 @@ public final class RegisterPresenterFactory implements ao.e_2<RegisterPresenter>
         return newInstance(dataManagerProvider.get());
     }
 
-    public static RegisterPresenterFactory create(a_2<ApiClient> dataManagerProvider) {
+    public static RegisterPresenterFactory create(Provider<ApiClient> dataManagerProvider) {
         return new RegisterPresenterFactory(dataManagerProvider);
     }
 

@@ -79,7 +79,6 @@ import app.api.ApiClient;
 import app.signup.PhoneEntryFragment;
 import app.signup.PhoneEntryFragmentMembersInjector;
 import app.signup.PhoneEntryPresenterFactory;
-import signup.RegisterFormPresenterFactory;
 import app.signup.RegisterFragment;
 import app.signup.RegisterFragmentMembersInjector;
 import app.signup.VerifyCodeFragment;
@@ -244,7 +243,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     // VehicleRegisterPresenter instance.
     this.addVehiclePresenterProvider = DoubleCheck.provider(VehicleRegisterPresenter_Factory.create(this.dataManagerProvider));
     this.vehicleDetailPresenterProvider = DoubleCheck.provider(DeleteVehiclePresenter_Factory.create(this.dataManagerProvider));
-    this.registerFormPresenterProvider = DoubleCheck.provider(RegisterFormPresenterFactory.create(this.dataManagerProvider));
+    this.registerFormPresenterProvider = DoubleCheck.provider(app.signup.RegisterPresenterFactory.create(this.dataManagerProvider));
     this.phoneFormPresenterProvider = DoubleCheck.provider(PhoneEntryPresenterFactory.create(this.dataManagerProvider));
     this.profileFragmentPresenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(this.dataManagerProvider));
     this.statusPresenterProvider = DoubleCheck.provider(QrPresenterFactory.create(this.dataManagerProvider));

@@ -12,11 +12,11 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.k0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import status.StatusFragment;
+import app.qr.presenter.StatusFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,7 +36,7 @@ import com.fenrilio.app.ui.home.webview.WebViewHelper;
 import com.fenrilio.app.ui.login.LoginWithPhoneActivity;
 import com.fenrilio.app.ui.payments.PaymentsActivity;
 import com.fenrilio.app.ui.vehicles.VehiclesActivity;
-import com.fenrilio.app.util.view.ViewUtils;
+import com.fenrilio.app.util.view.UiUtils;
 import com.fenrilio.shared.model.parkingLot.SmartQrCode;
 import com.fenrilio.shared.model.parkingMeter.Zone;
 import com.fenrilio.shared.model.shared.Feature;
@@ -45,7 +45,7 @@ import com.fenrilio.shared.model.shared.routes.Route;
 import com.fenrilio.shared.model.shared.sdk.MapFragment;
 import com.fenrilio.shared.model.shared.sdk.Venue;
 
-import dialogs.AlertDialogFragment;
+import common.AlertDialogFragment;
 
 import im.crisp.client.Crisp;
 
@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity implements
         loadingDialog = com.fenrilio.app.util.view.ProgressDialogs.create(this, R.string.message_loading_data);
         analytics = FirebaseAnalytics.getInstance(this);
         for (int i = 0; i <= 1000; i++) {
-            k0_2.l();
+            ViewCompat.generateViewId();
         }
         setContentView(binding.getRoot());
         this.getActivityComponent().inject(this);
@@ -152,10 +152,10 @@ public class HomeActivity extends BaseActivity implements
         Logger.debug(preferences.getString("last_notification", ""));
         if (userId != 0) {
             // Configura el ID de usuario en Crashlytics
-            FirebaseCrashlytics.getInstance().f(Integer.toString(userId));
-            analytics.b(Integer.toString(userId));
-            analytics.c("user_id", Integer.toString(userId));
-            analytics.c("mobile_phone", userPhone);
+            FirebaseCrashlytics.getInstance().setUserId(Integer.toString(userId));
+            analytics.setUserId(Integer.toString(userId));
+            analytics.setUserProperty("user_id", Integer.toString(userId));
+            analytics.setUserProperty("mobile_phone", userPhone);
 
             // Configura información adicional en Crisp
             Crisp.setUserNickname(preferences.getString("session_first_name", "") + " " + preferences.getString("session_last_name", ""));
@@ -163,10 +163,10 @@ public class HomeActivity extends BaseActivity implements
             Crisp.setUserEmail(preferences.getString("session_email", ""));
 
             // Agrega un identificador adicional como clave personalizada
-            com.google.firebase.crashlytics.a_2 customKeys = new com.google.firebase.crashlytics.a_2.a_3()
-                    .c("userId", Integer.toString(userId))
-                    .b();
-            FirebaseCrashlytics.getInstance().e(customKeys);
+            com.google.firebase.crashlytics.CustomKeysAndValues customKeys = new com.google.firebase.crashlytics.CustomKeysAndValues.Builder()
+                    .putString("userId", Integer.toString(userId))
+                    .build();
+            FirebaseCrashlytics.getInstance().setCustomKeys(customKeys);
         }
 
         if (!firebaseId.isEmpty()) {
@@ -233,48 +233,48 @@ public class HomeActivity extends BaseActivity implements
                 presenter.removeSeenVenue(venueId);
             }
         });
-        getSupportFragmentManager().q()
-               .c(R.id.activity_home_fragmentContainer, mapFragment, QrScanFragment.class.getName())
-               .q(mapFragment)
-               .i();
+        getSupportFragmentManager().beginTransaction()
+               .add(R.id.activity_home_fragmentContainer, mapFragment, QrScanFragment.class.getName())
+               .hide(mapFragment)
+               .commit();
 
         return mapFragment;
     }
 
     private ProfileFragment createProfileFragment() {
         ProfileFragment profileFragment = profile.ProfileFragment.newInstance();
-        getSupportFragmentManager().q()
-                .c(R.id.activity_home_fragmentContainer, profileFragment, QrScanFragment.class.getName())
-                .q(profileFragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.activity_home_fragmentContainer, profileFragment, QrScanFragment.class.getName())
+                .hide(profileFragment)
+                .commit();
         return profileFragment;
     }
 
     private VisitorsFragment createOptionsFragment() {
         VisitorsFragment optionsFragment = VisitorsFragment.newInstance();
-        getSupportFragmentManager().q()
-                .c(R.id.activity_home_fragmentContainer, optionsFragment, VisitorsFragment.class.getName())
-                .q(optionsFragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.activity_home_fragmentContainer, optionsFragment, VisitorsFragment.class.getName())
+                .hide(optionsFragment)
+                .commit();
         return optionsFragment;
     }
 
     private QrScanFragment createQrCodeFragment() {
         QrScanFragment qrCodeFragment = QrScanFragment.newInstance(this, this);
-        getSupportFragmentManager().q()
-                .c(R.id.activity_home_fragmentContainer, qrCodeFragment, QrScanFragment.class.getName())
-                .q(qrCodeFragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.activity_home_fragmentContainer, qrCodeFragment, QrScanFragment.class.getName())
+                .hide(qrCodeFragment)
+                .commit();
 
         return qrCodeFragment;
     }
 
     private StatusFragment createStatusFragment() {
         StatusFragment statusFragment = StatusFragment.newInstance();
-        getSupportFragmentManager().q()
-                .c(R.id.activity_home_fragmentContainer, statusFragment, StatusFragment.class.getName())
-                .q(statusFragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.activity_home_fragmentContainer, statusFragment, StatusFragment.class.getName())
+                .hide(statusFragment)
+                .commit();
         return statusFragment;
     }
 
@@ -315,7 +315,7 @@ public class HomeActivity extends BaseActivity implements
     }
 
     private void updateBottomNavVisibility() {
-        if (ViewUtils.isKeyboardVisible(binding.bottomBar.getRootView())) {
+        if (UiUtils.isKeyboardVisible(binding.bottomBar.getRootView())) {
             // El teclado está visible, oculta la barra
             binding.bottomBar.setVisibility(View.GONE);
         } else {
@@ -326,21 +326,21 @@ public class HomeActivity extends BaseActivity implements
     }
     private void switchFragment(Fragment currentFragmentCall, int indexFragment) {
         if (currentFragment == null) {
-            getSupportFragmentManager().q().A(currentFragmentCall).i();
+            getSupportFragmentManager().beginTransaction().show(currentFragmentCall).commit();
             currentFragment = currentFragmentCall;
             currentTabIndex = indexFragment; // Syncronize the first fragment
         } else if (currentFragment != currentFragmentCall) {
-            r0_2 tran = getSupportFragmentManager().q();
+            FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
             // Agregar animacion a fragmentos
             if (indexFragment > currentTabIndex) {
                 // Derecha a izquierda
-                tran.w(R.anim.enter_rigth_to_left, R.anim.exit_left_to_rigth);
+                tran.setCustomAnimations(R.anim.enter_rigth_to_left, R.anim.exit_left_to_rigth);
             } else {
                 // Izquierda a derecha
-                tran.w(R.anim.enter_left_to_right, R.anim.exit_rigth_to_left);
+                tran.setCustomAnimations(R.anim.enter_left_to_right, R.anim.exit_rigth_to_left);
             }
 
-            tran.q(currentFragment).A(currentFragmentCall).i();
+            tran.hide(currentFragment).show(currentFragmentCall).commit();
             currentFragment = currentFragmentCall;
             currentTabIndex = indexFragment; // Update the last index fragment
         }
@@ -749,11 +749,11 @@ public class HomeActivity extends BaseActivity implements
 
     @Override
     public void openWebUrl(String url){
-        ViewUtils.openUrl(this, url);
+        UiUtils.openUrl(this, url);
     }
 
     public void openWebPage(int option){
-        ViewUtils.openUrl(this, option == R.id.fragment_options_btn_privacy ? "https://www.parkingapp.example/aviso-privacidad.html" :
+        UiUtils.openUrl(this, option == R.id.fragment_options_btn_privacy ? "https://www.parkingapp.example/aviso-privacidad.html" :
                 option == R.id.fragment_options_btn_terms_and_conditions ? "https://www.parkingapp.example/terminos-y-condiciones.html" : "");
     }
 }

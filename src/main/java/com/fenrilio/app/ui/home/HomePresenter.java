@@ -1,10 +1,11 @@
 package com.fenrilio.app.ui.home;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.google.gson.g_2;
+import com.google.gson.JsonArray;
 import com.fenrilio.app.R;
 import com.fenrilio.app.injection.ConfigPersistent;
 import com.fenrilio.app.ui.base.BasePresenter;
@@ -17,18 +18,17 @@ import com.fenrilio.shared.model.shared.routes.DataExtractor;
 import com.fenrilio.shared.model.shared.routes.Route;
 import com.fenrilio.shared.model.shared.sdk.Venue;
 
-import completion.CompletionObserver;
+import io.reactivex.CompletableObserver;
 
 import app.analytics.AnalyticsTracker;
 import app.api.ApiClient;
 import app.util.ErrorMessages;
 
-import handles.SubscriptionHandle;
-import schedulers.IoScheduler;
-import threads.TaskSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
-import subscribers.ResultSubscriber;
-import cleanup.Disposables;
+import io.reactivex.observers.DisposableObserver;
+import common.Disposables;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,19 +39,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import http.ResponseData;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
 @ConfigPersistent
 class HomePresenter extends BasePresenter<HomeView> {
-    private ResultSubscriber<g_2> routesSubscription;
-    private ResultSubscriber<Aforo> aforoSubscription;
-    private ResultSubscriber<List<Venue>> venuesSubscription;
-    private ResultSubscriber<List<Zone>> zonesSubscription;
-    private ResultSubscriber<List<BusSanPedro>> busesSubscription;
-    private ResultSubscriber<List<BusSanPedro>> nearestBusSubscription;
-    private ResultSubscriber<ResponseData> deleteAccountSubscription;
+    private DisposableObserver<JsonArray> routesSubscription;
+    private DisposableObserver<Aforo> aforoSubscription;
+    private DisposableObserver<List<Venue>> venuesSubscription;
+    private DisposableObserver<List<Zone>> zonesSubscription;
+    private DisposableObserver<List<BusSanPedro>> busesSubscription;
+    private DisposableObserver<List<BusSanPedro>> nearestBusSubscription;
+    private DisposableObserver<ResponseBody> deleteAccountSubscription;
     private final ApiClient dataManager;
     private Map<String, String> eventParams;
     /**
@@ -114,7 +114,7 @@ class HomePresenter extends BasePresenter<HomeView> {
             // Exceptions from the attach check or from building the chain are caught and logged
             // below, so this method never throws to its caller.
             checkViewAttached();
-            class RefreshTokenObserver implements CompletionObserver {
+            class RefreshTokenObserver implements CompletableObserver {
 
                 @Override
                 public void onError(Throwable e) {
@@ -128,13 +128,13 @@ class HomePresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void onSubscribe(SubscriptionHandle d) {
+                public void onSubscribe(Disposable d) {
                     Logger.info("refreshFirebaseToken() onSubscribe.");
                 }
             }
             dataManager.getUserByFirebaseId()
-                    .observeOn(IoScheduler.instance())
-                    .subscribeOn(TaskSchedulers.shared())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribeWith(new RefreshTokenObserver()).onComplete();
         } catch (Exception e) {
             Logger.error(e);
@@ -206,9 +206,9 @@ class HomePresenter extends BasePresenter<HomeView> {
     void deleteAccount() {
         deleteAccountSubscription =
                 dataManager.getPaypalClientToken()
-                        .observeOn(IoScheduler.instance())
-                        .subscribeOn(TaskSchedulers.shared())
-                        .subscribeWith(new ResultSubscriber<ResponseData>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<ResponseBody>() {
                             @Override
                             public void onError(Throwable e) {
                                 // Only HTTP failures are recorded with a status code. Every
@@ -233,7 +233,7 @@ class HomePresenter extends BasePresenter<HomeView> {
                             }
 
                             @Override
-                            public void onNext(ResponseData responseBody) {
+                            public void onNext(ResponseBody responseBody) {
                                 // Any successful response logs the user out. That clears the
                                 // session and preferences and opens the login screen.
                                 logout();
@@ -245,9 +245,9 @@ class HomePresenter extends BasePresenter<HomeView> {
         checkViewAttached();
         aforoSubscription =
                 dataManager.getAforo(centerLong, centerLat, distance)
-                        .observeOn(IoScheduler.instance())
-                        .subscribeOn(TaskSchedulers.shared())
-                        .subscribeWith(new ResultSubscriber<Aforo>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<Aforo>() {
                             @Override
                             public void onError(Throwable e) {
                                 Logger.error(e);
@@ -289,9 +289,9 @@ class HomePresenter extends BasePresenter<HomeView> {
         checkViewAttached();
         busesSubscription =
                 dataManager.getNearbyBuses(unit, lot, dir, lat, lng)
-                        .observeOn(IoScheduler.instance())
-                        .subscribeOn(TaskSchedulers.shared())
-                        .subscribeWith(new ResultSubscriber<List<BusSanPedro>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<List<BusSanPedro>>() {
                             @Override
                             public void onComplete() {
                             }
@@ -319,9 +319,9 @@ class HomePresenter extends BasePresenter<HomeView> {
         checkViewAttached();
         busesSubscription =
                 dataManager.getNearbyBusList(unit, lot, dir, lat, lng)
-                        .observeOn(IoScheduler.instance())
-                        .subscribeOn(TaskSchedulers.shared())
-                        .subscribeWith(new ResultSubscriber<List<BusSanPedro>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<List<BusSanPedro>>() {
                             @Override
                             public void onComplete() {
 
@@ -356,9 +356,9 @@ class HomePresenter extends BasePresenter<HomeView> {
             checkViewAttached();
             venuesSubscription =
                     dataManager.getVenues(centerLong, centerLat, distance)
-                            .observeOn(IoScheduler.instance())
-                            .subscribeOn(TaskSchedulers.shared())
-                            .subscribeWith(new ResultSubscriber<List<Venue>>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribeWith(new DisposableObserver<List<Venue>>() {
 
                                 @Override
                                 public void onNext(List<Venue> venues) {
@@ -404,9 +404,9 @@ class HomePresenter extends BasePresenter<HomeView> {
         checkViewAttached();
         nearestBusSubscription =
                 dataManager.getNearbyBusList(unit, lot, dir, 0.0, 0.0)
-                        .observeOn(IoScheduler.instance())
-                        .subscribeOn(TaskSchedulers.shared())
-                        .subscribeWith(new ResultSubscriber<List<BusSanPedro>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<List<BusSanPedro>>() {
 
                             @Override
                             public void onComplete() {
@@ -438,11 +438,11 @@ class HomePresenter extends BasePresenter<HomeView> {
         checkViewAttached();
         routesSubscription =
                 dataManager.getBusRoutes()
-                        .observeOn(IoScheduler.instance())
-                        .subscribeOn(TaskSchedulers.shared())
-                        .subscribeWith(new ResultSubscriber<g_2>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<JsonArray>() {
                             @Override
-                            public void onNext(g_2 featureCollection) {
+                            public void onNext(JsonArray featureCollection) {
                                 // The response is turned back into text and parsed by
                                 // DataExtractor. A null value would become the text "null".
                                 List<Route> routes= new DataExtractor().parseJsonArray(String.valueOf(featureCollection));
@@ -467,7 +467,7 @@ class HomePresenter extends BasePresenter<HomeView> {
      * because no number is parsed.
      */
     public String getSessionUserIdString() {
-        String value = (String) dataManager.getPreferences().get(SessionKeys.userIdKey, String.class);
+        String value = (String) dataManager.getPreferences().get(SessionKeys.sessionStartKey, String.class);
         if (value != null && value.matches("\\d+")) {
             return value;
         } else {
@@ -487,9 +487,9 @@ class HomePresenter extends BasePresenter<HomeView> {
             zonesSubscription = dataManager
                     .getZones()
                     .onErrorReturn(error -> emptyListOnError(error))
-                    .subscribeOn(TaskSchedulers.shared())
-                    .observeOn(IoScheduler.instance())
-                    .subscribeWith(new ResultSubscriber<List<Zone>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<List<Zone>>() {
                         @Override
                         public void onNext(List<Zone> zones) {
                             // Sorts in place, so the list must be mutable. The fallback from

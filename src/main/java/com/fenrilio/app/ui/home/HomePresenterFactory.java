@@ -1,19 +1,19 @@
 package com.fenrilio.app.ui.home;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.api.ApiClient;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds HomePresenter instances for injection. Each get() takes a fresh ApiClient from the
  * provider and returns a new presenter.
  */
 public final class HomePresenterFactory implements Factory<HomePresenter> {
-  private final Provider2<ApiClient> dataManagerProvider;
+  private final Provider<ApiClient> dataManagerProvider;
 
-  public HomePresenterFactory(Provider2<ApiClient> dataManagerProvider) {
+  public HomePresenterFactory(Provider<ApiClient> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     return newInstance(dataManagerProvider.get());
   }
 
-  public static HomePresenterFactory create(Provider2<ApiClient> dataManagerProvider) {
+  public static HomePresenterFactory create(Provider<ApiClient> dataManagerProvider) {
     return new HomePresenterFactory(dataManagerProvider);
   }
 

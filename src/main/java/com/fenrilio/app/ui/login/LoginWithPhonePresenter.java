@@ -1,19 +1,19 @@
 package com.fenrilio.app.ui.login;
 
 import app.api.ApiClient;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import views.LoginWithPhoneView;
 
 import com.fenrilio.app.R;
 import com.fenrilio.app.ui.base.BasePresenter;
 import com.fenrilio.shared.model.shared.LoginWithPhoneResponse;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import rxutil.Disposables;
+import common.Disposables;
 
 import app.util.ErrorMessages;
 
@@ -21,11 +21,11 @@ import org.json.JSONObject;
 
 import logging.Logger;
 
-import subscribers.ResultSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 public class LoginWithPhonePresenter extends BasePresenter<LoginWithPhoneView> {
     private final ApiClient dataManager;
-    private ResultSubscriber subscription;
+    private DisposableObserver subscription;
     private final Integer userErrorCode = 1007;
     private Map<String, String> extras  = new HashMap<>();;
 
@@ -81,7 +81,7 @@ public class LoginWithPhonePresenter extends BasePresenter<LoginWithPhoneView> {
         boolean isError = false;
         if (phone != null && !phone.toString().isEmpty()) {
             if (phone.length() < 8) {
-                getView().showPhoneError(R.string.error_message_invalid_email);
+                getView().showPhoneError(R.string.error_message_invalid_phoneNumber);
             } else {
                 getView().hidePhoneError();
                 isError = true;
@@ -108,8 +108,8 @@ public class LoginWithPhonePresenter extends BasePresenter<LoginWithPhoneView> {
                     .put("areaCode", areaCode)
                     .put("phone", phone.toString())
                     .put("useWhatsapp", useWhatsapp))
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber<LoginWithPhoneResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<LoginWithPhoneResponse>() {
 
                         @Override
                         public void onNext(LoginWithPhoneResponse user) {

@@ -3,7 +3,7 @@ package com.fenrilio.app.ui.main;
 import app.analytics.AnalyticsTracker;
 import app.api.ApiClient;
 import app.util.ErrorMessages;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.firebase.crashlytics.CustomKeysAndValues;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -11,7 +11,7 @@ import com.fenrilio.app.injection.ConfigPersistent;
 import com.fenrilio.app.ui.base.BasePresenter;
 import com.fenrilio.shared.model.shared.Session;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.HttpURLConnection;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import retrofit2.HttpException;
 
 import logging.Logger;
 
-import subscribers.ResultSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 @ConfigPersistent
 public class MainPresenter extends BasePresenter<MainView> {
@@ -45,7 +45,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         String token = dataManager.getPreferences().get("session_token", String.class);
 
         if (token!= null && !token.isEmpty()) {
-            dataManager.getSession().subscribeOn(IoScheduler.get()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<Session>() {
+            dataManager.getSession().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Session>() {
                 @Override
                 public void onNext(@NotNull Session session) {
                     // A failure while navigating is attached to Crashlytics as a custom key

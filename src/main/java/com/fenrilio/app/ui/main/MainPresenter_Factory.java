@@ -2,19 +2,19 @@ package com.fenrilio.app.ui.main;
 
 import dagger.internal.Factory;
 import app.api.ApiClient;
-import di.Provider2;
+import javax.inject.Provider;
 
 public final class MainPresenter_Factory implements Factory<MainPresenter> {
-    private final Provider2<ApiClient> provider;
+    private final Provider<ApiClient> provider;
 
-    public MainPresenter_Factory(Provider2<ApiClient> provider) {
+    public MainPresenter_Factory(Provider<ApiClient> provider) {
         this.provider = provider;
     }
 
     /**
      * Wraps the provider. The client is not fetched until get().
      */
-    public static MainPresenter_Factory create(Provider2<ApiClient> provider) {
+    public static MainPresenter_Factory create(Provider<ApiClient> provider) {
         return new MainPresenter_Factory(provider);
     }
 

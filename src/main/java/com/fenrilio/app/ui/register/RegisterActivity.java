@@ -14,7 +14,7 @@ import com.fenrilio.app.ui.home.HomeActivity;
 import com.fenrilio.app.util.view.ProgressDialogs;
 
 import app.databinding.ActivityRegisterBinding;
-import dialog.AlertDialogFragment;
+import common.AlertDialogFragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseActivity
         if (backStackCount > 1) {
             getSupportFragmentManager().popBackStack();
         } else {
-            androidx.core.app.j_2.e(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
     }
 

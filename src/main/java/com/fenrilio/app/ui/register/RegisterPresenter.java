@@ -1,5 +1,8 @@
 package com.fenrilio.app.ui.register;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.util.Log;
 
 import app.analytics.AnalyticsTracker;
@@ -10,7 +13,7 @@ import com.fenrilio.app.ui.base.BasePresenter;
 import com.fenrilio.shared.model.shared.Session;
 import com.fenrilio.shared.model.shared.User;
 
-import dialog.Disposables;
+import common.Disposables;
 import app.format.Formats;
 import logging.Logger;
 import util.AppInfo;
@@ -32,7 +35,7 @@ import retrofit2.HttpException;
 public class RegisterPresenter extends BasePresenter<RegisterView> {
 
     private final ApiClient dataManager;
-    private zq.a_2 subscription;
+    private DisposableObserver subscription;
 
     /**
      * Stays 0 until bindView reads or seeds the stored step.
@@ -145,11 +148,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             params.put("password", Formats.randomString(10));
 
             subscription = dataManager.registerUser(params)
-                    .G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(new zq.a_2<User>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<User>() {
                         @Override
-                        public void d(User result) {
+                        public void onNext(User result) {
                             Logger.info(result.toString());
                             onSignUpSuccess(result);
                         }
@@ -171,7 +174,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
                             Logger.debug("Subscription requestSignUp completed.");
                         }
                     });
@@ -210,11 +213,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             }
 
             subscription = dataManager.updateSession(params)
-                    .G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(new zq.a_2<Session>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<Session>() {
                         @Override
-                        public void d(Session result) {
+                        public void onNext(Session result) {
                             // The session is saved and home opened before the login event is
                             // tracked.
                             onSessionReceived(result);
@@ -254,7 +257,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
                             Logger.debug("Subscription requestVerifyAccount completed.");
                         }
                     });

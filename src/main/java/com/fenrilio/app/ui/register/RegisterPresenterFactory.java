@@ -1,20 +1,21 @@
 package com.fenrilio.app.ui.register;
 
-import ao.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import app.api.ApiClient;
 
 /**
  * Builds a new presenter on every get(), taking the ApiClient from the provider at that moment.
  */
-public final class RegisterPresenterFactory implements e_2<RegisterPresenter> {
-  private final pr.a_2<ApiClient> dataManagerProvider;
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+  private final Provider<ApiClient> dataManagerProvider;
 
-  public RegisterPresenterFactory(pr.a_2<ApiClient> dataManagerProvider) {
+  public RegisterPresenterFactory(Provider<ApiClient> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static RegisterPresenterFactory create(pr.a_2<ApiClient> dataManagerProvider) {
+  public static RegisterPresenterFactory create(Provider<ApiClient> dataManagerProvider) {
     return new RegisterPresenterFactory(dataManagerProvider);
   }
 
