@@ -69,6 +69,8 @@ public final class StandInBackend {
     private final Map<Integer, JsonObject> zones = new LinkedHashMap<>();
     private final JsonArray venues;
     private final JsonArray busRoutes;
+    private final List<JsonObject> deviceData = new ArrayList<>();
+    private final JsonObject deviceFeatures = new JsonObject();
     private final Map<String, JsonObject> qrCodes = new HashMap<>();
     private final JsonObject products;
     private final Map<String, Map<Integer, JsonObject>> catalog = new HashMap<>();
@@ -256,6 +258,7 @@ public final class StandInBackend {
         m.put(NOTIFICATIONS_URL, url());
         m.put(GUEST_URL, url() + "/guest/api/");
         m.put(IMAGE_URL, url() + "/images/");
+        m.put("fenrilio.devicedata.url", url() + "/devicedata");
         return m;
     }
 
@@ -465,6 +468,12 @@ public final class StandInBackend {
         on("POST", "v1/cards", true, c -> {
             JsonArray tokens = c.body.has("tokens") ? c.body.getAsJsonArray("tokens") : new JsonArray();
             if (tokens.isEmpty()) throw new ApiError(400, 1901, "The card could not be tokenized");
+            for (JsonElement t : tokens) {
+                // the Openpay stand-in's tokens: "tok" and 20 hex digits
+                if (!t.getAsJsonObject().get("token").getAsString().matches("tok[0-9a-f]{20}")) {
+                    throw new ApiError(400, 1901, "Invalid card token");
+                }
+            }
             String last4 = c.str("last4");
             if (last4 == null || !last4.matches("\\d{4}")) throw new ApiError(400, 1001, "Invalid card number");
             JsonObject card = new JsonObject();
@@ -695,6 +704,13 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- bus, notifications, guest, images
 
     private void otherServiceRoutes() {
+        // The device-data collector (model.keys): it posts its payloads and errors, and reads back its feature switches.
+        on("POST", "devicedata/(json|error)", false, c -> {
+            deviceData.add(c.body);
+            JsonObject reply = new JsonObject();
+            reply.add("features", deviceFeatures);
+            return reply;
+        });
         on("GET", "tracking/route", false, c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : busRoutes) {
@@ -1079,6 +1095,7 @@ public final class StandInBackend {
         detail.addProperty("checkOutDate", now());
         record(u, "Estacionamiento " + qr.get("parkingLotName").getAsString(), total.negate(), "parkingLot", detail);
         JsonObject out = new JsonObject();
+        out.add("id", in.get("id"));
         out.addProperty("qrCode", qr.get("code").getAsString());
         out.addProperty("checkOutDate", now());
         if (u.operation != null && u.operation.has("smartQr")) u.operation = null;
@@ -1199,6 +1216,7 @@ public final class StandInBackend {
         JsonObject o = new JsonObject();
         o.addProperty("id", u.id);
         o.addProperty("userId", u.id);
+        o.addProperty("facebookId", "");
         o.addProperty("firstName", u.firstName);
         o.addProperty("lastName", u.lastName);
         o.addProperty("phoneAreaCode", u.areaCode);
