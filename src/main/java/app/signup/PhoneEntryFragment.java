@@ -61,7 +61,7 @@ public class PhoneEntryFragment extends Fragment implements PhoneEntryView, Conf
 
     @Override
     public void bindPhoneField() {
-        binding.countryCodePicker.G(binding.phoneNumberInput);
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneNumberInput);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class PhoneNumberVerifier extends BroadcastReceiver {
             if (extras != null) {
                 Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
                 if (status != null) {
-                    switch (status.l()) {
+                    switch (status.getStatusCode()) {
                         case CommonStatusCodes.TIMEOUT:
                             if (this.listener != null) {
                                 this.listener.onTimeout();

@@ -1,10 +1,11 @@
 package com.fenrilio.app.ui.base;
 
+import timber.log.Timber;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.collection.g_2;
+import androidx.collection.ArrayMap;
 
 import com.fenrilio.app.FenrilioApplication;
 import com.fenrilio.app.injection.component.ActivityComponent;
@@ -27,8 +28,8 @@ public class BaseActivity extends AppCompatActivity {
    * Static so that a component outlives one activity instance. Entries are removed in onDestroy
    * unless the activity is only being recreated.
    */
-  private static final g_2<Long, ConfigPersistentComponent> persistentComponents
-          = new g_2<>();
+  private static final ArrayMap<Long, ConfigPersistentComponent> persistentComponents
+          = new ArrayMap<>();
 
   private ActivityComponent activityComponent;
 
@@ -48,13 +49,13 @@ public class BaseActivity extends AppCompatActivity {
     // change. After process death the map starts empty, so a new component is built under the
     // restored id.
     if (!persistentComponents.containsKey(activityId)) {
-      ry.a_2.f("Creating new ConfigPersistentComponent id=%d", activityId);
+      Timber.i("Creating new ConfigPersistentComponent id=%d", activityId);
       ConfigPersistentComponent configPersistentComponent = DaggerConfigPersistentComponent.builder()
         .applicationComponent(FenrilioApplication.from(this).getComponent())
         .build();
       persistentComponents.put(activityId, configPersistentComponent);
     } else {
-      ry.a_2.f("Reusing ConfigPersistentComponent id=%d", activityId);
+      Timber.i("Reusing ConfigPersistentComponent id=%d", activityId);
     }
     ConfigPersistentComponent configPersistentComponent = persistentComponents.get(activityId);
     // Fails fast if no entry exists, although the branch above always stores one for this id.
@@ -66,7 +67,7 @@ public class BaseActivity extends AppCompatActivity {
   protected void onDestroy() {
     // During a configuration change the entry is kept so that the recreated activity reuses it.
     if (!isChangingConfigurations()) {
-      ry.a_2.f("Clearing ConfigPersistentComponent id=%d", activityId);
+      Timber.i("Clearing ConfigPersistentComponent id=%d", activityId);
       persistentComponents.remove(activityId);
     }
     super.onDestroy();

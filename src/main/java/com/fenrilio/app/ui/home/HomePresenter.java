@@ -529,7 +529,7 @@ class HomePresenter extends BasePresenter<HomeView> {
      * Returns a new mutable list on every call, so the in-place sort in onNext never touches a
      * shared instance.
      */
-    private static List emptyListOnError(Throwable throwable) throws Exception {
+    private static List<Zone> emptyListOnError(Throwable throwable) throws Exception {
         return new ArrayList<>(0);
     }
 
