@@ -30,11 +30,18 @@ import prefs.AppPreferences;
 public class PushMessagingService extends FirebaseMessagingService {
     static final String CHANNEL_ID = "fenrilio_notifications";
 
-    /** Asks Firebase for the current token and stores it. */
+    /**
+     * Asks Firebase for the current token and stores it, when messaging is enabled (the manifest's
+     * firebase_messaging_auto_init_enabled; off while no Firebase project is configured).
+     */
     public void fetchFcmToken(Context context) {
         Context appContext = context.getApplicationContext();
         try {
-            FirebaseMessaging.getInstance().getToken()
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            if (!messaging.isAutoInitEnabled()) {
+                return;
+            }
+            messaging.getToken()
                     .addOnSuccessListener(token -> storeToken(appContext, token))
                     .addOnFailureListener(Logger::error);
         } catch (RuntimeException e) {

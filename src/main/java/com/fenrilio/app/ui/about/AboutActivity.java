@@ -51,8 +51,8 @@ public class AboutActivity extends BaseActivity {
     setSupportActionBar(binding.toolbar);
     // The action bar is only set up when one is present after setSupportActionBar.
     if (getSupportActionBar() != null) {
-      getSupportActionBar().u(true);
-      getSupportActionBar().z(R.string.title_activity_about_us);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setTitle(R.string.title_activity_about_us);
     }
 
     binding.contactText.setText(Html.fromHtml(getString(R.string.label_about_site)));
