@@ -190,7 +190,7 @@ public class ActivityNewRecurrentesGeosekApp extends AppCompatActivity {
                 }else {
                     webView.loadUrl(url);
                 }
-                return false;
+                return true;
             }
 
             public void onPageFinished(WebView view, String url) {

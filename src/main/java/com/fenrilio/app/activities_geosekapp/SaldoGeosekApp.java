@@ -41,6 +41,7 @@ public class SaldoGeosekApp extends AppCompatActivity implements View.OnClickLis
     AdminPlaceGeosekApp place;
     int placeIndex;
     ImageView qrImage;
+    Handler handler;
 
     public String buildQrPayload(){
 
@@ -162,7 +163,7 @@ public class SaldoGeosekApp extends AppCompatActivity implements View.OnClickLis
             findViewById(R.id.text1234).setVisibility(View.GONE);
             findViewById(R.id.carteracontent).setVisibility(View.GONE);
         }else {
-            final Handler handler = new Handler();
+            handler = new Handler();
 
             refreshQrCode();
 
@@ -192,6 +193,7 @@ public class SaldoGeosekApp extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         AppPreferences.getPreferences(getApplicationContext()).unregisterOnSharedPreferenceChangeListener(this);
     }
 

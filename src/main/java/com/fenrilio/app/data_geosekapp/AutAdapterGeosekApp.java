@@ -97,6 +97,7 @@ public class AutAdapterGeosekApp extends RecyclerView.Adapter<AutAdapterGeosekAp
         String default_text = default_sdf.format(new Date(AppUtils.asLong(holder.aut.get("fecha")) * 1000L));
         holder.guestNumber.setText((String) holder.aut.get("placa"));
         holder.temporary.setText(default_text);
+        holder.guestSelected.setVisibility(View.VISIBLE);
         // Every row must carry "typ", or this comparison throws.
         if (holder.aut.get("typ").equals("car")) {
             holder.guestSelected.setImageResource(R.drawable.ic_icon_invitado_carro_geosekapp);
@@ -154,6 +155,9 @@ public class AutAdapterGeosekApp extends RecyclerView.Adapter<AutAdapterGeosekAp
             case "11":
                 holder.autLogo.setImageResource(R.drawable.icon_gris_geosekapp);
                 holder.temporary.setText(holder.temporary.getText() + "");
+                break;
+            default:
+                holder.autLogo.setImageResource(R.drawable.icon_gris_geosekapp);
                 break;
         }
 

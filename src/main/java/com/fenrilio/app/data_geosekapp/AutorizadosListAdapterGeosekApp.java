@@ -166,10 +166,11 @@ public class AutorizadosListAdapterGeosekApp extends RecyclerView.Adapter<Autori
             }
 
             // The two cuts drop the trailing ", ", e.g. "L, J, S, " → "L, J, S". If no digit
-            // matched, the string is empty and the first substring throws
-            // StringIndexOutOfBoundsException.
+            // matched, the string is empty and stays so.
+            if (!weekday_txt.isEmpty()) {
             weekday_txt = weekday_txt.substring(0, weekday_txt.length()-1);
             weekday_txt = weekday_txt.substring(0, weekday_txt.length()-1);
+            }
 
             // Status "2" reads as inside; any other status, including "4", reads as outside.
             String temp_end = ctx.getString(R.string.current_state_with_dates_label,
