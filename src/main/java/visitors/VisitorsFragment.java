@@ -22,8 +22,6 @@ public class VisitorsFragment extends Fragment {
     public interface VisitorListener {
         /** Receives the id of the pressed fragment_options_btn_* button. */
         void onOptionSelected(int optionId);
-
-        void openWebUrl(String url);
     }
 
     public static VisitorsFragment newInstance() {

@@ -748,7 +748,7 @@ public class HomeActivity extends BaseActivity implements
     }
 
     @Override
-    public void openWebUrl(String url){
+    public void onWebUrl(String url){
         UiUtils.openUrl(this, url);
     }
 
