@@ -1,0 +1,155 @@
+package com.fenrilio.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrilio.shared.model.shared.Session;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.Callable;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.api.ApiClient;
+import backend.StandInBackend;
+
+/**
+ * What the job tests share: the stand-in backend, a signed-in user, launching a screen the way the app starts it,
+ * and waiting while the app's background calls to the backend run.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    public static StandInBackend backend() throws Exception {
+        return StandInBackend.startShared();
+    }
+
+    public static ApiClient client() {
+        return FenrilioApplication.from(ApplicationProvider.getApplicationContext()).getComponent().dataManager();
+    }
+
+    /** Logs a seeded or new phone in through the backend, as the login screens do, and stores the session. */
+    public static Session signIn(String areaCode, String phone) throws Exception {
+        backend();
+        ApiClient client = client();
+        JSONObject body = new JSONObject().put("areaCode", areaCode).put("phone", phone).put("useWhatsapp", 0);
+        String code = codeFromLog(() -> client.loginWithPhone(body).blockingFirst());
+        Session session = client.fetchSession(body.put("code", code), null).blockingFirst();
+        client.getPreferences().putValueNow("session_token", session.token());
+        client.getPreferences().putValueNow("session_user_id", session.userId());
+        return session;
+    }
+
+    /** The stand-in prints the one-time code to its log, as the real system sends it by SMS or WhatsApp. */
+    public static String codeFromLog(Callable<?> call) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            call.call();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("one-time code for \\S+ by \\S+: (\\d+)").matcher(log.toString("UTF-8"));
+        assertTrue(log.toString("UTF-8"), m.find());
+        return m.group(1);
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(ApplicationProvider.getApplicationContext(), cls));
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper while the backend calls (on Rx's io threads) come back, for about a second. */
+    public static void settle() {
+        waitFor(() -> false, 1000);
+    }
+
+    /** Runs the main looper until the condition holds, for up to ten seconds; false if it never did. */
+    public static boolean waitFor(Supplier<Boolean> condition) {
+        return waitFor(condition, 10000);
+    }
+
+    private static boolean waitFor(Supplier<Boolean> condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper();
+            if (condition.get()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        } while (System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper();
+        return condition.get();
+    }
+
+    /** The next screen the activity starts, waiting for it. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        assertTrue("no screen was started", waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null));
+        return next[0];
+    }
+
+    /** The dialog shown last, waiting for one to show. */
+    public static Dialog shownDialog() {
+        assertTrue("no dialog showed", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first shown view under root whose text contains the given text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows the text, and returns its view. */
+    public static TextView waitForText(Activity activity, String text) {
+        TextView[] found = new TextView[1];
+        waitFor(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
+        assertNotNull("the screen shows \"" + text + "\"", found[0]);
+        return found[0];
+    }
+
+    public static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+}
