@@ -20,8 +20,8 @@ import com.squareup.picasso.Picasso;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import api.AlertDialogHelper;
-import api.DialogButton;
+import dialogs.AlertDialogHelper;
+import dialogs.DialogButton;
 
 import app.core.AppUtils;
 

@@ -1,0 +1,21 @@
+// Stand-in for the TTLock Android SDK (not served by any registry). The lock is a Bluetooth device, which is not here.
+package com.ttlock.bl.sdk.entity;
+
+public class ControlLockResult {
+    private final int controlAction;
+    private final long lockTime;
+
+    public ControlLockResult(int controlAction, long lockTime) {
+        this.controlAction = controlAction;
+        this.lockTime = lockTime;
+    }
+
+    public int getControlAction() {
+        return controlAction;
+    }
+
+    /** When the lock carried out the action (ms since the epoch). */
+    public long getLockTime() {
+        return lockTime;
+    }
+}
