@@ -132,6 +132,13 @@ for aar in "${ordered[@]}"; do
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done
+# a stand-in in stubs/ replaces the library class of the same name (javac compiles it again)
+if [ -d "$BASE/stubs" ]; then
+  (cd "$BASE/stubs" && find . -name '*.java') | while read -r f; do
+    c=${f#./}; c=${c%.java}
+    rm -f "$CLASSES/$c.class" "$CLASSES/$c"\$*.class
+  done
+fi
 touch "$CLASSES/.aar-classes"
 
 # aapt resolves @id/x in file order and fails on forward references that aapt2 accepts: declare every id

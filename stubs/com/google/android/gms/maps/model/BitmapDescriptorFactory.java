@@ -1,0 +1,14 @@
+// Stand-in for Google Maps (play-services-maps draws through the Play services app, which Robolectric lacks; its
+// model classes such as LatLng and MarkerOptions are the served ones).
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}
