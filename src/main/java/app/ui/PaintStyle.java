@@ -5,8 +5,8 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
-import graphics.ColorUtils;
-import graphics.ThemeAttrs;
+import io.noties.markwon.utils.ColorUtils;
+import io.noties.markwon.utils.Dip;
 
 /**
  * Immutable paint settings. A color of 0 for fill or pressed means derive from the paint's current
@@ -33,7 +33,7 @@ public class PaintStyle {
 
   @NonNull
   public static Builder createDefaultBuilder(@NonNull Context context) {
-    ThemeAttrs themeAttrs = ThemeAttrs.from(context);
+    Dip themeAttrs = Dip.create(context);
     return PaintStyle.newBuilder()
         .setCornerRadius(themeAttrs.toPx(4))
         .setStrokeWidth(themeAttrs.toPx(1));

@@ -7,15 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import io.noties.markwon.ext.tables.TableRowSpan;
+
 /**
- * Points CallbackSpan instances in a TextView's text at a redraw of that view, and unhooks them
+ * Points TableRowSpan instances in a TextView's text at a redraw of that view, and unhooks them
  * when the view leaves its window.
  */
 abstract class SpanInvalidator {
 
   static void attachSpanCallbacks(@NonNull TextView textView) {
     final Object[] spans = getCallbackSpans(textView);
-    // Text that is empty, unstyled or free of CallbackSpans needs no listener or callback.
+    // Text that is empty, unstyled or free of TableRowSpans needs no listener or callback.
     if (spans == null || spans.length <= 0) {
       return;
     }
@@ -40,7 +42,7 @@ abstract class SpanInvalidator {
       textView.setTag(SpanTags.spanCallbackTagId, listener);
     }
 
-    CallbackSpan.InvalidateCallback invalidateCallback = new CallbackSpan.InvalidateCallback() {
+    TableRowSpan.Invalidator invalidateCallback = new TableRowSpan.Invalidator() {
       final Runnable redraw = new Runnable() {
         @Override
         public void run() {
@@ -58,7 +60,7 @@ abstract class SpanInvalidator {
     };
 
     for (Object span : spans) {
-      ((CallbackSpan) span).setInvalidateCallback(invalidateCallback);
+      ((TableRowSpan) span).invalidator(invalidateCallback);
     }
   }
 
@@ -67,7 +69,7 @@ abstract class SpanInvalidator {
 
     if (spans != null && spans.length > 0) {
       for (Object span : spans) {
-        ((CallbackSpan) span).setInvalidateCallback(null);
+        ((TableRowSpan) span).invalidator(null);
       }
     }
   }
@@ -80,7 +82,7 @@ abstract class SpanInvalidator {
     Object[] result = null;
     CharSequence text = textView.getText();
     if (!TextUtils.isEmpty(text) && text instanceof Spanned) {
-      result = ((Spanned) text).getSpans(0, text.length(), CallbackSpan.class);
+      result = ((Spanned) text).getSpans(0, text.length(), TableRowSpan.class);
     }
     return result;
   }
