@@ -1,7 +1,7 @@
-// Stand-in for the Flutter embedding (the Flutter engine, a host program, is not served and not rebuilt):
-// an app component (an activity) that one engine is attached to at a time.
+// Stand-in for Flutter's embedding type of the same name (the Flutter engine's Android embedding is not on
+// Maven Central). Only the type is used: app.activitybinding.ActivityEventHandler takes one.
 package io.flutter.embedding.android;
 
+/** A component that owns the Flutter engine's attachment to one app component {@code T}. */
 public interface ExclusiveAppComponent<T> {
-    T getAppComponent();
 }
