@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import io.noties.markwon.ext.tables.TableRowSpan;
 
 /**
- * Points CallbackSpan instances in a TextView's text at a redraw of that view, and unhooks them
+ * Points TableRowSpan instances in a TextView's text at a redraw of that view, and unhooks them
  * when the view leaves its window.
  */
 abstract class SpanInvalidator {
 
   static void attachSpanCallbacks(@NonNull TextView textView) {
     final Object[] spans = getCallbackSpans(textView);
-    // Text that is empty, unstyled or free of CallbackSpans needs no listener or callback.
+    // Text that is empty, unstyled or free of TableRowSpans needs no listener or callback.
     if (spans == null || spans.length <= 0) {
       return;
     }
