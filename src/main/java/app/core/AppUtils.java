@@ -19,7 +19,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import api.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 public class AppUtils
 {

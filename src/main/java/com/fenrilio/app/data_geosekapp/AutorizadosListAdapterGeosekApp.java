@@ -99,7 +99,7 @@ public class AutorizadosListAdapterGeosekApp extends RecyclerView.Adapter<Autori
         // Rows without "foto" hide the image, so a recycled holder does not show an earlier row's
         // photo.
         if (holder.aut.containsKey("foto")){
-            Picasso.get()
+            Picasso.with(ctx)
                     .load(holder.aut.get("foto"))
                     .into(holder.guestSelected);
 
