@@ -39,7 +39,7 @@ public final class TTLockClient {
             if (error != null) {
                 callback.onFail(error);
             } else {
-                callback.onControlLockSuccess(new ControlLockResult(action, System.currentTimeMillis()));
+                callback.onControlLockSuccess(new ControlLockResult(System.currentTimeMillis()));
             }
         });
     }

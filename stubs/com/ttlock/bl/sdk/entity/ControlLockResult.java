@@ -2,16 +2,10 @@
 package com.ttlock.bl.sdk.entity;
 
 public class ControlLockResult {
-    private final int controlAction;
     private final long lockTime;
 
-    public ControlLockResult(int controlAction, long lockTime) {
-        this.controlAction = controlAction;
+    public ControlLockResult(long lockTime) {
         this.lockTime = lockTime;
-    }
-
-    public int getControlAction() {
-        return controlAction;
     }
 
     /** When the lock carried out the action (ms since the epoch). */

@@ -8,14 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, Object> received = new ConcurrentHashMap<>();
-    private boolean executing;
 
+    /** No Dart code can run here. */
     public void executeDartEntrypoint(DartEntrypoint entrypoint) {
-        executing = true;
-    }
-
-    public boolean isExecutingDart() {
-        return executing;
     }
 
     @Override
