@@ -14,10 +14,13 @@ public final class Disposables {
         }
     }
 
-    /** Disposes every subscription of the group; the group takes no more. */
+    /**
+     * Disposes every subscription of the group and keeps it open: its callers (VehicleRegisterPresenter,
+     * QrAccessPresenter) add to the same group again after a detach or a reload.
+     */
     public static void disposeAll(CompositeDisposable group) {
         if (group != null) {
-            group.dispose();
+            group.clear();
         }
     }
 

@@ -10,12 +10,12 @@ import com.fenrilio.shared.model.shared.VehicleBrand;
 import com.fenrilio.shared.model.shared.VehicleColor;
 import com.fenrilio.shared.model.shared.VehicleModel;
 
-import subscriptions.SubscriptionGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import disposal.Disposables;
+import common.Disposables;
 
 import app.api.ApiClient;
 
@@ -23,9 +23,9 @@ import app.util.ErrorMessages;
 
 import org.jetbrains.annotations.NotNull;
 
-import schedulers.IoScheduler;
-import uithread.UiScheduler;
-import subscribers.ResultSubscriber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 import logging.Logger;
 
 /**
@@ -36,19 +36,19 @@ import logging.Logger;
 @ConfigPersistent
 public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView> {
 
-    private final SubscriptionGroup disposables = new SubscriptionGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ApiClient dataManager;
-    private ResultSubscriber pendingRequest;
+    private DisposableObserver pendingRequest;
 
     VehicleRegisterPresenter(ApiClient dataManager) {
         this.dataManager = dataManager;
     }
 
-    private ResultSubscriber<List<VehicleBrand>> brandsObserver() {
+    private DisposableObserver<List<VehicleBrand>> brandsObserver() {
         return dataManager.getVehicleBrands()
-                .G(IoScheduler.get())
-                .N(UiScheduler.mainThread())
-                .O(new ResultSubscriber<List<VehicleBrand>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<List<VehicleBrand>>() {
                     @Override
                     public void onNext(@NotNull List<VehicleBrand> brands) {
                         // Models depend on the chosen brand, so the model list is emptied whenever
@@ -59,7 +59,7 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
                     }
 
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         Logger.info("getBrands completed.");
                     }
 
@@ -72,13 +72,13 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
                 });
     }
 
-    private ResultSubscriber<List<VehicleColor>> colorsObserver() {
+    private DisposableObserver<List<VehicleColor>> colorsObserver() {
         return dataManager.getVehicleColors()
-                .G(IoScheduler.get())
-                .N(UiScheduler.mainThread())
-                .O(new ResultSubscriber<List<VehicleColor>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<List<VehicleColor>>() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         Logger.info("getColors completed.");
                     }
 
@@ -94,11 +94,11 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
                 });
     }
 
-    private ResultSubscriber<List<Country>> countriesObserver() {
+    private DisposableObserver<List<Country>> countriesObserver() {
         return dataManager.getCountries()
-                .G(IoScheduler.get())
-                .N(UiScheduler.mainThread())
-                .O(new ResultSubscriber<List<Country>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<List<Country>>() {
                     @Override
                     public void onNext(@NotNull  List<Country> countries) {
                         // States depend on the chosen country, so the state list is emptied
@@ -109,7 +109,7 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
                     }
 
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         Logger.info("getCountries completed.");
                     }
 
@@ -131,9 +131,9 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
             checkViewAttached();
             Disposables.dispose(pendingRequest);
             pendingRequest = dataManager.validateVehicle(vehicle)
-                    .G(IoScheduler.get())
-                    .N(UiScheduler.mainThread())
-                    .O(new ResultSubscriber<Vehicle>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<Vehicle>() {
                         @Override
                         public void onNext(@NotNull Vehicle createdVehicle) {
                             getView().showLoading(false);
@@ -148,7 +148,7 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
                         }
 
                         @Override
-                        public void onCompleted() {
+                        public void onComplete() {
                             Logger.info("requestCreateVehicle completed.");
                         }
                     });
@@ -255,9 +255,9 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
             checkViewAttached();
             Disposables.dispose(pendingRequest);
             pendingRequest = dataManager.getVehicleModels(brandId)
-                    .G(IoScheduler.get())
-                    .N(UiScheduler.mainThread())
-                    .O(new ResultSubscriber<List<VehicleModel>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<List<VehicleModel>>() {
                         @Override
                         public void onNext(@NotNull List<VehicleModel> models) {
                             getView().showModels(models);
@@ -269,7 +269,7 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
                         }
 
                         @Override
-                        public void onCompleted() {
+                        public void onComplete() {
                             Logger.info("getStates completed.");
                         }
                     });
@@ -290,9 +290,9 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
             Disposables.dispose(pendingRequest);
 
             pendingRequest = dataManager.getStates(countryId)
-                    .G(IoScheduler.get())
-                    .N(UiScheduler.mainThread())
-                    .O(new ResultSubscriber<List<StateProvince>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<List<StateProvince>>() {
                         @Override
                         public void onNext(@NotNull  List<StateProvince> states) {
                             getView().showStates(states);
@@ -304,7 +304,7 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
                         }
 
                         @Override
-                        public void onCompleted() {
+                        public void onComplete() {
                             Logger.info("getStates completed.");
                         }
                     });
@@ -330,9 +330,9 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
                 getView().showLoading(true);
                 Disposables.dispose(pendingRequest);
                 pendingRequest = dataManager.addVehicle(state, model, color, licensePlate)
-                        .G(IoScheduler.get())
-                        .N(UiScheduler.mainThread())
-                        .O(new ResultSubscriber<Vehicle>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableObserver<Vehicle>() {
                             @Override
                             public void onError(@NotNull Throwable t) {
                                 Logger.error(t);
@@ -340,7 +340,7 @@ public class VehicleRegisterPresenter extends BasePresenter<VehicleRegisterView>
                             }
 
                             @Override
-                            public void onCompleted() {
+                            public void onComplete() {
                                 Logger.info("requestCreateVehicle completed.");
                             }
 

@@ -1,8 +1,8 @@
 package app.vehicle;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import app.api.ApiClient;
 
@@ -10,14 +10,14 @@ import app.api.ApiClient;
  * Builds presenters for injection. get creates a new presenter on each call, using the ApiClient
  * the provider returns at that moment.
  */
-public final class VehicleRegisterPresenter_Factory implements InstanceFactory<VehicleRegisterPresenter> {
-    private final ValueProvider<ApiClient> dataManagerProvider;
+public final class VehicleRegisterPresenter_Factory implements Factory<VehicleRegisterPresenter> {
+    private final Provider<ApiClient> dataManagerProvider;
 
-    public VehicleRegisterPresenter_Factory(ValueProvider<ApiClient> dataManagerProvider) {
+    public VehicleRegisterPresenter_Factory(Provider<ApiClient> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
-    public static VehicleRegisterPresenter_Factory create(ValueProvider<ApiClient> dataManagerProvider) {
+    public static VehicleRegisterPresenter_Factory create(Provider<ApiClient> dataManagerProvider) {
         return new VehicleRegisterPresenter_Factory(dataManagerProvider);
     }
 

@@ -18,16 +18,17 @@ import com.fenrilio.app.ui.base.BaseActivity;
 import com.fenrilio.app.ui.cards.detail.CardDetailActivity;
 import com.fenrilio.app.ui.cards.detail.PaypalBillingAgreement;
 import com.fenrilio.app.util.view.ProgressDialogs;
-import com.fenrilio.app.util.view.ViewUtils;
+import com.fenrilio.app.util.view.UiUtils;
 import com.fenrilio.shared.model.shared.CardV2;
 import com.fenrilio.shared.model.shared.PaypalResponse;
 import com.fenrilio.shared.model.shared.PaypalUser;
 
 import io.card.payment.CreditCard;
+import model.keys.DeviceSession;
 
 import java.util.List;
 
-import dialogs.AlertDialogFragment;
+import common.AlertDialogFragment;
 
 public class CardsActivity extends BaseActivity
   implements CardsView, CardsAdapter.CardSelectedListener, AddCardSheet.OnCardSubmitListener, PaypalUsersAdapter.PaypalUserSelectedListener {
@@ -61,7 +62,7 @@ public class CardsActivity extends BaseActivity
     try {
       // Any Throwable, including errors, while the session id is built is reported with one fixed
       // message.
-      openPaypalCheckout(zs.c_2.h().f(getContext()).b());
+      openPaypalCheckout(DeviceSession.getInstance().collect(getContext()).getId());
     }catch (Throwable e) {
       showError("Imposible crear la instancia de Paypal");
     }
@@ -70,13 +71,13 @@ public class CardsActivity extends BaseActivity
 
   @Override
   public void showCardAdded(CardV2 card) {
-    ViewUtils.hideKeyboard(this);
+    UiUtils.hideKeyboard(this);
     // The snackbar is anchored to the first child of the content frame, which is the layout set in
     // onCreate.
     ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
     presenter.loadPaymentMethods();
     Snackbar.make(root, R.string.message_card_created, Snackbar.LENGTH_SHORT)
-      .V();
+      .show();
   }
 
   @Override
@@ -168,7 +169,7 @@ public class CardsActivity extends BaseActivity
     super.onActivityResult(requestCode, resultCode, data);
 
     // Runs for every result, before the request code is checked.
-    ViewUtils.hideKeyboard(this);
+    UiUtils.hideKeyboard(this);
 
 
 
@@ -180,13 +181,13 @@ public class CardsActivity extends BaseActivity
         presenter.loadPaymentMethods();
         ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         Snackbar.make(root, R.string.message_card_deleted, Snackbar.LENGTH_SHORT)
-          .V();
+          .show();
 
       } else if (resultCode == RESULT_ERROR_CARD_DELETED) {
         presenter.loadPaymentMethods();
         ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         Snackbar.make(root, R.string.error_message_deleting_card, Snackbar.LENGTH_SHORT)
-          .V();
+          .show();
 
       }
     }
@@ -206,8 +207,8 @@ public class CardsActivity extends BaseActivity
     presenter.attachView(this);
     setSupportActionBar(binding.toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().u(true);
-      getSupportActionBar().z(R.string.title_activity_payment_methods);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setTitle(R.string.title_activity_payment_methods);
     }
     binding.addCardButton.setBackground(getResources().getDrawable(R.drawable.background_paypal_pm));
 
@@ -295,5 +296,10 @@ public class CardsActivity extends BaseActivity
   @Override
   public Activity getContext() {
     return this;
+  }
+
+  @Override
+  public Activity getActivity() {
+    return getContext();
   }
 }

@@ -21,11 +21,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rxandroid.AndroidSchedulers;
-import schedulers.IoScheduler;
-import rxutil.Disposables;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import common.Disposables;
 import logging.Logger;
-import observers.ResultSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import retrofit2.HttpException;
 
@@ -37,15 +37,15 @@ import retrofit2.HttpException;
 class CardsPresenter extends BasePresenter<CardsView> {
     private final ApiClient dataManager;
 
-    private ResultSubscriber<List<CardV2>> cardsSubscription;
+    private DisposableObserver<List<CardV2>> cardsSubscription;
 
-    private ResultSubscriber<CardV2> addCardSubscription;
+    private DisposableObserver<CardV2> addCardSubscription;
 
     /**
      * Shared by payWithPaypal, loadPaymentMethods and createBillingAgreement. It holds only the
      * most recently started request, and only that one is disposed on detach.
      */
-    private ResultSubscriber pendingSubscription;
+    private DisposableObserver pendingSubscription;
 
     private Map<String, String> attributes = new HashMap<>();
 
@@ -73,8 +73,8 @@ class CardsPresenter extends BasePresenter<CardsView> {
             dataManager.getPreferences().put(SessionKeys.paypalIdKey, id);
 
             pendingSubscription = dataManager.getPaypalResponse(id)
-                    .observeOn(IoScheduler.scheduler())
-                    .subscribeOn(AndroidSchedulers.scheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new PaypalResponseObserver());
         } catch (Throwable e) {
             Logger.error(e);
@@ -90,9 +90,9 @@ class CardsPresenter extends BasePresenter<CardsView> {
 
             getView().showLoading(true);
             addCardSubscription = dataManager.addCard(card, billingAddress, rawToken)
-                    .observeOn(IoScheduler.scheduler())
-                    .subscribeOn(AndroidSchedulers.scheduler())
-                    .subscribeWith(new ResultSubscriber<CardV2>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<CardV2>() {
                         @Override
                         public void onComplete() {
 
@@ -138,8 +138,8 @@ class CardsPresenter extends BasePresenter<CardsView> {
 
         try {
             pendingSubscription = dataManager.getPaymentMethods()
-                    .observeOn(IoScheduler.scheduler())
-                    .subscribeOn(AndroidSchedulers.scheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new PaymentMethodsObserver());
         } catch (Throwable e) {
             Logger.error(e);
@@ -160,8 +160,8 @@ class CardsPresenter extends BasePresenter<CardsView> {
             dataManager.getPreferences().put(SessionKeys.paypalIdKey, paypalId);
 
             pendingSubscription = dataManager.getBillingAgreement()
-                    .observeOn(IoScheduler.scheduler())
-                    .subscribeOn(AndroidSchedulers.scheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new BillingAgreementObserver());
         } catch (Throwable e) {
             Logger.error(e);
@@ -170,11 +170,18 @@ class CardsPresenter extends BasePresenter<CardsView> {
         }
     }
 
+    /**
+     * The name CardsActivity calls: links a PayPal account through a billing agreement.
+     */
+    void addPaypalAccount(Context context) {
+        createBillingAgreement(context);
+    }
+
     public void attachCardsView(CardsView view) {
         super.attachView(view);
     }
 
-    public class PaypalResponseObserver extends ResultSubscriber<PaypalResponse> {
+    public class PaypalResponseObserver extends DisposableObserver<PaypalResponse> {
         @Override
         public void onComplete() {
             Logger.info("paypalPay() onComplete.");
@@ -204,7 +211,7 @@ class CardsPresenter extends BasePresenter<CardsView> {
         }
     }
 
-    public class PaymentMethodsObserver extends ResultSubscriber<PaymentMethodsV2> {
+    public class PaymentMethodsObserver extends DisposableObserver<PaymentMethodsV2> {
         @Override
         public void onComplete() {
 
@@ -221,6 +228,9 @@ class CardsPresenter extends BasePresenter<CardsView> {
 
                 AnalyticsTracker.recordLog("app_error", params);
             }
+
+            getView().showLoading(false);
+            getView().showError(ErrorMessages.getErrorMessage(getView().getActivity(), (Exception) e));
         }
 
         @Override
@@ -239,7 +249,7 @@ class CardsPresenter extends BasePresenter<CardsView> {
         }
     }
 
-    public class BillingAgreementObserver extends ResultSubscriber<BillingAgreement> {
+    public class BillingAgreementObserver extends DisposableObserver<BillingAgreement> {
         @Override
         public void onComplete() {
             Logger.debug("ChargeBillingAgreement on Complete");

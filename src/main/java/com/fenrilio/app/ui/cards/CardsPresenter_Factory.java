@@ -2,8 +2,8 @@ package com.fenrilio.app.ui.cards;
 
 import app.api.ApiClient;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new presenter with the ApiClient the provider returns at that moment.

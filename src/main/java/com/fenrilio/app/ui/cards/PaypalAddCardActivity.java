@@ -14,7 +14,7 @@ import app.databinding.ActivityPaypalAddCardBinding;
 
 import com.fenrilio.app.R;
 
-import dialogs.AlertDialogFragment;
+import common.AlertDialogFragment;
 
 /**
  * Hosts the PayPal card page in a WebView and shows the outcome that the page reports through the
@@ -40,8 +40,8 @@ public class PaypalAddCardActivity extends AppCompatActivity {
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.title_activity_cards);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.title_activity_cards);
         }
 
         webView = binding.webView;

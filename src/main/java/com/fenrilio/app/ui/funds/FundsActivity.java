@@ -12,7 +12,7 @@ import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.j_2;
+import androidx.core.app.NavUtils;
 
 import com.fenrilio.app.R;
 import com.fenrilio.app.ui.base.BaseActivity;
@@ -71,17 +71,17 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
         setSupportActionBar(this.binding.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.title_activity_funds);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.title_activity_funds);
         }
 
         paymentMethodsFragment = OxxoFragment.newInstance(this);
 
         getSupportFragmentManager()
-                .q()
-                .g(TAG)
-                .t( R.id.activity_funds_fragment_container, paymentMethodsFragment, OxxoFragment.TAG)
-                .i();
+                .beginTransaction()
+                .addToBackStack(TAG)
+                .replace( R.id.activity_funds_fragment_container, paymentMethodsFragment, OxxoFragment.TAG)
+                .commit();
 
         // Results arrive through setWalletProducts and are kept until FundsFragment is opened.
         presenter.fetchWalletProducts();
@@ -103,10 +103,10 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            if(getSupportFragmentManager().u0() <= 1) {
-                j_2.e(this);
+            if(getSupportFragmentManager().getBackStackEntryCount() <= 1) {
+                NavUtils.navigateUpFromSameTask(this);
             }else{
-                getSupportFragmentManager().h1();
+                getSupportFragmentManager().popBackStack();
             }
         }
 
@@ -125,7 +125,6 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
         }
     }
 
-    @Override
     public Activity getActivity() {
         return this;
     }
@@ -135,7 +134,6 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
         return this;
     }
 
-    @Override
     public void showProgress(boolean show) {
         if (show) {
             progressDialog.show();
@@ -158,7 +156,6 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
     /**
      * Not cancelable, so the only way out is OK, which leads to login.
      */
-    @Override
     public void showSessionExpired() {
         final FundsActivity activity = this;
         new AlertDialog.Builder(this)
@@ -179,9 +176,8 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
         finish();
     }
 
-    @Override
     public void showFundsAdded(String vehicleName) {
-        getSupportFragmentManager().h1();
+        getSupportFragmentManager().popBackStack();
         AppToast.make(this, getString(R.string.message_funds_added), 1, true).show();
     }
 
@@ -190,7 +186,7 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
      * shown again.
      */
     @Override
-    public void showOxxoOrder(OxxoOrder oxxoOrder) {
+    public void showOxxoReceipt(OxxoOrder oxxoOrder) {
         showProgress(false);
 
          if(oxxoFragment == null)
@@ -199,15 +195,14 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
             oxxoFragment.updateOrder(oxxoOrder);
 
         getSupportFragmentManager()
-                .q()
-                .t( R.id.activity_funds_fragment_container, oxxoFragment, OxxoOrderFragment.TAG)
-                .g(TAG).i();
+                .beginTransaction()
+                .replace( R.id.activity_funds_fragment_container, oxxoFragment, OxxoOrderFragment.TAG)
+                .addToBackStack(TAG).commit();
     }
 
     /**
      * Payment info and order updates are dropped when OxxoFragment is missing or not visible.
      */
-    @Override
     public void showPaymentInfo(String instructions, String reference) {
         if(paymentMethodsFragment != null){
             if(paymentMethodsFragment.isVisible()){
@@ -217,7 +212,6 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
         }
     }
 
-    @Override
     public void updateOxxoOrder(OxxoOrder oxxoOrder) {
         if(paymentMethodsFragment != null){
             if(paymentMethodsFragment.isVisible()){
@@ -229,14 +223,14 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if(getSupportFragmentManager().u0() < 1){
-            j_2.e(this);
+        if(getSupportFragmentManager().getBackStackEntryCount() < 1){
+            NavUtils.navigateUpFromSameTask(this);
         }
     }
 
     @Override
     public void onOrderConfirmed(OxxoOrder order) {
-        showOxxoOrder(order);
+        showOxxoReceipt(order);
     }
 
     /**
@@ -275,7 +269,6 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
         presenter.createOxxoOrder(total);
     }
 
-    @Override
     public void openUrl(String s) {
         ExternalLinks.openUrl(this, s);
     }
@@ -284,7 +277,6 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
      * Writes the intent's client secret, amount and id to default shared preferences under
      * "secretClient", "amount" and "id". commit() blocks until the write finishes.
      */
-    @Override
     public void storePaymentIntent(PaymentIntentFenrilio paymentIntent) {
         FundsFragment fragment = new FundsFragment();
         fragment.setPaymentIntent(paymentIntent);
@@ -349,11 +341,57 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
         arguments.putString("localAreaCode", presenter.getCountryCode());
         walletProductsFragment.setArguments(arguments);
 
-        getSupportFragmentManager().q().g(TAG).t( R.id.activity_funds_fragment_container, walletProductsFragment, FundsFragment.TAG).i();
+        getSupportFragmentManager().beginTransaction().addToBackStack(TAG).replace( R.id.activity_funds_fragment_container, walletProductsFragment, FundsFragment.TAG).commit();
+    }
+
+    public void setWalletProducts(List<WalletProduct> products) {
+        walletProducts = products;
+    }
+
+    // FundsView, through the methods above that do each job. The presenter's showOxxoOrder (a
+    // stored order or null) refreshes the balance screen; showOxxoReceipt opens the receipt.
+    @Override
+    public void showOxxoOrder(OxxoOrder oxxoOrder) {
+        updateOxxoOrder(oxxoOrder);
     }
 
     @Override
-    public void setWalletProducts(List<WalletProduct> products) {
-        walletProducts = products;
+    public void showPaymentIntent(PaymentIntentFenrilio paymentIntent) {
+        storePaymentIntent(paymentIntent);
+    }
+
+    @Override
+    public void setProcessing(boolean processing) {
+        showProgress(processing);
+    }
+
+    @Override
+    public void showPaymentStatus(String status) {
+        showFundsAdded(status);
+    }
+
+    @Override
+    public void showInfo(String url) {
+        openUrl(url);
+    }
+
+    @Override
+    public void showWalletProducts(List<WalletProduct> products) {
+        setWalletProducts(products);
+    }
+
+    @Override
+    public void hideProgress() {
+        showSessionExpired();
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public void showAlertDialog(String phone, String funds) {
+        showPaymentInfo(phone, funds);
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.analytics.AnalyticsTracker;
 import app.api.ApiClient;
-import cleanup.Disposables;
+import common.Disposables;
 import model.keys.DeviceSession;
-import disposables.SubscriptionGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import app.format.Formats;
 import logging.Logger;
-import observers.ResultSubscriber;
-import schedulers.IoScheduler;
-import uischedulers.MainThreadScheduler;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.ErrorMessages;
 import app.util.OpenpayHelper;
 
@@ -49,7 +49,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
     /**
      * Holds the two requests that loadOxxoOrder starts. It is cleared on detach.
      */
-    private final SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     /**
      * Each charge observer replaces this with a fresh map before tracking an event, so keys from
      * one event never carry into the next.
@@ -59,7 +59,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
      * Only the most recently started request is held here. Each action overwrites it, and only
      * chargeCard and createOxxoOrder dispose the previous one first.
      */
-    private ResultSubscriber subscription;
+    private DisposableObserver subscription;
 
     FundsPresenter(ApiClient apiManager) {
         this.dataManager = apiManager;
@@ -93,9 +93,9 @@ public class FundsPresenter extends BasePresenter<FundsView> {
             Disposables.dispose(subscription);
             String deviceSessionId = OpenpayHelper.getDeviceCollectorSessionId(getView().getHostActivity());
             subscription = dataManager.rechargeWallet(card, deviceSessionId, amount)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new CardChargeObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CardChargeObserver());
         } catch (Exception e) {
             // A failure while setting up the request ends the processing state and shows the
             // mapped error message.
@@ -112,9 +112,9 @@ public class FundsPresenter extends BasePresenter<FundsView> {
     void createPaymentIntent(String method, BigDecimal amount) {
         try {
             subscription = dataManager.createPaymentIntent(method, amount)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new PaymentIntentObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new PaymentIntentObserver());
         } catch (Throwable throwable) {
             Logger.error(throwable);
         }
@@ -126,9 +126,9 @@ public class FundsPresenter extends BasePresenter<FundsView> {
     void fetchWalletProducts() {
         try {
             subscription = dataManager.getWalletProducts()
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new ProductsObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ProductsObserver());
         } catch (Throwable throwable) {
             Logger.error(throwable);
         }
@@ -141,9 +141,9 @@ public class FundsPresenter extends BasePresenter<FundsView> {
         getView().setProcessing(true);
         try {
             subscription = dataManager.requestYappyPayment(amount, id)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new YappyObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new YappyObserver());
         } catch (Throwable e) {
             Logger.error(e);
             getView().setProcessing(false);
@@ -155,11 +155,11 @@ public class FundsPresenter extends BasePresenter<FundsView> {
      */
     void confirmPayment(String method, BigDecimal amount, String costumer) {
         try {
-            subscription = dataManager
+            subscription = (DisposableObserver) dataManager
                     .confirmPaymentIntent(method, amount, costumer)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new ConfirmObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ConfirmObserver());
         } catch (Throwable throwable) {
             Logger.error(throwable);
         }
@@ -175,9 +175,9 @@ public class FundsPresenter extends BasePresenter<FundsView> {
             getView().setProcessing(true);
             Disposables.dispose(subscription);
             subscription = dataManager.createOxxoOrder(funds)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new OxxoObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new OxxoObserver());
         } catch (Exception e) {
             getView().setProcessing(false);
             Logger.error(e);
@@ -194,14 +194,14 @@ public class FundsPresenter extends BasePresenter<FundsView> {
         try {
             checkViewAttached();
             getView().setProcessing(true);
-            final ResultSubscriber fundsSubscription = dataManager.getWallet()
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new FundsObserver());
-            final ResultSubscriber oxxoSubscription = dataManager.getOxxoOrder()
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new ResultSubscriber<OxxoOrder>() {
+            final DisposableObserver fundsSubscription = dataManager.getWallet()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new FundsObserver());
+            final DisposableObserver oxxoSubscription = dataManager.getOxxoOrder()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<OxxoOrder>() {
                         @Override
                         public void onNext(OxxoOrder order) {
                             Logger.info("getOxxoPay() onNext");
@@ -263,7 +263,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
                             Logger.info("getOxxoPay() onComplete");
                         }
                     });
-            subscriptions.add(fundsSubscription, oxxoSubscription);
+            subscriptions.addAll(fundsSubscription, oxxoSubscription);
         } catch (Exception e) {
             getView().setProcessing(false);
             Logger.error(e);
@@ -290,9 +290,9 @@ public class FundsPresenter extends BasePresenter<FundsView> {
         getView().setProcessing(true);
         try {
             subscription = dataManager.getPaymentMethods()
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new PaymentMethodsObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new PaymentMethodsObserver());
 
         } catch (Throwable throwable) {
             Logger.error(throwable);
@@ -309,9 +309,9 @@ public class FundsPresenter extends BasePresenter<FundsView> {
         try {
             dataManager.getPreferences().put(SessionKeys.paypalIdKey, DeviceSession.builder().withContext(context).build());
             subscription = dataManager.rechargeWalletWithPaypal(user, amount)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new PaypalChargeObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new PaypalChargeObserver());
         } catch (Exception e) {
             Logger.error(e);
             getView().setProcessing(false);
@@ -326,7 +326,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
      * Handles the card charge result. It records "add_balance_completed" and shows the new balance
      * in both the dialog and the payment status.
      */
-    private class CardChargeObserver extends ResultSubscriber<Wallet> {
+    private class CardChargeObserver extends DisposableObserver<Wallet> {
         @Override
         public void onNext(Wallet wallet) {
             Logger.info("chargeCardObserver onNext()");
@@ -384,7 +384,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
      * Stores the new order under the oxxo_pay_* keys that loadOxxoOrder removes when it drops an
      * order, so the key names must stay in sync.
      */
-    private class OxxoObserver extends ResultSubscriber<OxxoOrder> {
+    private class OxxoObserver extends DisposableObserver<OxxoOrder> {
         @Override
         public void onNext(OxxoOrder oxxoOrder) {
             Logger.info("oxxoObserver() onNext.");
@@ -418,7 +418,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
     /**
      * Shows the current balance alongside the session phone, then ends processing.
      */
-    private class FundsObserver extends ResultSubscriber<Wallet> {
+    private class FundsObserver extends DisposableObserver<Wallet> {
         @Override
         public void onNext(Wallet wallet) {
             Logger.info("getFunds() onNext.");
@@ -456,7 +456,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
      * Empty card or PayPal lists are passed to the view as null, so the view has a single "nothing
      * to show" case.
      */
-    public class PaymentMethodsObserver extends ResultSubscriber<PaymentMethodsV2> {
+    public class PaymentMethodsObserver extends DisposableObserver<PaymentMethodsV2> {
         @Override
         public void onNext(PaymentMethodsV2 paymentMethodsV2) {
             if (paymentMethodsV2.cards().size() > 0)
@@ -494,7 +494,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
      * Mirrors CardChargeObserver with payment_method "paypal". Here the "app_error" log runs
      * before the user-facing error.
      */
-    public class PaypalChargeObserver extends ResultSubscriber<Wallet> {
+    public class PaypalChargeObserver extends DisposableObserver<Wallet> {
         @Override
         public void onNext(Wallet wallet) {
             getView().setProcessing(false);
@@ -546,7 +546,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
      * Passes the intent straight to the view. Errors show a message, but the processing state is
      * never touched.
      */
-    public class PaymentIntentObserver extends ResultSubscriber<PaymentIntentFenrilio> {
+    public class PaymentIntentObserver extends DisposableObserver<PaymentIntentFenrilio> {
         @Override
         public void onNext(PaymentIntentFenrilio paymentIntent) {
             Logger.debug(paymentIntent.toString());
@@ -567,7 +567,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
     /**
      * An empty product list is passed to the view as null.
      */
-    public class ProductsObserver extends ResultSubscriber<List<WalletProduct>> {
+    public class ProductsObserver extends DisposableObserver<List<WalletProduct>> {
         @Override
         public void onNext(List<WalletProduct> walletProducts) {
             Logger.debug(walletProducts.toString());
@@ -600,7 +600,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
     /**
      * On success the view receives the URL from the response. Both error paths end processing.
      */
-    public class YappyObserver extends ResultSubscriber<YappyResponse> {
+    public class YappyObserver extends DisposableObserver<YappyResponse> {
         @Override
         public void onNext(YappyResponse yappyResponse) {
             getView().showInfo(yappyResponse.url());
@@ -636,7 +636,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
      * Raw type: the confirmation body is ignored apart from a debug log. Errors are logged and
      * never reach the view.
      */
-    public class ConfirmObserver extends ResultSubscriber {
+    public class ConfirmObserver extends DisposableObserver {
         @Override
         public void onNext(Object o) {
             Logger.debug("Payment Confirm");

@@ -1,17 +1,17 @@
 package com.fenrilio.app.ui.funds;
 
 import app.api.ApiClient;
-import inject.InstanceFactory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FundsPresenter on every get(), taking the ApiClient from the provider at that
  * moment.
  */
-public final class FundsPresenter_Factory implements InstanceFactory<FundsPresenter> {
-  private final Provider2<ApiClient> dataManagerProvider;
+public final class FundsPresenter_Factory implements Factory<FundsPresenter> {
+  private final Provider<ApiClient> dataManagerProvider;
 
-  public FundsPresenter_Factory(Provider2<ApiClient> dataManagerProvider) {
+  public FundsPresenter_Factory(Provider<ApiClient> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FundsPresenter_Factory implements InstanceFactory<FundsPresen
     return newInstance(dataManagerProvider.get());
   }
 
-  public static FundsPresenter_Factory create(Provider2<ApiClient> dataManagerProvider) {
+  public static FundsPresenter_Factory create(Provider<ApiClient> dataManagerProvider) {
     return new FundsPresenter_Factory(dataManagerProvider);
   }
 

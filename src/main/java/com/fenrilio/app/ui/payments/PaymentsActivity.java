@@ -58,8 +58,8 @@ public class PaymentsActivity extends BaseActivity implements PaymentsView, Paym
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.title_activity_payments);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.title_activity_payments);
         }
 
         layoutManager = new LinearLayoutManager(this);

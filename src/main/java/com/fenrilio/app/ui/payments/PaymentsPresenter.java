@@ -10,6 +10,10 @@ import java.util.Map;
 
 import app.analytics.AnalyticsTracker;
 import app.api.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import common.Disposables;
 
@@ -27,7 +31,7 @@ import retrofit2.HttpException;
 class PaymentsPresenter extends BasePresenter<PaymentsView> {
 
     final private ApiClient dataManager;
-    private zq.a_2 subscription;
+    private DisposableObserver subscription;
     private Map<String, String> pendingParams = new HashMap<>();
 
     PaymentsPresenter(ApiClient dataManager) {
@@ -45,12 +49,12 @@ class PaymentsPresenter extends BasePresenter<PaymentsView> {
             checkViewAttached();
             getView().showLoading(true);
             // The field keeps only the latest request, and that is the one detachView disposes.
-            subscription = dataManager.getPaymentsV2(lastSeen).G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(new zq.a_2<PaymentV2Collection>() {
+            subscription = dataManager.getPaymentsV2(lastSeen).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<PaymentV2Collection>() {
                         @Override
-                        public void d(PaymentV2Collection o) {
-                            ry.a_2.b("getPayments() onNext.");
+                        public void onNext(PaymentV2Collection o) {
+                            Timber.d("getPayments() onNext.");
                             // A null or empty page takes the error path. That path dismisses the
                             // loading dialog, so scrolling past the last page shows the "no
                             // payments found" message.
@@ -73,7 +77,7 @@ class PaymentsPresenter extends BasePresenter<PaymentsView> {
                                     dataManager.clearCatalog();
                                     getView().showSessionExpired();
                                 } else {
-                                    ry.a_2.d(e);
+                                    Timber.e(e);
                                     getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
                                 }
                                 // Every HTTP error, 401 included, is recorded with its status
@@ -84,18 +88,18 @@ class PaymentsPresenter extends BasePresenter<PaymentsView> {
                                 params.put("error_message", ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
                                 AnalyticsTracker.recordLog("app_error", params);
                             } else {
-                                ry.a_2.d(e);
+                                Timber.e(e);
                                 getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
                             }
                         }
 
                         @Override
-                        public void a() {
-                            ry.a_2.b("getPayments() onComplete.");
+                        public void onComplete() {
+                            Timber.d("getPayments() onComplete.");
                         }
                     });
         } catch (Exception e) {
-            ry.a_2.d(e);
+            Timber.e(e);
             getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
         }
     }

@@ -2,16 +2,17 @@ package com.fenrilio.app.ui.payments;
 
 import app.api.ApiClient;
 
-import ao.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh presenter and reads the ApiClient from the provider again.
  */
-public final class PaymentsPresenterFactory implements e_2<PaymentsPresenter> {
+public final class PaymentsPresenterFactory implements Factory<PaymentsPresenter> {
 
-    private final pr.a_2<ApiClient> provider;
+    private final Provider<ApiClient> provider;
 
-    public PaymentsPresenterFactory(pr.a_2<ApiClient> provider) {
+    public PaymentsPresenterFactory(Provider<ApiClient> provider) {
         this.provider = provider;
     }
 
@@ -20,7 +21,7 @@ public final class PaymentsPresenterFactory implements e_2<PaymentsPresenter> {
         return newInstance(provider.get());
     }
 
-    public static PaymentsPresenterFactory create(pr.a_2<ApiClient> productsServicePresenterProvider) {
+    public static PaymentsPresenterFactory create(Provider<ApiClient> productsServicePresenterProvider) {
         return new PaymentsPresenterFactory(productsServicePresenterProvider);
     }
 

@@ -2,6 +2,7 @@ package com.fenrilio.app.ui.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.preference.PreferenceManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -153,8 +154,8 @@ public class PreferenceActivity extends BaseActivity implements PreferenceView {
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.preferencias);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.preferencias);
             binding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         }
 
@@ -166,7 +167,7 @@ public class PreferenceActivity extends BaseActivity implements PreferenceView {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.tabs));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.tabSpinner.setAdapter(adapter);
-        final SharedPreferences preferences = b7.b_2.a(this);
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // -1 is passed when no tab has been saved yet.
         binding.tabSpinner.setSelection(preferences.getInt("default_tab", -1));
 
@@ -176,7 +177,7 @@ public class PreferenceActivity extends BaseActivity implements PreferenceView {
             public void onItemSelected(@NotNull MaterialSpinner materialSpinner, View view, int i, long l) {
                 // Every tab choice is written at once. apply() returns before the write reaches
                 // disk.
-                b7.b_2.a(getContext()).edit()
+                PreferenceManager.getDefaultSharedPreferences(getContext()).edit()
                         .putInt("default_tab", i)
                         .apply();
             }

@@ -1,6 +1,20 @@
 package com.fenrilio.app.ui.preference;
 
-public final class PreferenceActivityMembersInjector implements zn.b_2<PreferenceActivity> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class PreferenceActivityMembersInjector implements MembersInjector<PreferenceActivity> {
+    private final Provider<PreferencePresenter> presenterProvider;
+
+    public PreferenceActivityMembersInjector(Provider<PreferencePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(PreferenceActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
 
     /**
      * Called during inject() in onCreate. presenter stays null until then.

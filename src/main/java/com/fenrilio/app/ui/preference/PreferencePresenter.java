@@ -8,6 +8,10 @@ import com.fenrilio.shared.model.shared.Vehicle;
 import java.util.List;
 
 import app.api.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import common.Disposables;
 
@@ -21,12 +25,12 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
 
     final public ApiClient dataManager;
 
-    private zq.a_2<List<CardV2>> cardsSubscription;
-    private zq.a_2<Object> anySubscription;
-    private zq.a_2<List<Vehicle>> vehiclesSubscription;
-    private zq.a_2<CardV2> cardSubscription;
-    private zq.a_2<Vehicle> vehicleSubscription;
-    private zq.a_2 paymentMethodsSubscription;
+    private DisposableObserver<List<CardV2>> cardsSubscription;
+    private DisposableObserver<Object> anySubscription;
+    private DisposableObserver<List<Vehicle>> vehiclesSubscription;
+    private DisposableObserver<CardV2> cardSubscription;
+    private DisposableObserver<Vehicle> vehicleSubscription;
+    private DisposableObserver paymentMethodsSubscription;
 
     PreferencePresenter(ApiClient dataManager) {
         this.dataManager = dataManager;
@@ -54,10 +58,10 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
      * An empty card list is passed on as null. showCards then builds a list holding only the
      * balance entry.
      */
-    public class PaymentMethodsSubscriber extends zq.a_2<PaymentMethodsV2> {
+    public class PaymentMethodsSubscriber extends DisposableObserver<PaymentMethodsV2> {
 
         @Override
-        public void d(PaymentMethodsV2 paymentMethodsV2) {
+        public void onNext(PaymentMethodsV2 paymentMethodsV2) {
             if (paymentMethodsV2.cards().size() > 0) {
                 getView().showCards(paymentMethodsV2.cards());
             } else {
@@ -72,7 +76,7 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
 
         }
 
@@ -92,11 +96,11 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
         getView().showLoading(true);
         try {
              paymentMethodsSubscription = dataManager.getPaymentMethods()
-                    .G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(new PaymentMethodsSubscriber());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new PaymentMethodsSubscriber());
         } catch (Throwable e) {
-            ry.a_2.d(e);
+            Timber.e(e);
             getView().showLoading(false);
         }
     }
@@ -108,11 +112,11 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
             // latest choice's response updates the spinner.
             Disposables.dispose(cardSubscription);
             getView().showLoading(true);
-            cardSubscription = dataManager.getCard(card).G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(new zq.a_2<CardV2>() {
+            cardSubscription = dataManager.getCard(card).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<CardV2>() {
                         @Override
-                        public void d(CardV2 card) {
+                        public void onNext(CardV2 card) {
                             getView().showLoading(false);
                             // The spinner is set to the card the server returned, not the one that
                             // was sent.
@@ -121,17 +125,17 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            ry.a_2.d(e);
+                            Timber.e(e);
                             getView().showLoading(false);
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
 
                         }
                     });
         } catch (Exception e) {
-            ry.a_2.d(e);
+            Timber.e(e);
             getView().showLoading(false);
         }
     }
@@ -143,11 +147,11 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
             Disposables.dispose(vehicleSubscription);
             getView().showLoading(true);
             vehicleSubscription = dataManager.getVehicleDetail(vehicle)
-                    .G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(new zq.a_2<Vehicle>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<Vehicle>() {
                         @Override
-                        public void d(Vehicle vehicle) {
+                        public void onNext(Vehicle vehicle) {
                             getView().showLoading(false);
                             // The spinner is set to the vehicle the server returned, not the one
                             // that was sent.
@@ -156,17 +160,17 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            ry.a_2.d(e);
+                            Timber.e(e);
                             getView().showLoading(false);
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
 
                         }
                     });
         } catch (Exception e) {
-            ry.a_2.d(e);
+            Timber.e(e);
             getView().showLoading(false);
         }
     }

@@ -31,8 +31,8 @@ public class ValetActivity extends BaseActivity implements ValetFragment.Operati
         setSupportActionBar(binding.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         if (getIntent().getExtras() != null) {
@@ -43,9 +43,9 @@ public class ValetActivity extends BaseActivity implements ValetFragment.Operati
 
         ValetFragment valetPaymentFragment = ValetFragment.newInstance(Objects.requireNonNull(valetOperation), this);
         getSupportFragmentManager()
-                .q()
-                .t(R.id.activity_valet_fragment_container, valetPaymentFragment, "")
-                .i();
+                .beginTransaction()
+                .replace(R.id.activity_valet_fragment_container, valetPaymentFragment, "")
+                .commit();
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.databinding.FragmentValetPaymentBinding;
 
-import dialog.AlertDialogFragment;
+import common.AlertDialogFragment;
 
 import app.format.Formats;
 

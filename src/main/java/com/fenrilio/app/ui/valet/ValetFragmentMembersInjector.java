@@ -1,6 +1,20 @@
 package com.fenrilio.app.ui.valet;
 
-public final class ValetFragmentMembersInjector implements zn.b_2<ValetFragment> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class ValetFragmentMembersInjector implements MembersInjector<ValetFragment> {
+  private final Provider<ValetPresenter> presenterProvider;
+
+  public ValetFragmentMembersInjector(Provider<ValetPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ValetFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * Writes straight into the package-private presenter field, so that field must stay visible to
    * this class.

@@ -5,6 +5,10 @@ import android.content.Context;
 import app.analytics.AnalyticsTracker;
 
 import app.api.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import com.fenrilio.app.injection.ConfigPersistent;
 import com.fenrilio.app.ui.base.BasePresenter;
@@ -14,7 +18,7 @@ import com.fenrilio.shared.model.shared.Wallet;
 import com.fenrilio.shared.model.valet.ValetParams;
 import com.fenrilio.shared.model.valet.ValetPayment;
 
-import eq.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,12 +56,12 @@ public class ValetPresenter extends BasePresenter<ValetView> {
 
             getView().setLoading(true);
 
-            o_2.h(dataManager.getValetParams(qrCode), dataManager.getWallet(), dataManager.getCards())
-                    .G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .b(new zq.a_2<Object>() {
+            Observable.concat(dataManager.getValetParams(qrCode), dataManager.getWallet(), dataManager.getCards())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new DisposableObserver<Object>() {
                         @Override
-                        public void d(@NotNull Object o) {
+                        public void onNext(@NotNull Object o) {
                             // Results are told apart by type: Wallet, ValetParams, and anything
                             // else is cast as the card list. A new source needs its own branch, or
                             // it will be cast to ArrayList.
@@ -93,19 +97,19 @@ public class ValetPresenter extends BasePresenter<ValetView> {
                             } else {
                                 ErrorMessages.getErrorMessage(getView().getContext(), exception);
                                 getView().showError(ErrorMessages.getErrorMessage(context, exception));
-                                ry.a_2.d(e);
+                                Timber.e(e);
                             }
                         }
 
                         @Override
-                        public void a() {
-                            ry.a_2.b("concat RX done");
+                        public void onComplete() {
+                            Timber.d("concat RX done");
                         }
                     });
 
         } catch (Exception e) {
             getView().showError(ErrorMessages.getErrorMessage(context, e));
-            ry.a_2.d(e);
+            Timber.e(e);
         }
     }
 
@@ -141,11 +145,11 @@ public class ValetPresenter extends BasePresenter<ValetView> {
             ValetParams payment = builder.build();
 
             dataManager.payValet(payment)
-                    .G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .b(new zq.a_2<ValetPayment>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new DisposableObserver<ValetPayment>() {
                         @Override
-                        public void d(@NotNull ValetPayment valetPayment) {
+                        public void onNext(@NotNull ValetPayment valetPayment) {
                             // Loading is turned off before the success dialog appears.
                             getView().setLoading(false);
                             getView().showPaymentSuccess();
@@ -162,19 +166,19 @@ public class ValetPresenter extends BasePresenter<ValetView> {
 
                                 final Map<String, String> errorParams = new HashMap<>();
                                 errorParams.put("userId", String.valueOf(getUserId()));
-                                errorParams.put("error_code", String.valueOf(exception.a()));
+                                errorParams.put("error_code", String.valueOf(exception.code()));
                                 errorParams.put("error_message", ErrorMessages.getErrorMessage(getView().getContext(), (Exception) throwable));
 
                                 AnalyticsTracker.recordLog("app_error", errorParams);
                             }
 
                             getView().showError(ErrorMessages.getErrorMessage(context, (Exception) throwable));
-                            ry.a_2.d(throwable);
+                            Timber.e(throwable);
                         }
 
                         @Override
-                        public void a() {
-                            ry.a_2.b("payValetParking completed");
+                        public void onComplete() {
+                            Timber.d("payValetParking completed");
                         }
                     });
         } catch (Exception e) {
@@ -182,7 +186,7 @@ public class ValetPresenter extends BasePresenter<ValetView> {
             // error ends up here.
             getView().setLoading(false);
             getView().showError(ErrorMessages.getErrorMessage(context, e));
-            ry.a_2.d(e);
+            Timber.e(e);
         }
     }
 }

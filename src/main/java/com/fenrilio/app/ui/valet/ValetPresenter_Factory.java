@@ -1,14 +1,16 @@
 package com.fenrilio.app.ui.valet;
 
 import app.api.ApiClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ValetPresenter and pulls the ApiClient from the provider again.
  */
-public final class ValetPresenter_Factory implements ao.e_2<ValetPresenter> {
-  private final pr.a_2<ApiClient> dataManagerProvider;
+public final class ValetPresenter_Factory implements Factory<ValetPresenter> {
+  private final Provider<ApiClient> dataManagerProvider;
 
-  public ValetPresenter_Factory(pr.a_2<ApiClient> dataManagerProvider) {
+  public ValetPresenter_Factory(Provider<ApiClient> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -17,7 +19,7 @@ public final class ValetPresenter_Factory implements ao.e_2<ValetPresenter> {
     return newInstance(dataManagerProvider.get());
   }
 
-  public static ValetPresenter_Factory create(pr.a_2<ApiClient> dataManagerProvider) {
+  public static ValetPresenter_Factory create(Provider<ApiClient> dataManagerProvider) {
     return new ValetPresenter_Factory(dataManagerProvider);
   }
 

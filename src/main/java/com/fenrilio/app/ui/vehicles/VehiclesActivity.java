@@ -123,8 +123,8 @@ public class VehiclesActivity extends BaseActivity implements VehiclesView, Vehi
         presenter.attachView(this);
         setSupportActionBar(binding.toolbar);
         if ( getSupportActionBar() != null ) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.title_activity_vehicles);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.title_activity_vehicles);
         }
         binding.button.setOnClickListener(this::onAddClick);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

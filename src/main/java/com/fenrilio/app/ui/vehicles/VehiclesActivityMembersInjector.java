@@ -1,8 +1,21 @@
 package com.fenrilio.app.ui.vehicles;
 
-import zn.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class VehiclesActivityMembersInjector implements b_2<VehiclesActivity> {
+
+public final class VehiclesActivityMembersInjector implements MembersInjector<VehiclesActivity> {
+  private final Provider<VehiclesPresenter> presenterProvider;
+
+  public VehiclesActivityMembersInjector(Provider<VehiclesPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(VehiclesActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * The presenter arrives as Object and is cast. Anything other than a VehiclesPresenter throws
    * ClassCastException.

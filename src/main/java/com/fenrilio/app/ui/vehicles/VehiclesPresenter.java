@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import common.Disposables;
 import app.util.ErrorMessages;
 
@@ -27,7 +31,7 @@ class VehiclesPresenter extends BasePresenter<VehiclesView> {
     /**
      * Only one subscription is held at a time. Each new request disposes the one stored before it.
      */
-    private zq.a_2 disposable;
+    private DisposableObserver disposable;
 
     VehiclesPresenter(ApiClient dataManager) {
         this.dataManager = dataManager;
@@ -51,27 +55,27 @@ class VehiclesPresenter extends BasePresenter<VehiclesView> {
             // currently stored there.
             Disposables.dispose(this.disposable);
             this.disposable = this.dataManager.filterVehicles(vehicles)
-                    .G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(new zq.a_2<List<Vehicle>>() {
-                        @Override public void d(List<Vehicle> items) {
-                            ry.a_2.b("insertFromNetworkResource onNext.");
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<List<Vehicle>>() {
+                        @Override public void onNext(List<Vehicle> items) {
+                            Timber.d("insertFromNetworkResource onNext.");
                             getView().showVehicles(items);
                             getView().showLoading(false);
                         }
 
                         @Override public void onError(Throwable error) {
-                            ry.a_2.d(error);
+                            Timber.e(error);
                             getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) error));
                         }
 
-                        @Override public void a() {
-                            ry.a_2.b("insertFromNetworkResource subscription completed.");
+                        @Override public void onComplete() {
+                            Timber.d("insertFromNetworkResource subscription completed.");
                         }
                     });
         } catch (Exception error) {
             // Failures while setting up the request are only logged and are not shown to the user.
-            ry.a_2.d(error);
+            Timber.e(error);
         }
     }
 
@@ -80,11 +84,11 @@ class VehiclesPresenter extends BasePresenter<VehiclesView> {
             checkViewAttached();
             Disposables.dispose(this.disposable);
             this.disposable = this.dataManager.getVehicles()
-                            .G(gq.a_2.a())
-                            .N(br.a_2.b())
-                            .O(new zq.a_2<List<Vehicle>>() {
-                                @Override public void d(@NotNull List<Vehicle> items) {
-                                    ry.a_2.b("Vehicles loaded from server.");
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribeWith(new DisposableObserver<List<Vehicle>>() {
+                                @Override public void onNext(@NotNull List<Vehicle> items) {
+                                    Timber.d("Vehicles loaded from server.");
                                     if ( items != null ) {
                                         // The server list is shown right away. The filtered result
                                         // replaces it when it arrives.
@@ -105,22 +109,22 @@ class VehiclesPresenter extends BasePresenter<VehiclesView> {
                                             VehiclesPresenter.this.dataManager.clearCatalog();
                                             getView().showSessionExpired();
                                         } else {
-                                            ry.a_2.d(throwable);
+                                            Timber.e(throwable);
                                             // ErrorMessages takes an Exception, so the Throwable
                                             // is cast before building the message.
                                             getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) throwable));
                                         }
                                     } else {
-                                        ry.a_2.d(throwable);
+                                        Timber.e(throwable);
                                         getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) throwable));
                                     }
                                 }
 
-                                @Override public void a() {
-                                    ry.a_2.b("getVehiclesFromServer subscription completed.");
+                                @Override public void onComplete() {
+                                    Timber.d("getVehiclesFromServer subscription completed.");
                                 }
                             });
 
-        }catch (Exception e) { ry.a_2.d(e); }
+        }catch (Exception e) { Timber.e(e); }
     }
 }

@@ -1,18 +1,20 @@
 package com.fenrilio.app.ui.vehicles;
 
 import app.api.ApiClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the ApiClient supplied by the provider.
  */
-public final class VehiclesPresenter_Factory implements ao.e_2<VehiclesPresenter> {
-  private final pr.a_2<ApiClient> dataManagerProvider;
+public final class VehiclesPresenter_Factory implements Factory<VehiclesPresenter> {
+  private final Provider<ApiClient> dataManagerProvider;
 
-  public VehiclesPresenter_Factory(final pr.a_2<ApiClient> dataManagerProvider) {
+  public VehiclesPresenter_Factory(final Provider<ApiClient> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static VehiclesPresenter_Factory create(final pr.a_2<ApiClient> dataManagerProvider) {
+  public static VehiclesPresenter_Factory create(final Provider<ApiClient> dataManagerProvider) {
     return new VehiclesPresenter_Factory(dataManagerProvider);
   }
 

@@ -52,23 +52,23 @@ public class ConfirmDialog extends AppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
-                .d(false)
-                .h(message)
-                .m(R.string.action_ok, (dialog, i) -> {
+                .setCancelable(false)
+                .setMessage(message)
+                .setPositiveButton(R.string.action_ok, (dialog, i) -> {
                     if(listener != null) listener.onAccept();
                     dismiss();
                 });
 
         if (showCancelButton) {
-            builder.i(R.string.action_cancel, (dialog, i) -> {
+            builder.setNegativeButton(R.string.action_cancel, (dialog, i) -> {
                 if(listener != null) listener.onCancel();
                 dismiss();
             });
         }
 
-        if(title != null) builder.q(title);
+        if(title != null) builder.setTitle(title);
 
-        return builder.a();
+        return builder.create();
     }
 
 
@@ -111,10 +111,10 @@ public class ConfirmDialog extends AppCompatDialogFragment {
 
         final AlertDialog dialog = (AlertDialog) getDialog();
         if(dialog != null) {
-            dialog.i(Dialog.BUTTON_POSITIVE)
+            dialog.getButton(Dialog.BUTTON_POSITIVE)
                     .setOnClickListener(this::onAcceptClicked);
 
-            dialog.i(Dialog.BUTTON_NEGATIVE)
+            dialog.getButton(Dialog.BUTTON_NEGATIVE)
                     .setOnClickListener(this::onCancelClicked);
 
             dialog.setOnCancelListener(this::onDismissRequested);
@@ -129,9 +129,9 @@ public class ConfirmDialog extends AppCompatDialogFragment {
         // Adds the fragment with its own transaction. If an IllegalStateException is raised while
         // adding, it is logged and the dialog is not shown, rather than crashing the caller.
         try {
-            FragmentTransaction ft = manager.q();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.j();
+            ft.commitAllowingStateLoss();
 
         } catch (IllegalStateException e) {
             Logger.d(e);

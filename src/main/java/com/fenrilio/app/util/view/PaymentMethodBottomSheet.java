@@ -52,7 +52,7 @@ public class PaymentMethodBottomSheet extends BottomSheetDialogFragment implemen
         if(title != null){
             binding.methodTitle.setText(title);
         }
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(s());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -60,7 +60,7 @@ public final class UiUtils {
                 break;
         }
 
-        return ContextCompat.e(context, resource);
+        return ContextCompat.getDrawable(context, resource);
     }
 
     /**
@@ -98,14 +98,14 @@ public final class UiUtils {
         try {
             CustomTabsIntent.Builder customTabsIntent =
                     new CustomTabsIntent.Builder();
-            customTabsIntent.h(
-                    ContextCompat.c(
+            customTabsIntent.setToolbarColor(
+                    ContextCompat.getColor(
                             context,
                             R.color.primary
                     )
             );
-            customTabsIntent.g(true);
-            CustomTabsIntent lCustomTabsIntent = customTabsIntent.a();
+            customTabsIntent.setShowTitle(true);
+            CustomTabsIntent lCustomTabsIntent = customTabsIntent.build();
             // Pinning the Chrome package makes the launch throw ActivityNotFoundException when
             // Chrome is absent, which leads to the fallback below.
             lCustomTabsIntent.intent.setPackage("com.android.chrome");
@@ -135,7 +135,7 @@ public final class UiUtils {
             } else {
                 // No fixed package here, so the system picks the browser that opens the custom
                 // tab.
-                CustomTabsIntent lCustomTabsIntent = new CustomTabsIntent.Builder().a();
+                CustomTabsIntent lCustomTabsIntent = new CustomTabsIntent.Builder().build();
                 lCustomTabsIntent.launchUrl(
                         context,
                         Uri.parse(url)

@@ -38,7 +38,7 @@ public class VehicleSelectionBottomSheet extends BottomSheetDialogFragment imple
         binding.recyclerView.addItemDecoration(
                 new DividerItemDecoration(requireContext(),
                         LinearLayoutManager.VERTICAL));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(s());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

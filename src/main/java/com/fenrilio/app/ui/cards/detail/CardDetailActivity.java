@@ -49,8 +49,8 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
         setSupportActionBar(this.binding.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.title_activity_payment_methods);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.title_activity_payment_methods);
         }
 
         // setup intent

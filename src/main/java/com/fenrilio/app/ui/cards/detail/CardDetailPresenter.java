@@ -21,19 +21,19 @@ import app.util.ErrorMessages;
 
 import logging.Logger;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
-import paypal.PaypalLinkToken;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import model.keys.DeviceSession;
 
-import subscribers.ResultSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Deletes a card or requests a PayPal link token for CardDetailView. Both requests run on the IO
@@ -44,8 +44,8 @@ class CardDetailPresenter extends BasePresenter<CardDetailView>{
 
     private final ApiClient dataManager;
 
-    private ResultSubscriber<ApiResponse<Void>> deleteSubscription;
-    private ResultSubscriber<PaypalLinkToken> paypalSubscription;
+    private DisposableObserver<Response<Void>> deleteSubscription;
+    private DisposableObserver<ResponseBody> paypalSubscription;
 
     private Map<String, String> errorParams = new HashMap<>();
 
@@ -76,18 +76,18 @@ class CardDetailPresenter extends BasePresenter<CardDetailView>{
             this.checkViewAttached();
             getView().showProgress(true);
             deleteSubscription = this.dataManager.deleteCard(card)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeWith(new ResultSubscriber<ApiResponse<Void>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<Response<Void>>() {
                         // Any response counts as success; its content is not inspected.
                         @Override
-                        public void onNext(ApiResponse<Void> detailedAuthResponse) {
+                        public void onNext(Response<Void> detailedAuthResponse) {
                             Logger.debug("deleteCard() onNext.");
                             onCardDeleted(card);
                         }
 
                         @Override
-                        public void onCompleted() {
+                        public void onComplete() {
                             Logger.debug("deleteCard() onComplete.");
                         }
 
@@ -101,7 +101,7 @@ class CardDetailPresenter extends BasePresenter<CardDetailView>{
 
                                 Map<String, String> params = new HashMap<>();
                                 params.put("timestamp", String.valueOf(System.currentTimeMillis()));
-                                params.put("error_code", String.valueOf(error.a()));
+                                params.put("error_code", String.valueOf(error.code()));
                                 params.put("error_message", ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
 
                                 AnalyticsTracker.recordLog("app_error", params);
@@ -127,11 +127,11 @@ class CardDetailPresenter extends BasePresenter<CardDetailView>{
             this.checkViewAttached();
             getView().showProgress(true);
             paypalSubscription = this.dataManager.getPaypalLinkToken(paypalUser)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeWith(new ResultSubscriber<PaypalLinkToken>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ResponseBody>() {
                         @Override
-                        public void onCompleted() {
+                        public void onComplete() {
                             Logger.info("onCompleted");
                         }
 
@@ -142,7 +142,7 @@ class CardDetailPresenter extends BasePresenter<CardDetailView>{
 
                                 Map<String, String> params = new HashMap<>();
                                 params.put("timestamp", String.valueOf(System.currentTimeMillis()));
-                                params.put("error_code", String.valueOf(error.a()));
+                                params.put("error_code", String.valueOf(error.code()));
                                 params.put("error_message", ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
 
                                 AnalyticsTracker.recordLog("app_error", params);
@@ -155,7 +155,7 @@ class CardDetailPresenter extends BasePresenter<CardDetailView>{
 
                         // The token itself is not used; any emission shows the success dialog.
                         @Override
-                        public void onNext(PaypalLinkToken paypalLinkToken) {
+                        public void onNext(ResponseBody paypalLinkToken) {
                             getView().showPaypalSuccess();
                         }
                     });

@@ -1,7 +1,7 @@
 package com.fenrilio.app.ui.cards.detail;
 
-import factory.InstanceFactory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.api.ApiClient;
 
@@ -9,14 +9,14 @@ import app.api.ApiClient;
  * Each get() builds a new CardDetailPresenter, taking the ApiClient from the provider at that
  * moment.
  */
-public final class CardDetailPresenterFactory implements InstanceFactory<CardDetailPresenter> {
-  private final Provider2<ApiClient> dataManagerProvider;
+public final class CardDetailPresenterFactory implements Factory<CardDetailPresenter> {
+  private final Provider<ApiClient> dataManagerProvider;
 
-  public CardDetailPresenterFactory(Provider2<ApiClient> dataManagerProvider) {
+  public CardDetailPresenterFactory(Provider<ApiClient> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static CardDetailPresenterFactory create(Provider2<ApiClient> dataManagerProvider) {
+  public static CardDetailPresenterFactory create(Provider<ApiClient> dataManagerProvider) {
     return new CardDetailPresenterFactory(dataManagerProvider);
   }
 

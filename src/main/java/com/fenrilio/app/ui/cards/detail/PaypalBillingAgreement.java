@@ -75,8 +75,8 @@ public class PaypalBillingAgreement extends AppCompatActivity {
         setSupportActionBar(this.binding.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.label_add_card_paypal_account);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.label_add_card_paypal_account);
         }
 
         Bundle extras = getIntent().getExtras();

@@ -145,8 +145,8 @@ public class AddVehicleActivity extends BaseActivity implements VehicleRegisterV
         presenter.attachView(this);
         setSupportActionBar(binding.toolbar);
         if ( getSupportActionBar() != null ) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.title_activity_add_vehicle);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.title_activity_add_vehicle);
         }
         binding.saveButton.setOnClickListener( this::onSubmitClick);
         // Selecting a country clears its error and loads that country's states. Brand selection

@@ -7,10 +7,10 @@ import com.fenrilio.shared.model.shared.Vehicle;
 import app.api.ApiClient;
 import app.util.ErrorMessages;
 import logging.Logger;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.CompletionObserver;
-import scheduling.IoScheduler;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 @ConfigPersistent
 class DeleteVehiclePresenter extends BasePresenter<VehicleDetailView> {
@@ -33,7 +33,7 @@ class DeleteVehiclePresenter extends BasePresenter<VehicleDetailView> {
             getView().showLoading(true);
             // The request runs on the IO scheduler and its callbacks on the main thread, so they
             // may update views.
-            disposable = vehicleRepository.deleteVehicle(vehicle).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribeWith(new CompletionObserver() {
+            disposable = vehicleRepository.deleteVehicle(vehicle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CompletionObserver() {
                 @Override
                 public void onComplete() {
                     Logger.info("requestDeleteVehicle() onComplete.");
@@ -52,7 +52,8 @@ class DeleteVehiclePresenter extends BasePresenter<VehicleDetailView> {
                 }
 
                 @Override
-                public void onSubscribe(SubscriptionHandle d) {
+                public void onSubscribe(Disposable d) {
+                    super.onSubscribe(d);
                     Logger.debug("requestDeleteVehicle() onSubscribe.");
                 }
             });

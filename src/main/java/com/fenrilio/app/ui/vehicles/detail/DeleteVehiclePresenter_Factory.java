@@ -1,20 +1,20 @@
 package com.fenrilio.app.ui.vehicles.detail;
 
 import app.api.ApiClient;
-import factories.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter with the ApiClient the provider returns at that moment.
  */
 public final class DeleteVehiclePresenter_Factory implements Factory<DeleteVehiclePresenter> {
-  private final Provider2<ApiClient> vehicleRepositoryProvider;
+  private final Provider<ApiClient> vehicleRepositoryProvider;
 
-  public DeleteVehiclePresenter_Factory(Provider2<ApiClient> vehicleRepositoryProvider) {
+  public DeleteVehiclePresenter_Factory(Provider<ApiClient> vehicleRepositoryProvider) {
     this.vehicleRepositoryProvider = vehicleRepositoryProvider;
   }
 
-  public static DeleteVehiclePresenter_Factory create(Provider2<ApiClient> vehicleRepositoryProvider) {
+  public static DeleteVehiclePresenter_Factory create(Provider<ApiClient> vehicleRepositoryProvider) {
     return new DeleteVehiclePresenter_Factory(vehicleRepositoryProvider);
   }
 

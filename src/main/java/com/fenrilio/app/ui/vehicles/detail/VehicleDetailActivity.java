@@ -11,7 +11,7 @@ import com.fenrilio.app.util.view.ProgressDialogs;
 import com.fenrilio.shared.model.shared.Vehicle;
 
 import app.databinding.ActivityVehicleDetailBinding;
-import dialogs.AlertDialogFragment;
+import common.AlertDialogFragment;
 
 /**
  * Shows the vehicle passed in the launching intent and lets the user delete it through the
@@ -54,8 +54,8 @@ public class VehicleDetailActivity extends BaseActivity implements VehicleDetail
         presenter.attach(this);
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.title_activity_vehicle_detail);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.title_activity_vehicle_detail);
         }
         Bundle extras = getIntent().getExtras();
         // The vehicle is stored under its class's simple name. Without it there is nothing to show
