@@ -41,6 +41,25 @@ public final class FragmentStatusBinding implements ViewBinding {
   @NonNull
   public final LayoutStatusValetBinding valetStatus;
 
+  // The names the screen code reads, over the same views.
+  @NonNull
+  public final LayoutStatusSpotBinding layoutSpotPayment;
+
+  @NonNull
+  public final LayoutStatusParkingLotBinding layoutParkingLot;
+
+  @NonNull
+  public final LinearLayoutBinding layoutEmpty;
+
+  @NonNull
+  public final LayoutBusStationBinding layoutMobility;
+
+  @NonNull
+  public final LayoutStatusValetBinding layoutValet;
+
+  @NonNull
+  public final LayoutStatusTollBinding layoutToll;
+
   private FragmentStatusBinding(@NonNull RelativeLayout rootView,
       @NonNull LayoutBusStationBinding busStationStatus,
       @NonNull LinearLayoutBinding noPaymentStatus,
@@ -56,6 +75,12 @@ public final class FragmentStatusBinding implements ViewBinding {
     this.spotStatus = spotStatus;
     this.tollStatus = tollStatus;
     this.valetStatus = valetStatus;
+    this.layoutSpotPayment = spotStatus;
+    this.layoutParkingLot = parkingLotStatus;
+    this.layoutEmpty = noPaymentStatus;
+    this.layoutMobility = busStationStatus;
+    this.layoutValet = valetStatus;
+    this.layoutToll = tollStatus;
   }
 
   @Override

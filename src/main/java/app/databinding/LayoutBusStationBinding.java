@@ -37,6 +37,22 @@ public final class LayoutBusStationBinding implements ViewBinding {
   @NonNull
   public final TextView statusType;
 
+  // The names the screen code reads, over the same views.
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView busTypes;
+
+  @NonNull
+  public final TextView unitName;
+
+  @NonNull
+  public final TextView licensePlate;
+
+  @NonNull
+  public final ImageView image;
+
   private LayoutBusStationBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView stationDataCard, @NonNull ImageView qrCode, @NonNull TextView subtitle,
       @NonNull TextView title, @NonNull ConstraintLayout layout, @NonNull TextView statusType) {
@@ -47,6 +63,11 @@ public final class LayoutBusStationBinding implements ViewBinding {
     this.title = title;
     this.layout = layout;
     this.statusType = statusType;
+    this.container = rootView;
+    this.busTypes = statusType;
+    this.unitName = title;
+    this.licensePlate = subtitle;
+    this.image = qrCode;
   }
 
   @Override

@@ -45,6 +45,16 @@ public final class LayoutStatusParkingLotBinding implements ViewBinding {
   @NonNull
   public final TextView elapsedTime;
 
+  // The names the screen code reads, over the same views.
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView paymentReceipt;
+
+  @NonNull
+  public final ImageView image;
+
   private LayoutStatusParkingLotBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView statusCard, @NonNull Chronometer elapsedChronometer,
       @NonNull ConstraintLayout layout, @NonNull CardView busStationCard,
@@ -59,6 +69,9 @@ public final class LayoutStatusParkingLotBinding implements ViewBinding {
     this.qrCode = qrCode;
     this.receipt = receipt;
     this.elapsedTime = elapsedTime;
+    this.container = rootView;
+    this.paymentReceipt = receipt;
+    this.image = qrCode;
   }
 
   @Override

@@ -57,6 +57,22 @@ public final class LayoutStatusTollBinding implements ViewBinding {
   @NonNull
   public final TextView infoText;
 
+  // The names the screen code reads, over the same views.
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView remainingTime;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView time;
+
   private LayoutStatusTollBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout statusTollLayout, @NonNull View dividerView,
       @NonNull Guideline guidelineStart, @NonNull Guideline guidelineEnd,
@@ -76,6 +92,11 @@ public final class LayoutStatusTollBinding implements ViewBinding {
     this.timeValue = timeValue;
     this.elapsedTimeLabel = elapsedTimeLabel;
     this.infoText = infoText;
+    this.container = rootView;
+    this.image = qrCodeImage;
+    this.remainingTime = elapsedTimeChronometer;
+    this.date = dateValue;
+    this.time = timeValue;
   }
 
   @Override

@@ -65,6 +65,25 @@ public final class LayoutStatusValetBinding implements ViewBinding {
   @NonNull
   public final TextView valetValue;
 
+  // The names the screen code reads, over the same views.
+  @NonNull
+  public final Chronometer timer;
+
+  @NonNull
+  public final TextView checkInDate;
+
+  @NonNull
+  public final TextView checkInTime;
+
+  @NonNull
+  public final TextView valetName;
+
+  @NonNull
+  public final Button checkoutButton;
+
+  @NonNull
+  public final ImageView image;
+
   private LayoutStatusValetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull Button payButton,
       @NonNull Chronometer elapsedTimer, @NonNull TextView dateLabel, @NonNull TextView dateValue,
@@ -86,6 +105,12 @@ public final class LayoutStatusValetBinding implements ViewBinding {
     this.timeValue = timeValue;
     this.valetLabel = valetLabel;
     this.valetValue = valetValue;
+    this.timer = elapsedTimer;
+    this.checkInDate = dateValue;
+    this.checkInTime = timeValue;
+    this.valetName = valetValue;
+    this.checkoutButton = payButton;
+    this.image = qrCode;
   }
 
   @Override

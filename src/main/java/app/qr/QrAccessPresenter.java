@@ -17,10 +17,10 @@ import com.fenrilio.shared.model.shared.Wallet;
 import com.fenrilio.shared.model.ttlock.LockObj;
 import com.ttlock.bl.sdk.util.GsonUtil;
 
-import eq.c_2;
+import io.reactivex.CompletableObserver;
 
-import hq.a_2;
-import hq.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -38,17 +38,21 @@ import app.format.Formats;
 import app.util.Constants;
 import app.util.ErrorMessages;
 
-import rx.Disposables;
+import common.Disposables;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 @ConfigPersistent
 class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
-    private zq.a_2<SmartQrCode> qrSubscription;
+    private DisposableObserver<SmartQrCode> qrSubscription;
     private final ApiClient dataManager;
-    private zq.a_2<NotificationCount> notificationSubscription;
+    private DisposableObserver<NotificationCount> notificationSubscription;
     private String lastNotification;
-    private final a_2 subscriptions = new a_2();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     Map<String, String> analyticsParams = new HashMap<>();
     private LockObj lock;
     private String lastQr; // To store the last scanned QR
@@ -58,10 +62,10 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
         this.dataManager = dataManager;
     }
 
-    private class WalletSubscriber extends zq.a_2<Wallet> {
+    private class WalletSubscriber extends DisposableObserver<Wallet> {
 
         @Override
-        public void d(Wallet wallet) {
+        public void onNext(Wallet wallet) {
             String phone = dataManager.getPreferences().get("session_phone", String.class);
             String funds = Formats.formatCurrency(wallet.funds());
             getView().showWallet(phone, funds);
@@ -96,8 +100,8 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
         }
 
         @Override
-        public void a() {
-            ry.a_2.f("onComplete");
+        public void onComplete() {
+            Timber.i("onComplete");
         }
     }
 
@@ -148,18 +152,18 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
                 analyticsParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
                 AnalyticsTracker.trackEvent(getView().getContext(), "access_requested", analyticsParams, false);
                 qrSubscription = dataManager.getSmartQrCode(qr, location)
-                        .G(gq.a_2.a())
-                        .N(br.a_2.b())
-                        .O(new zq.a_2<SmartQrCode>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<SmartQrCode>() {
 
                             @Override
-                            public void d(SmartQrCode result) {
+                            public void onNext(SmartQrCode result) {
                                 // This is reset before the attach check, so a result that arrives
                                 // after detach still drops custom data left from an earlier scan.
                                 customData = null;
                                 if (isViewAttached()) {
                                     setCustomData(result.customData());
-                                    ry.a_2.b("readQrCode() onNext.");
+                                    Timber.d("readQrCode() onNext.");
                                     getView().showLoading(false);
 
                                     // Branch order matters. Bluetooth parameters win over
@@ -349,12 +353,12 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
 
 
                             @Override
-                            public void a() {
-                                ry.a_2.b("readQrCode() onComplete.");
+                            public void onComplete() {
+                                Timber.d("readQrCode() onComplete.");
                             }
                         });
             } catch (Exception e) {
-                ry.a_2.d(e);
+                Timber.e(e);
             }
         } else {
             getView().showMessage(R.string.message_dialog_location_error);
@@ -409,7 +413,7 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
         super.detachView();
         clearLastQr();
         Disposables.dispose(qrSubscription);
-        Disposables.disposeAll(subscriptions);
+        Disposables.clear(subscriptions);
         Disposables.dispose(notificationSubscription);
     }
 
@@ -428,43 +432,43 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
         }
     }
 
-    class BlueCheckoutSubscriber implements c_2 {
+    class BlueCheckoutSubscriber implements CompletableObserver {
         @Override
-        public void a() {
-            ry.a_2.b("blue checkout() onSubscribe.");
+        public void onComplete() {
+            Timber.d("blue checkout() onSubscribe.");
 
         }
 
         @Override
-        public void c(b_2 d) {
-            ry.a_2.b("blue checkout() onSubscribe.");
+        public void onSubscribe(Disposable d) {
+            Timber.d("blue checkout() onSubscribe.");
 
         }
 
         @Override
         public void onError(Throwable e) {
-            ry.a_2.d(e);
+            Timber.e(e);
             getView().showLoading(false);
 
         }
     }
 
-    class BlueCheckoutWithIdSubscriber implements c_2 {
+    class BlueCheckoutWithIdSubscriber implements CompletableObserver {
         @Override
-        public void a() {
-            ry.a_2.b("blue checkout() onSubscribe.");
+        public void onComplete() {
+            Timber.d("blue checkout() onSubscribe.");
 
         }
 
         @Override
-        public void c(b_2 d) {
-            ry.a_2.b("blue checkout() onSubscribe.");
+        public void onSubscribe(Disposable d) {
+            Timber.d("blue checkout() onSubscribe.");
 
         }
 
         @Override
         public void onError(Throwable e) {
-            ry.a_2.d(e);
+            Timber.e(e);
             getView().showLoading(false);
 
         }
@@ -480,20 +484,18 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
 
             if (parking_id != null) {
                 dataManager.checkOut(access_token, beacon_id, mac, parking_id)
-                        .l(gq.a_2.a())
-                        .r(br.a_2.b())
-                        .s(new BlueCheckoutWithIdSubscriber())
-                        .a();
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new BlueCheckoutWithIdSubscriber());
             } else {
                 dataManager.checkIn(access_token, beacon_id, mac)
-                        .l(gq.a_2.a())
-                        .r(br.a_2.b())
-                        .s(new BlueCheckoutSubscriber())
-                        .a();
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new BlueCheckoutSubscriber());
             }
         } catch (Exception e) {
             getView().showLoading(false);
-            ry.a_2.d(e);
+            Timber.e(e);
             getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
         }
     }
@@ -501,18 +503,18 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
     void loadWallet() {
         try {
             checkViewAttached();
-            zq.a_2<Wallet> subscription = dataManager
+            DisposableObserver<Wallet> subscription = dataManager
                     .getWallet()
-                    .G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(
                             new WalletSubscriber()
                     );
             // This is kept in the composite, so detachView disposes it.
-            subscriptions.b(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             getView().showLoading(false);
-            ry.a_2.d(e);
+            Timber.e(e);
             getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
         }
     }
@@ -528,11 +530,11 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
 
     public void loadNotificationCount() {
         notificationSubscription = dataManager.getNotificationCount()
-                .G(gq.a_2.a())
-                .N(br.a_2.b())
-                .O(new zq.a_2<NotificationCount>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<NotificationCount>() {
                     @Override
-                    public void d(NotificationCount counter) {
+                    public void onNext(NotificationCount counter) {
                         // This must be stored before shouldShowNotification, which reads it.
                         lastNotification = counter.getLastNotification();
                         if (shouldShowNotification()) {
@@ -550,8 +552,8 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
                     }
 
                     @Override
-                    public void a() {
-                        ry.a_2.f("NotificationCounter onCompleted");
+                    public void onComplete() {
+                        Timber.i("NotificationCounter onCompleted");
                     }
                 });
     }
@@ -586,7 +588,7 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
             }
 
         } catch (Exception e) {
-            ry.a_2.d(e);
+            Timber.e(e);
             // This is cleared on failure, so rescanning the same code retries it.
             clearLastQr();
             if (isViewAttached()) {

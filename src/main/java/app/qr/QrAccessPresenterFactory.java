@@ -1,23 +1,23 @@
 package app.qr;
 
-import ao.e_2;
+import dagger.internal.Factory;
 
 import app.api.ApiClient;
 
-import pr.a_2;
+import javax.inject.Provider;
 
 /**
  * This builds a new presenter on each get, passing it the ApiClient currently held by the
  * provider.
  */
-public final class QrAccessPresenterFactory implements e_2<QrAccessPresenter> {
-  private final a_2<ApiClient> dataManagerProvider;
+public final class QrAccessPresenterFactory implements Factory<QrAccessPresenter> {
+  private final Provider<ApiClient> dataManagerProvider;
 
-  public QrAccessPresenterFactory(a_2<ApiClient> dataManagerProvider) {
+  public QrAccessPresenterFactory(Provider<ApiClient> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static QrAccessPresenterFactory create(a_2<ApiClient> dataManagerProvider) {
+  public static QrAccessPresenterFactory create(Provider<ApiClient> dataManagerProvider) {
     return new QrAccessPresenterFactory(dataManagerProvider);
   }
 

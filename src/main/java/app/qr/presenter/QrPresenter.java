@@ -20,15 +20,17 @@ import java.util.concurrent.TimeUnit;
 
 import app.analytics.AnalyticsTracker;
 import app.api.ApiClient;
-import rxutil.RxUtil;
+import common.Disposables;
 import app.util.ErrorMessages;
 import app.util.QrCodeThread;
-
-import zq.a_2;
 
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Shows the user's latest operation and renders its code. It holds at most one subscription and
@@ -38,7 +40,7 @@ import retrofit2.HttpException;
 class QrPresenter extends BasePresenter<StatusView> {
 
     public final ApiClient repository;
-    private a_2 subscription;
+    private DisposableObserver<?> subscription;
     private QrCodeThread renderThread;
     private Map<String, String> extras = new HashMap<>();
 
@@ -52,21 +54,21 @@ class QrPresenter extends BasePresenter<StatusView> {
         super.detachView();
         // Quit the render thread before the view goes away, so no later bitmap is delivered to it.
         if (renderThread != null) renderThread.quit();
-        RxUtil.dispose(subscription);
+        Disposables.dispose(subscription);
     }
 
     public void loadLatestOperation() {
         try {
             checkViewAttached();
             // Dispose any earlier request first, so only this request's result reaches the view.
-            RxUtil.dispose(subscription);
-            subscription = repository.getOperation().Q(30L, TimeUnit.SECONDS)
-                    .G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(new a_2<Operation>() {
+            Disposables.dispose(subscription);
+            subscription = repository.getOperation().timeout(30L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<Operation>() {
                         @Override
-                        public void d(@NotNull Operation operation) {
-                            ry.a_2.b("getLatestOperation() onNext.");
+                        public void onNext(@NotNull Operation operation) {
+                            Timber.d("getLatestOperation() onNext.");
                             // Only the first part present is shown, checked in the order payment,
                             // smart QR, valet, toll. An operation with none of them resets the
                             // view.
@@ -84,7 +86,7 @@ class QrPresenter extends BasePresenter<StatusView> {
                                 }
 
                             } catch (Exception e) {
-                                ry.a_2.g(e);
+                                Timber.w(e);
                             }
                             // This runs even when a handler threw, so the loading indicator is
                             // always cleared.
@@ -104,7 +106,7 @@ class QrPresenter extends BasePresenter<StatusView> {
                                     repository.clearCatalog();
                                     getView().showSessionExpired();
                                 } else {
-                                    ry.a_2.d(e);
+                                    Timber.e(e);
                                     getView().resetView();
                                 }
                                 /*Logging http errors*/
@@ -114,19 +116,19 @@ class QrPresenter extends BasePresenter<StatusView> {
                                 extras.put("error_message", ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
                                 AnalyticsTracker.recordLog("app_error", extras);
                             } else {
-                                ry.a_2.d(e);
+                                Timber.e(e);
                                 getView().resetView();
                             }
                         }
 
                         @Override
-                        public void a() {
-                            ry.a_2.b("getLatestOperation() onComplete");
+                        public void onComplete() {
+                            Timber.d("getLatestOperation() onComplete");
                         }
                     });
         } catch (Exception e) {
             getView().setLoading(false);
-            ry.a_2.d(e);
+            Timber.e(e);
             getView().resetView();
         }
     }
@@ -154,7 +156,7 @@ class QrPresenter extends BasePresenter<StatusView> {
      * @param data     String read.
      * @param location Location of the user when scanning the code.
      */
-    void readQrCode2(String data, Location location) {
+    void readSpotCode(String data, Location location) {
         try {
             // The view must be attached. Any failure while starting is shown to the user as an
             // error message.
@@ -214,7 +216,7 @@ class QrPresenter extends BasePresenter<StatusView> {
 
     private void handleToll(Toll data) {
         if (isViewAttached()) {
-            ry.a_2.b("Parsing Toll QR code");
+            Timber.d("Parsing Toll QR code");
             getView().showToll(data);
             // Tolls render in mode 4 and valets in mode 3, both without animation.
             renderQrCode(data.qrCode(), 4, false);
@@ -223,7 +225,7 @@ class QrPresenter extends BasePresenter<StatusView> {
 
     private void handleValet(ValetOperation data) {
         if (isViewAttached()) {
-            ry.a_2.b("Parsing valet QR code");
+            Timber.d("Parsing valet QR code");
             getView().showValet(data);
             renderQrCode(data.qrCode(), 3, false);
         }
@@ -232,13 +234,14 @@ class QrPresenter extends BasePresenter<StatusView> {
     private void startReadingQrCode(String data, Location location) {
         try {
             getView().setLoading(true);
-            subscription = repository.getSmartQrCode(data, location).G(gq.a_2.a())
-                    .N(br.a_2.b())
-                    .O(new a_2<SmartQrCode>() {
+            Disposables.dispose(subscription);
+            subscription = repository.getSmartQrCode(data, location).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<SmartQrCode>() {
                         @Override
-                        public void d(SmartQrCode qrCode) {
+                        public void onNext(SmartQrCode qrCode) {
                             if (isViewAttached()) {
-                                ry.a_2.b("readQrCode() onNext.");
+                                Timber.d("readQrCode() onNext.");
                                 getView().setLoading(false);
                                 // On success, the URL in geoSek is opened.
                                 getView().openUrl(qrCode.geoSek());
@@ -246,8 +249,8 @@ class QrPresenter extends BasePresenter<StatusView> {
                         }
 
                         @Override
-                        public void a() {
-                            ry.a_2.b("readQrCode() onComplete.");
+                        public void onComplete() {
+                            Timber.d("readQrCode() onComplete.");
                         }
 
                         @Override
@@ -256,7 +259,7 @@ class QrPresenter extends BasePresenter<StatusView> {
                         }
                     });
         } catch (Exception e) {
-            ry.a_2.d(e);
+            Timber.e(e);
         }
     }
 
@@ -278,7 +281,7 @@ class QrPresenter extends BasePresenter<StatusView> {
             // render callback.
             getView().showImage(bitmap, type, animate);
         } catch (Exception e) {
-            ry.a_2.d(e);
+            Timber.e(e);
         }
     }
 

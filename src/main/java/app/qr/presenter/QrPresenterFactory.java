@@ -2,17 +2,17 @@ package app.qr.presenter;
 
 import app.api.ApiClient;
 
-import ao.e_2;
+import dagger.internal.Factory;
 
-import pr.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new QrPresenter from the provider's ApiClient. Nothing is cached here.
  */
-public final class QrPresenterFactory implements e_2<QrPresenter> {
-  private final a_2<ApiClient> provider;
+public final class QrPresenterFactory implements Factory<QrPresenter> {
+  private final Provider<ApiClient> provider;
 
-  public QrPresenterFactory(a_2<ApiClient> provider) {
+  public QrPresenterFactory(Provider<ApiClient> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class QrPresenterFactory implements e_2<QrPresenter> {
     return newInstance(provider.get());
   }
 
-  public static QrPresenterFactory create(a_2<ApiClient> provider) {
+  public static QrPresenterFactory create(Provider<ApiClient> provider) {
     return new QrPresenterFactory(provider);
   }
 

@@ -39,9 +39,9 @@ import com.fenrilio.shared.model.shared.GeoSek;
 import com.fenrilio.shared.model.shared.sdk.LocationManager;
 import com.fenrilio.shared.model.valet.ValetOperation;
 
-import g.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import h.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -56,8 +56,8 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 
-import dialog.AlertDialogFragment;
-import ry.a_2;
+import common.AlertDialogFragment;
+import timber.log.Timber;
 
 /**
  * Shows the status of the user's current operation: spot payment, parking lot,
@@ -97,6 +97,7 @@ public class StatusFragment extends Fragment implements StatusView {
         binding.layoutParkingLot.container.setVisibility(View.GONE);
         binding.layoutEmpty.container.setVisibility(View.GONE);
         binding.layoutMobility.container.setVisibility(View.GONE);
+        binding.layoutToll.container.setVisibility(View.GONE);
 
         DateTimeFormatter dtf = DateTimeFormat.forPattern("yyyy-MM-dd");
         DateTimeFormatter dtf2 = DateTimeFormat.forPattern("HH:mm:ss");
@@ -112,7 +113,7 @@ public class StatusFragment extends Fragment implements StatusView {
             // negative, and CountDownTimer then goes straight to onFinish.
             long millisLeft = operation.payment().expires() - System.currentTimeMillis();
             binding.layoutValet.checkoutButton.setVisibility(View.GONE);
-            binding.layoutValet.timeLabel.setText(this.getString(R.string.label_remaining_time));
+            binding.layoutValet.elapsedTimeLabel.setText(this.getString(R.string.label_remaining_time));
 
             // Only one timer may run, because every timer writes to the shared binding and ends by
             // clearing state.
@@ -133,7 +134,7 @@ public class StatusFragment extends Fragment implements StatusView {
 
         } else {
             binding.layoutValet.checkoutButton.setVisibility(View.VISIBLE);
-            binding.layoutValet.timeLabel.setText(this.getString(R.string.label_elapsed_time));
+            binding.layoutValet.elapsedTimeLabel.setText(this.getString(R.string.label_elapsed_time));
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 countDownTimer = null;
@@ -163,6 +164,7 @@ public class StatusFragment extends Fragment implements StatusView {
                 binding.layoutEmpty.container.setVisibility(View.GONE);
                 binding.layoutParkingLot.container.setVisibility(View.GONE);
                 binding.layoutValet.container.setVisibility(View.GONE);
+                binding.layoutToll.container.setVisibility(View.GONE);
 
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -210,6 +212,7 @@ public class StatusFragment extends Fragment implements StatusView {
                 binding.layoutEmpty.container.setVisibility(View.GONE);
                 binding.layoutMobility.container.setVisibility(View.GONE);
                 binding.layoutValet.container.setVisibility(View.GONE);
+                binding.layoutToll.container.setVisibility(View.GONE);
 
                 // The parking lot must be present here; a null one throws.
                 binding.layoutParkingLot.parkingLotName.setText(Objects.requireNonNull(code.parkingLot()).parkingLotName());
@@ -222,8 +225,8 @@ public class StatusFragment extends Fragment implements StatusView {
 
                     // Same backdating as the valet chronometer: the base is set in the past by the
                     // time elapsed since check-in.
-                    binding.layoutParkingLot.elapsedTime.setBase(SystemClock.elapsedRealtime() - millisLeft2);
-                    binding.layoutParkingLot.elapsedTime.start();
+                    binding.layoutParkingLot.elapsedChronometer.setBase(SystemClock.elapsedRealtime() - millisLeft2);
+                    binding.layoutParkingLot.elapsedChronometer.start();
                     binding.layoutParkingLot.container.setVisibility(View.VISIBLE);
                     setLoading(false);
                 } else {
@@ -312,6 +315,8 @@ public class StatusFragment extends Fragment implements StatusView {
             binding.layoutParkingLot.container.setVisibility(View.GONE);
             binding.layoutEmpty.container.setVisibility(View.GONE);
             binding.layoutMobility.container.setVisibility(View.GONE);
+            binding.layoutValet.container.setVisibility(View.GONE);
+            binding.layoutToll.container.setVisibility(View.GONE);
 
             DateTimeFormatter plainDate = ISODateTimeFormat.dateTimeParser();
             plainDate.withZone(DateTimeZone.getDefault());
@@ -364,7 +369,7 @@ public class StatusFragment extends Fragment implements StatusView {
             binding.layoutSpotPayment.container.setVisibility(View.VISIBLE);
             setLoading(false);
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.e(e);
             setLoading(false);
         }
 
@@ -422,7 +427,7 @@ public class StatusFragment extends Fragment implements StatusView {
             // from this branch.
             SessionKeys.disabledFlag = Boolean.TRUE;
         } else {
-            permissionLauncher.a(locationPermissions);
+            permissionLauncher.launch(locationPermissions);
         }
 
         if (ContextCompat.checkSelfPermission(requireContext(),
@@ -525,7 +530,7 @@ public class StatusFragment extends Fragment implements StatusView {
         Fragment currentFrag = getParentFragmentManager().findFragmentByTag(StatusFragment.class.getName());
 
         if (currentFrag != null) {
-            a_2.b("Visible: %s", currentFrag.isVisible());
+            Timber.d("Visible: %s", currentFrag.isVisible());
         }
 
         // Reloads only when this fragment was added under its fully qualified class name and is
@@ -657,6 +662,7 @@ public class StatusFragment extends Fragment implements StatusView {
         binding.layoutParkingLot.container.setVisibility(View.GONE);
         binding.layoutEmpty.container.setVisibility(View.GONE);
         binding.layoutMobility.container.setVisibility(View.GONE);
+        binding.layoutValet.container.setVisibility(View.GONE);
 
         DateTimeFormatter dtf = DateTimeFormat.forPattern("yyyy-MM-dd");
         DateTimeFormatter dtf2 = DateTimeFormat.forPattern("HH:mm:ss");
@@ -671,8 +677,8 @@ public class StatusFragment extends Fragment implements StatusView {
      * Registered as a field initializer so it exists before the fragment is created, which
      * registerForActivityResult requires.
      */
-    private final d_2<String[]> permissionLauncher =
-            registerForActivityResult(new b_2(), result -> {
+    private final ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                 for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                     if (entry.getKey().equals(Manifest.permission.ACCESS_COARSE_LOCATION) ||
                             entry.getKey().equals(Manifest.permission.ACCESS_FINE_LOCATION)) {

@@ -1,9 +1,21 @@
 package app.qr.presenter;
 
-import zn.b_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class StatusFragmentInjector implements b_2<StatusFragment> {
+public final class StatusFragmentInjector implements MembersInjector<StatusFragment> {
+  private final Provider<QrPresenter> presenterProvider;
+
+  public StatusFragmentInjector(Provider<QrPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(StatusFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Unchecked cast: a value of any other type throws ClassCastException.

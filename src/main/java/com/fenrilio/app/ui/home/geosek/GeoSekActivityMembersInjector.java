@@ -1,8 +1,21 @@
 package com.fenrilio.app.ui.home.geosek;
 
-import zn.b_2;
+import dagger.MembersInjector;
 
-public final class GeoSekActivityMembersInjector implements b_2<GeoSekActivity> {
+import javax.inject.Provider;
+
+public final class GeoSekActivityMembersInjector implements MembersInjector<GeoSekActivity> {
+  private final Provider<GeoSekPresenter> presenterProvider;
+
+  public GeoSekActivityMembersInjector(Provider<GeoSekPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(GeoSekActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * The argument is typed Object and cast, so anything other than a GeoSekPresenter throws
    * ClassCastException.

@@ -82,7 +82,7 @@ public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 
 	private class GeoSekSubscriber extends zq.a_2<GeoSekAccess[]>{
 		@Override
-		public void d(GeoSekAccess[] geoSekAccesses) {
+		public void onNext(GeoSekAccess[] geoSekAccesses) {
 			ry.a_2.f("geoSekDisposable onNext()");
 			// A null or empty result is passed through, and the view shows its empty state for it.
 			getView().showAccesses(geoSekAccesses);
@@ -114,7 +114,7 @@ public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 			}
 		}
 		@Override
-		public void a() {
+		public void onComplete() {
 			ry.a_2.f("geoSekDisposable complete()");
 		}
 	}

@@ -1,8 +1,21 @@
 package com.fenrilio.app.ui.home.lodging;
 
-import zn.b_2;
+import dagger.MembersInjector;
 
-public final class PayLodgingFragmentMembersInjector implements b_2<PayLodgingFragment> {
+import javax.inject.Provider;
+
+public final class PayLodgingFragmentMembersInjector implements MembersInjector<PayLodgingFragment> {
+  private final Provider<PayLodgingPresenter> presenterProvider;
+
+  public PayLodgingFragmentMembersInjector(Provider<PayLodgingPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(PayLodgingFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * Assigns the field directly, which is why presenter is not private in the fragment.
    */

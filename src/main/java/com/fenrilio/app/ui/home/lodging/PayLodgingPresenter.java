@@ -55,7 +55,7 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 				.N(br.a_2.b())
 				.O(new zq.a_2<List<CardV2>>() {
 					@Override
-					public void d(List<CardV2> cards) {
+					public void onNext(List<CardV2> cards) {
 						ry.a_2.b("Cards loaded from server.");
 
 						// An empty list is reported as null, the same as a failed load, so the
@@ -94,7 +94,7 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 					}
 
 					@Override
-					public void a() {
+					public void onComplete() {
 						ry.a_2.b("getCardsFromServer subscription completed.");
 					}
 				});
@@ -124,7 +124,7 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 					.N(br.a_2.b())
 					.b(new zq.a_2<LodgingParams>() {
 						@Override
-						public void d(@NotNull LodgingParams o) {
+						public void onNext(@NotNull LodgingParams o) {
 							getView().setLoading(Boolean.FALSE);
 							getView().showPaymentSuccess();
 						}
@@ -137,7 +137,7 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 						}
 
 						@Override
-						public void a() {
+						public void onComplete() {
 							ry.a_2.b("payLodging completed");
 						}
 					});

@@ -1,16 +1,16 @@
 package com.fenrilio.app.ui.home.lodging;
 
-import ao.e_2;
+import dagger.internal.Factory;
 
 import app.api.ApiClient;
 
 /**
  * Provider-based factory: get() builds a fresh presenter from the current ApiClient on every call.
  */
-public final class PayLodgingPresenterFactory implements e_2<PayLodgingPresenter> {
-  private final pr.a_2<ApiClient> dataManagerProvider;
+public final class PayLodgingPresenterFactory implements Factory<PayLodgingPresenter> {
+  private final javax.inject.Provider<ApiClient> dataManagerProvider;
 
-  public PayLodgingPresenterFactory(pr.a_2<ApiClient> dataManagerProvider) {
+  public PayLodgingPresenterFactory(javax.inject.Provider<ApiClient> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PayLodgingPresenterFactory implements e_2<PayLodgingPresenter
   }
 
   public static PayLodgingPresenterFactory create(
-      pr.a_2<ApiClient> dataManagerProvider) {
+      javax.inject.Provider<ApiClient> dataManagerProvider) {
     return new PayLodgingPresenterFactory(dataManagerProvider);
   }
 

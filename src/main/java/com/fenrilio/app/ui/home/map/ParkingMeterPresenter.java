@@ -76,7 +76,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
       this.dataSubscription = o_2.V(vehiclesRequest, walletRequest, paymentMethodsRequest, ParkingMeterPresenter::combineData)
           .O(new zq.a_2<LoadedData>() {
             @Override
-            public void d(final LoadedData data) {
+            public void onNext(final LoadedData data) {
               ry.a_2.b("getData onNext()");
               getView().setVehicles(data.vehicles);
               // Cards and PayPal users are shown only for region "52". Other regions get the
@@ -128,7 +128,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
               ry.a_2.b("getData onComplete()");
             }
           });
@@ -165,7 +165,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
           .N(br.a_2.b())
           .O(new zq.a_2<SpotDynamicParams>() {
             @Override
-            public void d(final SpotDynamicParams params) {
+            public void onNext(final SpotDynamicParams params) {
 
               analyticsParams = new HashMap<>();
               analyticsParams.put("userId", String.valueOf(getSessionUserId()));
@@ -199,7 +199,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
               ry.a_2.b("requestPaymentParams onComplete()");
             }
           });
@@ -241,7 +241,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
       this.paymentSubscription = this.dataManager.createSpotPayment(body).G(gq.a_2.a()).N(br.a_2.b())
           .O(new zq.a_2<SpotPayment>() {
             @Override
-            public void d(final SpotPayment spotPayment) {
+            public void onNext(final SpotPayment spotPayment) {
               // A success hides the loading view and hands off to showPayment, which schedules the
               // expiry alarm.
               ry.a_2.b("getVehicles onNext()");
@@ -264,7 +264,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
               ry.a_2.b("payParkingMeter onComplete()");
             }
           });
@@ -293,7 +293,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
       final o_2<SpotPayment> request = this.dataManager.fetchSpotPayment(body).G(gq.a_2.a());
       this.paymentSubscription = request.N(br.a_2.b()).O(new zq.a_2<SpotPayment>() {
         @Override
-        public void d(final SpotPayment spotPayment) {
+        public void onNext(final SpotPayment spotPayment) {
           ry.a_2.b("getVehicles onNext()");
           getView().showLoading(false);
           getView().showPayment(spotPayment, paymentParams.getMethod());
@@ -315,7 +315,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
           ry.a_2.b("payParkingMeter onComplete()");
         }
       });
