@@ -21,44 +21,25 @@ public final class FragmentStatusBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final LayoutBusStationBinding busStationStatus;
-
-  @NonNull
-  public final LinearLayoutBinding noPaymentStatus;
-
-  @NonNull
-  public final LayoutStatusParkingLotBinding parkingLotStatus;
-
-  @NonNull
-  public final RelativeLayout container;
-
-  @NonNull
-  public final LayoutStatusSpotBinding spotStatus;
-
-  @NonNull
-  public final LayoutStatusTollBinding tollStatus;
-
-  @NonNull
-  public final LayoutStatusValetBinding valetStatus;
-
-  // The names the screen code reads, over the same views.
-  @NonNull
-  public final LayoutStatusSpotBinding layoutSpotPayment;
-
-  @NonNull
-  public final LayoutStatusParkingLotBinding layoutParkingLot;
+  public final LayoutBusStationBinding layoutMobility;
 
   @NonNull
   public final LinearLayoutBinding layoutEmpty;
 
   @NonNull
-  public final LayoutBusStationBinding layoutMobility;
+  public final LayoutStatusParkingLotBinding layoutParkingLot;
 
   @NonNull
-  public final LayoutStatusValetBinding layoutValet;
+  public final RelativeLayout container;
+
+  @NonNull
+  public final LayoutStatusSpotBinding layoutSpotPayment;
 
   @NonNull
   public final LayoutStatusTollBinding layoutToll;
+
+  @NonNull
+  public final LayoutStatusValetBinding layoutValet;
 
   private FragmentStatusBinding(@NonNull RelativeLayout rootView,
       @NonNull LayoutBusStationBinding busStationStatus,
@@ -68,19 +49,13 @@ public final class FragmentStatusBinding implements ViewBinding {
       @NonNull LayoutStatusTollBinding tollStatus,
       @NonNull LayoutStatusValetBinding valetStatus) {
     this.rootView = rootView;
-    this.busStationStatus = busStationStatus;
-    this.noPaymentStatus = noPaymentStatus;
-    this.parkingLotStatus = parkingLotStatus;
-    this.container = container;
-    this.spotStatus = spotStatus;
-    this.tollStatus = tollStatus;
-    this.valetStatus = valetStatus;
-    this.layoutSpotPayment = spotStatus;
-    this.layoutParkingLot = parkingLotStatus;
-    this.layoutEmpty = noPaymentStatus;
     this.layoutMobility = busStationStatus;
-    this.layoutValet = valetStatus;
+    this.layoutEmpty = noPaymentStatus;
+    this.layoutParkingLot = parkingLotStatus;
+    this.container = container;
+    this.layoutSpotPayment = spotStatus;
     this.layoutToll = tollStatus;
+    this.layoutValet = valetStatus;
   }
 
   @Override

@@ -23,51 +23,30 @@ public final class LayoutBusStationBinding implements ViewBinding {
   public final CardView stationDataCard;
 
   @NonNull
-  public final ImageView qrCode;
+  public final ImageView image;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView licensePlate;
 
   @NonNull
-  public final TextView title;
+  public final TextView unitName;
 
-  @NonNull
-  public final ConstraintLayout layout;
-
-  @NonNull
-  public final TextView statusType;
-
-  // The names the screen code reads, over the same views.
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
   public final TextView busTypes;
 
-  @NonNull
-  public final TextView unitName;
-
-  @NonNull
-  public final TextView licensePlate;
-
-  @NonNull
-  public final ImageView image;
-
   private LayoutBusStationBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView stationDataCard, @NonNull ImageView qrCode, @NonNull TextView subtitle,
       @NonNull TextView title, @NonNull ConstraintLayout layout, @NonNull TextView statusType) {
     this.rootView = rootView;
     this.stationDataCard = stationDataCard;
-    this.qrCode = qrCode;
-    this.subtitle = subtitle;
-    this.title = title;
-    this.layout = layout;
-    this.statusType = statusType;
-    this.container = rootView;
-    this.busTypes = statusType;
-    this.unitName = title;
-    this.licensePlate = subtitle;
     this.image = qrCode;
+    this.licensePlate = subtitle;
+    this.unitName = title;
+    this.container = layout;
+    this.busTypes = statusType;
   }
 
   @Override

@@ -7,13 +7,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.fenrilio.app.R;
 
-/** Holds layout_status_spot, the spot-payment card of the status tab. */
+/**
+ * Binding for R.layout.layout_status_spot, the paid parking-meter spot shown on the status screen.
+ */
 public final class LayoutStatusSpotBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -22,22 +24,22 @@ public final class LayoutStatusSpotBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView zoneName;
+  public final TextView expirationDate;
+
+  @NonNull
+  public final Button helpButton;
 
   @NonNull
   public final TextView licensePlate;
 
   @NonNull
-  public final TextView paymentReceipt;
+  public final Button payButton;
 
   @NonNull
   public final TextView paymentDate;
 
   @NonNull
-  public final TextView expirationDate;
-
-  @NonNull
-  public final TextView spotTime;
+  public final TextView paymentReceipt;
 
   @NonNull
   public final TextView realTime;
@@ -46,27 +48,35 @@ public final class LayoutStatusSpotBinding implements ViewBinding {
   public final TextView remainingTime;
 
   @NonNull
-  public final Button payButton;
+  public final TextView spotTime;
 
   @NonNull
-  public final Button helpButton;
+  public final TextView zoneName;
 
-  private LayoutStatusSpotBinding(@NonNull ConstraintLayout rootView, @NonNull TextView zoneName,
-      @NonNull TextView licensePlate, @NonNull TextView paymentReceipt, @NonNull TextView paymentDate,
-      @NonNull TextView expirationDate, @NonNull TextView spotTime, @NonNull TextView realTime,
-      @NonNull TextView remainingTime, @NonNull Button payButton, @NonNull Button helpButton) {
+  private LayoutStatusSpotBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container,
+      @NonNull TextView expirationDate,
+      @NonNull Button helpButton,
+      @NonNull TextView licensePlate,
+      @NonNull Button payButton,
+      @NonNull TextView paymentDate,
+      @NonNull TextView paymentReceipt,
+      @NonNull TextView realTime,
+      @NonNull TextView remainingTime,
+      @NonNull TextView spotTime,
+      @NonNull TextView zoneName) {
     this.rootView = rootView;
-    this.container = rootView;
-    this.zoneName = zoneName;
-    this.licensePlate = licensePlate;
-    this.paymentReceipt = paymentReceipt;
-    this.paymentDate = paymentDate;
+    this.container = container;
     this.expirationDate = expirationDate;
-    this.spotTime = spotTime;
+    this.helpButton = helpButton;
+    this.licensePlate = licensePlate;
+    this.payButton = payButton;
+    this.paymentDate = paymentDate;
+    this.paymentReceipt = paymentReceipt;
     this.realTime = realTime;
     this.remainingTime = remainingTime;
-    this.payButton = payButton;
-    this.helpButton = helpButton;
+    this.spotTime = spotTime;
+    this.zoneName = zoneName;
   }
 
   @Override
@@ -76,8 +86,13 @@ public final class LayoutStatusSpotBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutStatusSpotBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-      boolean attachToParent) {
+  public static LayoutStatusSpotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutStatusSpotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_status_spot, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -89,9 +104,15 @@ public final class LayoutStatusSpotBinding implements ViewBinding {
   public static LayoutStatusSpotBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layout_status_spot_zone_name;
-      TextView zoneName = ViewBindings.findChildViewById(rootView, id);
-      if (zoneName == null) {
+      id = R.id.layout_status_spot_expiration_date;
+      TextView expirationDate = ViewBindings.findChildViewById(rootView, id);
+      if (expirationDate == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_status_spot_help_button;
+      Button helpButton = ViewBindings.findChildViewById(rootView, id);
+      if (helpButton == null) {
         break missingId;
       }
 
@@ -101,9 +122,9 @@ public final class LayoutStatusSpotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_status_spot_payment_receipt;
-      TextView paymentReceipt = ViewBindings.findChildViewById(rootView, id);
-      if (paymentReceipt == null) {
+      id = R.id.layout_status_spot_pay_button;
+      Button payButton = ViewBindings.findChildViewById(rootView, id);
+      if (payButton == null) {
         break missingId;
       }
 
@@ -113,15 +134,9 @@ public final class LayoutStatusSpotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_status_spot_expiration_date;
-      TextView expirationDate = ViewBindings.findChildViewById(rootView, id);
-      if (expirationDate == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_status_spot_spot_time;
-      TextView spotTime = ViewBindings.findChildViewById(rootView, id);
-      if (spotTime == null) {
+      id = R.id.layout_status_spot_payment_receipt;
+      TextView paymentReceipt = ViewBindings.findChildViewById(rootView, id);
+      if (paymentReceipt == null) {
         break missingId;
       }
 
@@ -137,21 +152,21 @@ public final class LayoutStatusSpotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_status_spot_pay_button;
-      Button payButton = ViewBindings.findChildViewById(rootView, id);
-      if (payButton == null) {
+      id = R.id.layout_status_spot_spot_time;
+      TextView spotTime = ViewBindings.findChildViewById(rootView, id);
+      if (spotTime == null) {
         break missingId;
       }
 
-      id = R.id.layout_status_spot_help_button;
-      Button helpButton = ViewBindings.findChildViewById(rootView, id);
-      if (helpButton == null) {
+      id = R.id.layout_status_spot_zone_name;
+      TextView zoneName = ViewBindings.findChildViewById(rootView, id);
+      if (zoneName == null) {
         break missingId;
       }
 
-      return new LayoutStatusSpotBinding((ConstraintLayout) rootView, zoneName, licensePlate,
-          paymentReceipt, paymentDate, expirationDate, spotTime, realTime, remainingTime, payButton,
-          helpButton);
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      return new LayoutStatusSpotBinding((ConstraintLayout) rootView, container, expirationDate, helpButton, licensePlate, payButton, paymentDate, paymentReceipt, realTime, remainingTime, spotTime, zoneName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
