@@ -75,6 +75,7 @@ public class VehicleDetailActivity extends BaseActivity implements VehicleDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // Drops the view references once the activity is destroyed.
         binding = null;
     }
