@@ -175,6 +175,36 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
         }
     }
 
+    /**
+     * Fills the default-vehicle picker with the user's vehicles from the server.
+     */
+    void loadVehicles() {
+        try {
+            Disposables.dispose(vehiclesSubscription);
+            vehiclesSubscription = dataManager.getVehicles()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<List<Vehicle>>() {
+                        @Override
+                        public void onNext(List<Vehicle> vehicles) {
+                            getView().showVehicles(vehicles);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            Timber.e(e);
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        } catch (Exception e) {
+            Timber.e(e);
+        }
+    }
+
     public void attach(PreferenceView preferenceView) {
         super.attachView(preferenceView);
     }
