@@ -318,8 +318,8 @@ public class FundsFragment extends Fragment implements PaymentMethodBottomSheet.
      */
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Unchecked cast: every element is assumed to be a WalletProduct.
-        walletProducts = (List) getArguments().getSerializable("ListWalletProducts");
+        // FundsActivity puts the products as a parcelable list.
+        walletProducts = getArguments().getParcelableArrayList("ListWalletProducts");
         localAreaCode = getArguments().getString("localAreaCode", "");
 
         if (walletProducts != null && !walletProducts.isEmpty()) {
