@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
 
 @ConfigPersistent
-class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
+class QrAccessPresenter extends BasePresenter<QrAccessView> {
     private DisposableObserver<SmartQrCode> qrSubscription;
     private final ApiClient dataManager;
     private DisposableObserver<NotificationCount> notificationSubscription;
@@ -57,6 +57,7 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
     private LockObj lock;
     private String lastQr; // To store the last scanned QR
     private CustomData customData;
+    private volatile boolean qrRequestRunning;
 
     QrAccessPresenter(ApiClient dataManager) {
         this.dataManager = dataManager;
@@ -151,7 +152,9 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
                 analyticsParams.put("qr", qr);
                 analyticsParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
                 AnalyticsTracker.trackEvent(getView().getContext(), "access_requested", analyticsParams, false);
+                qrRequestRunning = true;
                 qrSubscription = dataManager.getSmartQrCode(qr, location)
+                        .doFinally(() -> qrRequestRunning = false)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribeWith(new DisposableObserver<SmartQrCode>() {
@@ -413,7 +416,7 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
         super.detachView();
         clearLastQr();
         Disposables.dispose(qrSubscription);
-        Disposables.clear(subscriptions);
+        Disposables.disposeAll(subscriptions);
         Disposables.dispose(notificationSubscription);
     }
 
@@ -562,6 +565,11 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
         return dataManager.getPreferences().get("session_token", String.class);
     }
 
+    /** false while a scanned code is being read by the server. */
+    boolean isScanEnabled() {
+        return !qrRequestRunning;
+    }
+
     public Integer getSessionUserId() {
         return dataManager.getPreferences().get("session_user_id", Integer.class);
     }
@@ -616,7 +624,7 @@ class QrAccessPresenter extends BasePresenter<QrAccessMvpView> {
         lastQr = null;
     }
 
-    public void bindView(QrAccessMvpView mvpView) {
+    public void bindView(QrAccessView mvpView) {
         super.attachView(mvpView);
     }
     public CustomData getCustomData(){

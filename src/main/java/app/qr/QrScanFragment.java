@@ -18,6 +18,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -68,7 +69,7 @@ import com.fenrilio.app.data_geosekapp.new_services.JalnonexConfirmResponse;
 import app.databinding.FragmentQrScanBinding;
 import app.core.AppUtils;
 import com.fenrilio.app.ui.base.BaseActivity;
-import com.fenrilio.app.ui.dialog.AlertDialogFragment;
+import common.AlertDialogFragment;
 import com.fenrilio.app.ui.funds.FundsActivity;
 import com.fenrilio.app.ui.home.profile.MyCodeActivity;
 import com.fenrilio.app.ui.home.profile.ProfileActivity;
@@ -98,9 +99,12 @@ import com.ttlock.bl.sdk.callback.ControlLockCallback;
 import com.ttlock.bl.sdk.entity.ControlLockResult;
 import com.ttlock.bl.sdk.entity.LockError;
 
-import dk.c_2;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
-import g.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import im.crisp.client.ChatActivity;
 
@@ -115,19 +119,30 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import lt.c0_2;
-import lt.x_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import m0.g_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import pe.j_2;
+import com.google.android.gms.tasks.Task;
 
-import xf.a_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import y.n_2;
+import androidx.preference.PreferenceManager;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 public class QrScanFragment extends Fragment implements QrAccessView, DecoratedBarcodeView.TorchListener, ConfirmDialog.ConfirmDialogListener, ParkingLotBle.Listener {
 
@@ -168,9 +183,9 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     private BarrierListener barrierCallback;
     private String lockMac;
     public Animation blinkAnimation;
-    private xf.b_2 reviewManager;
-    private a_2 reviewInfo;
-    y.h_2 camera;
+    private ReviewManager reviewManager;
+    private ReviewInfo reviewInfo;
+    Camera camera;
     private SharedPreferences preferences;
     private ProgressDialog loadingDialog;
     private ProgressDialog barrierDialog;
@@ -191,8 +206,8 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     public View blinkView;
     private final BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     private Boolean visibleToUser = true;
-    private final d_2<String[]> permissionLauncher =
-            registerForActivityResult(new h.b_2(), result -> {
+    private final ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                for(Map.Entry<String, Boolean> entry : result.entrySet()){
                    if(entry.getKey().equals(CAMERA) && entry.getValue()){
                        startCamera();
@@ -229,11 +244,11 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     private final CountDownTimer scanCooldownTimer = new CountDownTimer(5000, 1000) {
 
         public void onTick(long millisUntilFinished) {
-            ry.a_2.b("Timer tick, wait: %s", millisUntilFinished);
+            Timber.d("Timer tick, wait: %s", millisUntilFinished);
         }
 
         public void onFinish() {
-            ry.a_2.b("Timer done, allow qr scanning again");
+            Timber.d("Timer done, allow qr scanning again");
             lastScannedQr = "";
             scanEnabled = true;
         }
@@ -284,15 +299,15 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     ) {
         binding = FragmentQrScanBinding.inflate(inflater, container, false);
 
-        preferences = b7.b_2.a(getContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         VibratorHelper.initialize(getContext());
         ((BaseActivity) requireActivity()).getActivityComponent().injectFragment(this);
         initReviewManager();
 
         FlutterEngine flutterEngine = FenrilioApplication.flutterEngine;
-        so.g_2 channel = new so.g_2(flutterEngine.k(), "dev.flutter.module/token");
+        MethodChannel channel = new MethodChannel(flutterEngine.getDartExecutor(), "dev.flutter.module/token");
 
-        channel.c("x-token", presenter.getToken());
+        channel.invokeMethod("x-token", presenter.getSessionToken());
 
         presenter.attachView(this);
 
@@ -313,17 +328,17 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
             @Override
             public void onCcpDialogOpen(Dialog p0) {
                 p0.dismiss();
-                final var intent = new Intent(s(), ProfileActivity.class);
+                final var intent = new Intent(requireContext(), ProfileActivity.class);
                 startActivity(intent);
             }
 
             @Override
-            public void a(DialogInterface p0) {
+            public void onCcpDialogDismiss(DialogInterface p0) {
 
             }
 
             @Override
-            public void c(DialogInterface p0) {
+            public void onCcpDialogCancel(DialogInterface p0) {
 
             }
         });
@@ -336,7 +351,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                 ensureCameraPermission();
 
         }else if(SessionKeys.disabledFlag || SessionKeys.enabledFlag){
-            permissionLauncher.a(permissions);
+            permissionLauncher.launch(permissions);
         } else {
             showPermissionDialog();
         }
@@ -347,7 +362,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                 ContextCompat.checkSelfPermission(requireActivity(), WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(requireActivity(), READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
         {
-            permissionLauncher.a(permissions);
+            permissionLauncher.launch(permissions);
         } else {
             SessionKeys.disabledFlag = true;
         }
@@ -485,7 +500,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
 
 
 
-    private void processFrame(final hk.a_2 image, final ImageProxy proxy, final Image mediaImage) {
+    private void processFrame(final InputImage image, final ImageProxy proxy, final Image mediaImage) {
         pendingImage = proxy;
 
         if (busy) {
@@ -493,22 +508,22 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
             pendingImage = null;
             return;
         }
-        final j_2<List<ek.a_2>> task = c_2.a().X(image);
-        task.j(barcodes -> {
+        final Task<List<Barcode>> task = BarcodeScanning.getClient().process(image);
+        task.addOnSuccessListener(barcodes -> {
             scanBarcodes(mediaImage, barcodes);
-        }).d(this::closePendingImage)
-                .g(this::onImageProcessingError);
+        }).addOnCompleteListener(this::closePendingImage)
+                .addOnFailureListener(this::onImageProcessingError);
     }
 
     private void onImageAvailable(final ImageProxy imageProxy) {
-        final Image mediaImage = imageProxy.l1();
+        final Image mediaImage = imageProxy.getImage();
         if (mediaImage != null) {
-            final hk.a_2 image = hk.a_2.a(mediaImage, imageProxy.g1().c());
+            final InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
             processFrame(image, imageProxy, mediaImage);
         }
     }
 
-    private void closePendingImage(final j_2<List<ek.a_2>> task) {
+    private void closePendingImage(final Task<List<Barcode>> task) {
         if (pendingImage != null) {
             pendingImage.close();
             pendingImage = null;
@@ -559,13 +574,14 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, options);
     }
 
-    private void scanBarcodes(final Image mediaImage, final List<ek.a_2> barcodes) {
+    private void scanBarcodes(final Image mediaImage, final List<Barcode> barcodes) {
 
         for (final var barcode : barcodes) {
-            final String rawValue = barcode.c();
+            final String rawValue = barcode.getRawValue();
 
             if (!TextUtils.equals(rawValue, lastScannedQr) && !busy && scanEnabled && presenter.isScanEnabled() && visibleToUser) {
                 lastScannedQr = rawValue;
+                pendingId = rawValue;
                 Log.d("QRCode", "QR Code detected: " + rawValue);
                 VibratorHelper.vibrate(50, 30);
                 scanEnabled = false;
@@ -576,7 +592,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                 final var bitmap = imageToBitmap(mediaImage);
 
                 capturedImage = BitmapEncoder.encodeBitmap(bitmap);
-                ry.a_2.c(capturedImage);
+                Timber.e(capturedImage);
             }
             if(rawValue.equals(lastScannedQr)){
                 this.presenter.clearLastQr();
@@ -589,43 +605,43 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     private void startCamera() {
         try {
             final var cameraExecutor = Executors.newSingleThreadExecutor();
-            final var cameraProviderFuture = g_2.g(requireContext());
+            final var cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
 
-            cameraProviderFuture.d(this ::retryCameraBind, ContextCompat.h((requireContext())));
+            cameraProviderFuture.addListener(this ::retryCameraBind, ContextCompat.getMainExecutor((requireContext())));
         } catch (final Exception exception) {
             showError("Parece que la camara no esta funcionando correctamente, intenta nuevamente.");
         }
     }
 
     private void retryCameraBind(){
-        final g_2 cameraProvider;
+        final ProcessCameraProvider cameraProvider;
 
         try {
-            cameraProvider = (g_2) g_2.g(requireContext()).get();
+            cameraProvider = (ProcessCameraProvider) ProcessCameraProvider.getInstance(requireContext()).get();
             bindCamera(cameraProvider);
         } catch (final ExecutionException | InterruptedException e) {
             showError("Parece que la camara no esta funcionando correctamente, intenta nuevamente.");
         }
     }
 
-    private void bindCamera(@NonNull final g_2 cameraProvider) {
-        cameraProvider.o();
+    private void bindCamera(@NonNull final ProcessCameraProvider cameraProvider) {
+        cameraProvider.unbindAll();
 
-        final Preview preview = new Preview.Builder().c();
+        final Preview preview = new Preview.Builder().build();
 
-        final var cameraSelector = new n_2.a_2()
-                .d(1)
-                .b();
+        final var cameraSelector = new CameraSelector.Builder()
+                .requireLensFacing(1)
+                .build();
 
         preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
 
         final ImageAnalysis imageAnalyzer = new ImageAnalysis.Builder()
-                .f(0)
-                .c();
+                .setBackpressureStrategy(0)
+                .build();
 
-        imageAnalyzer.setAnalyzer(ContextCompat.h(getContext()), this::onImageAvailable);
+        imageAnalyzer.setAnalyzer(ContextCompat.getMainExecutor(getContext()), this::onImageAvailable);
 
-        camera = cameraProvider.e(this, cameraSelector, preview, imageAnalyzer);
+        camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageAnalyzer);
     }
 
 
@@ -642,7 +658,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                 setLoadingVisible(true);
                 Uri webpage = Uri.parse(sek.url());
                 final Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
-                if (intent.resolveActivity(s().getPackageManager()) != null) {
+                if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
                     try {
                         this.startActivity(intent);
                         setLoadingVisible(false);
@@ -717,7 +733,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     private void onFlutterClick(View view) {
         binding.badgeText.setVisibility(View.GONE);
         this.startActivity(
-                FlutterActivity.T("my_engine_id").a(s().getApplicationContext())
+                FlutterActivity.withCachedEngine("my_engine_id").build(requireContext().getApplicationContext())
         );
     }
 
@@ -745,15 +761,15 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     public void requestReview() {
 
         if (reviewInfo != null) {
-            final j_2<Void> flow = reviewManager.a(requireActivity(), reviewInfo);
-            flow.d(this ::onReviewFlowFinished);
+            final Task<Void> flow = reviewManager.launchReviewFlow(requireActivity(), reviewInfo);
+            flow.addOnCompleteListener(this ::onReviewFlowFinished);
         }
     }
 
-    private void onReviewFlowFinished(final j_2<Void> task) {
-        if (task.s()) {
+    private void onReviewFlowFinished(final Task<Void> task) {
+        if (task.isSuccessful()) {
             busy = false;
-            ry.a_2.c("isSuccessful");
+            Timber.e("isSuccessful");
         } else {
             busy = true;
         }
@@ -763,11 +779,11 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         busy = false;
     }
 
-    private void onReviewInfoLoaded(final j_2<a_2> task) {
-        if (task.s()) {
-            reviewInfo = task.o();
+    private void onReviewInfoLoaded(final Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            reviewInfo = task.getResult();
         } else {
-            ry.a_2.c("No Review Successful");
+            Timber.e("No Review Successful");
         }
     }
 
@@ -776,13 +792,13 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         {
             if (requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                 flashOn = !flashOn;
-                camera.a().e(flashOn);
+                camera.getCameraControl().enableTorch(flashOn);
                 if(flashOn) onTorchOn();
                 else onTorchOff();
             }
         }
         catch (final NullPointerException e) {
-            ry.a_2.d(e);
+            Timber.e(e);
         }
     }
 
@@ -813,7 +829,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
 
         if (notificationCount.getCount() > 0) {
             BadgeHelper.update(getContext(), R.drawable.outline_notifications_24_2, this.notificationCount);
-            if (notificationCount.getCount() >= 9) {
+            if (notificationCount.getCount() > 9) {
                 binding.badgeText.setText("9+");
             } else {
                 binding.badgeText.setText(String.valueOf(notificationCount.getCount()));
@@ -974,6 +990,25 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     public void showMessage(final String message) {
         UiMessages.show(requireContext(), message);
         resetScan();
+    }
+
+    @Override
+    public void onAccept() {
+        resetScan();
+    }
+
+    @Override
+    public void openWhatsAppMessage(final String message) {
+        final Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.setPackage("com.whatsapp");
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        try {
+            startActivity(intent);
+            resetScan();
+        } catch (ActivityNotFoundException e) {
+            showMessage(getString(R.string.wa_not_installed_label));
+        }
     }
 
     private void disconnectBarrier() {
@@ -1168,15 +1203,15 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         final var new_val = "YOUR_API_SIGNATURE_SALT";
         final var shee = AppUtils.md5Hex(iz + new_val);
 
-        final var body = c0_2.e(x_2.g("application/json; charset=utf-8"), msg.toString());
-        ApiAdapterGuest.getApiService().postJalnonexConfirm(shee, iz, body).r0(new ny.d_2<JalnonexConfirmResponse>() {
+        final var body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), msg.toString());
+        ApiAdapterGuest.getApiService().postJalnonexConfirm(shee, iz, body).enqueue(new Callback<JalnonexConfirmResponse>() {
             @Override
-            public void onResponse(final ny.b_2<JalnonexConfirmResponse> call, final ny.s_2<JalnonexConfirmResponse> response) {
+            public void onResponse(final Call<JalnonexConfirmResponse> call, final Response<JalnonexConfirmResponse> response) {
                 Log.e("CONFIRMED", response.toString());
                 lastResultCode = "";
             }
             @Override
-            public void onFailure(ny.b_2<JalnonexConfirmResponse> call, Throwable t) {
+            public void onFailure(Call<JalnonexConfirmResponse> call, Throwable t) {
                 Log.e("Jalnonex.denied", t.toString());
                 pendingId = null;
                 lastScannedQr = null;
@@ -1193,26 +1228,26 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
             msg.put("id", id);
             msg.put("base64Image", img);
         }catch (Throwable err){
-            ry.a_2.d(err);
+            Timber.e(err);
         }
 
         final var body =
-                c0_2.e(
-                        x_2.g("application/json; charset=utf-8"),
+                RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         msg.toString()
                 );
-        ApiImageAdapter.getImageApiService().postImageBase64(body).r0(new ny.d_2<SendImageResponse>() {
+        ApiImageAdapter.getImageApiService().postImageBase64(body).enqueue(new Callback<SendImageResponse>() {
             @Override
-            public void onResponse(final ny.b_2<SendImageResponse> call, final ny.s_2<SendImageResponse> response) {
-                if(response.e()){
-                    ry.a_2.f(response.f());
+            public void onResponse(final Call<SendImageResponse> call, final Response<SendImageResponse> response) {
+                if(response.isSuccessful()){
+                    Timber.i(response.message());
                 } else {
-                    ry.a_2.c(response.d().toString());
+                    Timber.e(String.valueOf(response.errorBody()));
                 }
             }
             @Override
-            public void onFailure(ny.b_2<SendImageResponse> call, Throwable t) {
-                ry.a_2.d(t);
+            public void onFailure(Call<SendImageResponse> call, Throwable t) {
+                Timber.e(t);
             }
         });
     }
@@ -1366,11 +1401,13 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         ){
             if(presenter.getCustomData().data().qrCapture().upload()){
                 uploadImage(presenter.getCustomData().data().qrCapture().id(), capturedImage);
+                // One upload per captured frame: later handlers of the same scan find none.
+                capturedImage = null;
             }else {
-                    ry.a_2.c("no se pudo procesar la imagen o el valor es nulo");
+                    Timber.e("no se pudo procesar la imagen o el valor es nulo");
             }
         } else {
-            ry.a_2.c("Imagen no subida, no se pudo procesar la imagen o el valor es nulo");
+            Timber.e("Imagen no subida, no se pudo procesar la imagen o el valor es nulo");
         }
     }
 
@@ -1453,9 +1490,9 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     }
 
     public void initReviewManager() {
-        reviewManager = xf.c_2.a(s().getApplicationContext());
-        final j_2<a_2> requests = reviewManager.b();
-        requests.d(this ::onReviewInfoLoaded);
+        reviewManager = ReviewManagerFactory.create(requireContext().getApplicationContext());
+        final Task<ReviewInfo> requests = reviewManager.requestReviewFlow();
+        requests.addOnCompleteListener(this ::onReviewInfoLoaded);
     }
 
     private void getLocationProvider() {

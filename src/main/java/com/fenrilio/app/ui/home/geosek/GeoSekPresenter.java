@@ -73,7 +73,7 @@ public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 				eventParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
 				eventParams.put("error_code", String.valueOf(httpException.code()));
 				eventParams.put("error_message", ErrorMessages.getErrorMessage(getView().getContext(), e));
-				AnalyticsTracker.logEvent("app_error", eventParams);
+				AnalyticsTracker.recordLog("app_error", eventParams);
 			}else {
 				Timber.e(e);
 				if (isViewAttached()) {

@@ -40,8 +40,8 @@ public class PayLodgingActivity extends BaseActivity implements PayLodgingFragme
 		setSupportActionBar(binding.toolbar);
 
 		if(getSupportActionBar() != null){
-			getSupportActionBar().w(true);
-			getSupportActionBar().u(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		// The "smartQrCode" extra is required. Without it, requireNonNull stops creation with a
@@ -54,7 +54,7 @@ public class PayLodgingActivity extends BaseActivity implements PayLodgingFragme
 		// The activity itself is the loading callback. The fragment keeps it in a field, not in
 		// its arguments.
 		PayLodgingFragment fragment = PayLodgingFragment.newInstance(qrCode, this);
-		getSupportFragmentManager().q().t(R.id.activity_pay_lodging_fragment_container, fragment, "").i();
+		getSupportFragmentManager().beginTransaction().replace(R.id.activity_pay_lodging_fragment_container, fragment, "").commit();
 	}
 
 	@Override

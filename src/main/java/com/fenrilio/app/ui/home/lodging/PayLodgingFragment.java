@@ -28,7 +28,7 @@ import app.format.Formats;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateLabels;
+import app.util.ExternalLinks;
 import app.util.OpenpayHelper;
 
 import org.joda.time.LocalDateTime;
@@ -162,7 +162,7 @@ public class PayLodgingFragment extends Fragment implements PayLodgingView, Paym
 			LocalDateTime chargeDate = new LocalDateTime(product.subscription().charge_date());
 			LocalDateTime endDate = new LocalDateTime(product.subscription().period_end_date());
 
-			binding.fragmentPayLodgingPeriodValueTxt.setText(DateLabels.getMonthName(getContext(), product.subscription().current_period()));
+			binding.fragmentPayLodgingPeriodValueTxt.setText(ExternalLinks.getMonthName(getContext(), product.subscription().current_period()));
 			binding.fragmentPayLodgingChargeDateValueTxt.setText(dateTimeFormatter.print(chargeDate));
 			binding.fragmentPayLodgingPeriodEndDateValueTxt.setText(dateTimeFormatter.print(endDate));
 			binding.fragmentPayLodgingTxtTotalValue.setText(Formats.formatCurrency(qrCode.amount()));

@@ -17,6 +17,10 @@ import app.util.ErrorMessages;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Loads the saved cards and sends the lodging payment. A 401 on the cards load clears stored data
@@ -25,7 +29,7 @@ import retrofit2.HttpException;
 @ConfigPersistent
 public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 	private final ApiClient dataManager;
-	private zq.a_2 disposable;
+	private DisposableObserver disposable;
 
 	PayLodgingPresenter(ApiClient dataManager) {
 		this.dataManager = dataManager;
@@ -51,12 +55,12 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 			Disposables.dispose(disposable);
 
 			disposable = dataManager.getCards()
-				.G(gq.a_2.a())
-				.N(br.a_2.b())
-				.O(new zq.a_2<List<CardV2>>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.subscribeWith(new DisposableObserver<List<CardV2>>() {
 					@Override
 					public void onNext(List<CardV2> cards) {
-						ry.a_2.b("Cards loaded from server.");
+						Timber.d("Cards loaded from server.");
 
 						// An empty list is reported as null, the same as a failed load, so the
 						// fragment handles both alike.
@@ -78,14 +82,14 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 								dataManager.clearCatalog();
 								getView().showSessionExpiredDialog();
 							}else {
-								ry.a_2.d(throwable);
+								Timber.e(throwable);
 								if (isViewAttached()) {
 									getView().showCards(null);
 									getView().setLoading(Boolean.FALSE);
 								}
 							}
 						}else {
-							ry.a_2.d(throwable);
+							Timber.e(throwable);
 							if (isViewAttached()) {
 								getView().showCards(null);
 								getView().setLoading(Boolean.FALSE);
@@ -95,11 +99,11 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 
 					@Override
 					public void onComplete() {
-						ry.a_2.b("getCardsFromServer subscription completed.");
+						Timber.d("getCardsFromServer subscription completed.");
 					}
 				});
 		} catch (Exception e){
-			ry.a_2.d(e);
+			Timber.e(e);
 		}
 	}
 
@@ -120,9 +124,9 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 
 			// This subscription is not kept in disposable, so detachView does not cancel it.
 			dataManager.payLodging(params, cardId, deviceCollectorSessionId)
-					.G(gq.a_2.a())
-					.N(br.a_2.b())
-					.b(new zq.a_2<LodgingParams>() {
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribeOn(Schedulers.io())
+					.subscribe(new DisposableObserver<LodgingParams>() {
 						@Override
 						public void onNext(@NotNull LodgingParams o) {
 							getView().setLoading(Boolean.FALSE);
@@ -133,19 +137,19 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 						public void onError(@NotNull Throwable e) {
 							getView().setLoading(Boolean.FALSE);
 							getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
-							ry.a_2.d(e);
+							Timber.e(e);
 						}
 
 						@Override
 						public void onComplete() {
-							ry.a_2.b("payLodging completed");
+							Timber.d("payLodging completed");
 						}
 					});
 		}catch (Exception e){
 			// Setup failures use the same error dialog as request failures.
 			getView().setLoading(Boolean.FALSE);
 			getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
-			ry.a_2.d(e);
+			Timber.e(e);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenrilio.shared.model.shared.sdk.maps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
 
@@ -23,5 +24,21 @@ public final class GeoUtil {
             lng += ring.get(i).longitude;
         }
         return new LatLng(lat / n, lng / n);
+    }
+
+    private static final double EARTH_RADIUS_M = 6371000;
+
+    /** Metres from the centre of the visible bounds to their north-east corner: the search radius. */
+    public static double computeRadius(LatLngBounds bounds) {
+        return distance(bounds.getCenter(), bounds.northeast);
+    }
+
+    /** Great-circle distance in metres (haversine). */
+    public static double distance(LatLng a, LatLng b) {
+        double dLat = Math.toRadians(b.latitude - a.latitude);
+        double dLng = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(a.latitude)) * Math.cos(Math.toRadians(b.latitude)) * Math.pow(Math.sin(dLng / 2), 2);
+        return EARTH_RADIUS_M * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 }
