@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.core.view.k0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
@@ -46,17 +46,17 @@ import com.tiper.MaterialSpinner;
 
 import app.format.Formats;
 
-import g.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import ge.b_2;
-import ge.c_2;
-import ge.e_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import ie.f_2;
-import ie.h_2;
-import ie.i_2;
-import ie.j_2;
-import ie.k_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,9 +66,9 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import adapter.ListSpinnerAdapter;
+import adapters.ListSpinnerAdapter;
 
-public class MapFragment extends Fragment implements e_2 {
+public class MapFragment extends Fragment implements OnMapReadyCallback {
 
     private static final String MAP_VIEW_BUNDLE_KEY = MapFragment.class.getName();
     private final String[] permissions = new String[]{
@@ -80,7 +80,7 @@ public class MapFragment extends Fragment implements e_2 {
     private float mZoomLevel = 15;
     // Map
     private MapView mMapView;
-    private c_2 mMap;
+    private GoogleMap mMap;
     // Location provider
     private LocationManager mLocationManager;
     // View Pager
@@ -94,7 +94,7 @@ public class MapFragment extends Fragment implements e_2 {
     /**
      * Keyed by venue id, matching the adapter's item ids.
      */
-    private final Map<String, h_2> mPolygonCollection = new HashMap<>(0);
+    private final Map<String, Polygon> mPolygonCollection = new HashMap<>(0);
     // Intents, data exchange
     private OnMapFragmentInteraction mListener;
     private MaterialSpinner mCitySpinner;
@@ -103,11 +103,11 @@ public class MapFragment extends Fragment implements e_2 {
      */
     private int mPositionSpinner = -1;
     private ListSpinnerAdapter<Zone> mZonesAdapter;
-    private List<ie.e_2> markerList = new ArrayList<>();
+    private List<com.google.android.gms.maps.model.Marker> markerList = new ArrayList<>();
     /**
      * Bus stop markers, kept apart from the parking markers in markerList.
      */
-    private List<ie.e_2> markerList2 = new ArrayList<>();
+    private List<com.google.android.gms.maps.model.Marker> markerList2 = new ArrayList<>();
     private ImageView mImageView;
     private ImageView mImageView2;
     private List<Feature> mFeatures = new ArrayList<>();
@@ -115,8 +115,8 @@ public class MapFragment extends Fragment implements e_2 {
 
     private boolean isMapActivated = false;
     private boolean isRoutesActivated = false;
-    private Map<String, ie.e_2> busMarkers = new HashMap<>();
-    private List<j_2> routeLines = new ArrayList<>();
+    private Map<String, com.google.android.gms.maps.model.Marker> busMarkers = new HashMap<>();
+    private List<Polyline> routeLines = new ArrayList<>();
     private List<Route> mRoutes = new ArrayList<>();
     /**
      * Holds the name of the last clicked stop, for the bus info dialog. It is empty until a stop
@@ -143,8 +143,8 @@ public class MapFragment extends Fragment implements e_2 {
      * The result is only logged. Location updates do not start from here but on the next
      * getLocationProvider call from onStart or onResume.
      */
-    private final d_2<String[]> mPermissionResult = registerForActivityResult(
-            new h.b_2(),
+    private final ActivityResultLauncher<String[]> mPermissionResult = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
             result -> {
                 for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                     Log.e("MapFragment", "Key: " + entry.getKey() + " Value: " + entry.getValue());
@@ -168,7 +168,7 @@ public class MapFragment extends Fragment implements e_2 {
      * GeoJSON points are stored as [lng, lat], so index 1 is latitude. Features without geometry,
      * non-points and coordinate lists whose size is not exactly two are skipped.
      */
-    private void addMarkers(c_2 googleMap, List<Feature> features) {
+    private void addMarkers(GoogleMap googleMap, List<Feature> features) {
         for (Feature feature : features) {
             Geometry geometry = feature.getGeometry();
             if (geometry == null) continue;
@@ -190,13 +190,13 @@ public class MapFragment extends Fragment implements e_2 {
                 // Markers are only created while parking occupancy is switched on. Each one goes
                 // into markerList so clearMarkers can remove it.
                 if (isMapActivated) {
-                    ie.e_2 marker = googleMap.a(new f_2()
-                            .Z(latLng).b0(feature.getProperties().getVenueName()).a0(
+                    com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new MarkerOptions()
+                            .position(latLng).title(feature.getProperties().getVenueName()).snippet(
                             getString(R.string.aforo_actual_boxes, feature.getProperties().getPercentage() + "%", feature.getProperties().getMaximum())
-                    ).J(vectorToBitmap(color)));
+                    ).icon(vectorToBitmap(color)));
                     // The "Parking" prefix keeps these markers out of the stop handling in the
                     // marker click listener.
-                    marker.g("Parking:" + getString(R.string.aforo_last_update, Formats.formatDateWithOffset(feature.getProperties().getUpdatedAt(), 0)));
+                    marker.setTag("Parking:" + getString(R.string.aforo_last_update, Formats.formatDateWithOffset(feature.getProperties().getUpdatedAt(), 0)));
                     markerList.add(marker);
                 }
             }
@@ -206,28 +206,28 @@ public class MapFragment extends Fragment implements e_2 {
 
 
     private void clearMarkers() {
-        for (ie.e_2 marker : markerList) {
-            marker.d(); // Elimina el marcador del mapa
+        for (com.google.android.gms.maps.model.Marker marker : markerList) {
+            marker.remove(); // Elimina el marcador del mapa
         }
         markerList.clear(); // Limpia la lista de marcadores
     }
 
     private void clearStopMarkers() {
-        for (ie.e_2 marker : markerList2) {
-            marker.d();
+        for (com.google.android.gms.maps.model.Marker marker : markerList2) {
+            marker.remove();
         }
         markerList2.clear();
     }
 
     private void getAforo() {
         if (mListener != null) {
-            mListener.getNearbyAforo(mGoogleMapLocation.d, mGoogleMapLocation.e, mRadius);
+            mListener.getNearbyAforo(mGoogleMapLocation.latitude, mGoogleMapLocation.longitude, mRadius);
         }
     }
 
     private void getBuses() {
         if (mListener != null && isRoutesActivated == true) {
-            mListener.getBuses(-1, 10, -1, mGoogleMapLocation.d, mGoogleMapLocation.e,
+            mListener.getBuses(-1, 10, -1, mGoogleMapLocation.latitude, mGoogleMapLocation.longitude,
                     this::setBuses);
         }
     }
@@ -240,8 +240,8 @@ public class MapFragment extends Fragment implements e_2 {
         if (mLocationManager == null) {
             mLocationManager = new LocationManager(requireActivity(), mLocationCallback);
         }
-        if (androidx.core.content.a_2.a(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.a_2.a(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            mPermissionResult.a(permissions);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            mPermissionResult.launch(permissions);
         } else {
             mLocationManager.startLocationUpdates();
         }
@@ -249,7 +249,7 @@ public class MapFragment extends Fragment implements e_2 {
 
     private void getPlaces() {
         if (mListener != null) {
-            mListener.getNearbyPlaces(mGoogleMapLocation.d, mGoogleMapLocation.e, mRadius);
+            mListener.getNearbyPlaces(mGoogleMapLocation.latitude, mGoogleMapLocation.longitude, mRadius);
         }
     }
 
@@ -259,8 +259,8 @@ public class MapFragment extends Fragment implements e_2 {
      */
     private void polyContainsPoint() {
         for (String key : mPolygonCollection.keySet()) {
-            List<LatLng> points = Objects.requireNonNull(mPolygonCollection.get(key)).a();
-            if (vj.b_2.b(mGoogleMapLocation, points, false)) {
+            List<LatLng> points = Objects.requireNonNull(mPolygonCollection.get(key)).getPoints();
+            if (com.google.maps.android.PolyUtil.containsLocation(mGoogleMapLocation, points, false)) {
                 setAdapterPosition(mVenueAdapter.getItemPositionById(key));
                 break;
             }
@@ -270,21 +270,22 @@ public class MapFragment extends Fragment implements e_2 {
     private void removePolygons() {
         for (String key : mPolygonCollection.keySet()) {
             mVenueAdapter.removeItem(key);
-            Objects.requireNonNull(mPolygonCollection.get(key)).c();
+            Objects.requireNonNull(mPolygonCollection.get(key)).remove();
             if (mListener != null) mListener.removeFromMapCache(key);
         }
+        mPolygonCollection.clear();
         mVenueAdapter.notifyDataSetChanged();
-        if (mVenueAdapter.getItemCount() == 0) mBottomSheetBehavior.W0(4);
+        if (mVenueAdapter.getItemCount() == 0) mBottomSheetBehavior.setState(4);
     }
 
     private void setAdapterPosition(int position) {
-        mViewPager.j(position, true);
-        mBottomSheetBehavior.W0(3);
+        mViewPager.setCurrentItem(position, true);
+        mBottomSheetBehavior.setState(3);
     }
 
     private BottomSheetBehavior<FrameLayout> setupBottomSheet() {
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from(mBottomSheet);
-        bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
@@ -303,7 +304,7 @@ public class MapFragment extends Fragment implements e_2 {
 
             }
         });
-        bottomSheetBehavior.W0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         return bottomSheetBehavior;
     }
 
@@ -320,7 +321,7 @@ public class MapFragment extends Fragment implements e_2 {
             mMyCurrentLocation = new LatLng(location.getLatitude(), location.getLongitude());
 
             if (mMap != null) {
-                mMap.d(b_2.b(mMyCurrentLocation, mZoomLevel));
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mMyCurrentLocation, mZoomLevel));
                 mLocationManager.stopLocationUpdates();
             }
         }
@@ -331,7 +332,7 @@ public class MapFragment extends Fragment implements e_2 {
      * Renders the drawable at its intrinsic size. The drawable must report a positive width and
      * height, because Bitmap.createBitmap throws for zero or negative sizes.
      */
-    private ie.a_2 vectorToBitmap(int drawableId) {
+    private com.google.android.gms.maps.model.BitmapDescriptor vectorToBitmap(int drawableId) {
         Drawable vectorDrawable = ResourcesCompat.getDrawable(getResources(), drawableId, null);
 
         Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(),
@@ -342,7 +343,7 @@ public class MapFragment extends Fragment implements e_2 {
         vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         vectorDrawable.draw(canvas);
 
-        return ie.b_2.a(bitmap);
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
 
@@ -363,16 +364,16 @@ public class MapFragment extends Fragment implements e_2 {
     };
 
     public void clearBusMarkers() {
-        for (ie.e_2 marker : busMarkers.values()) {
-            marker.d();
+        for (com.google.android.gms.maps.model.Marker marker : busMarkers.values()) {
+            marker.remove();
         }
         busMarkers.clear();
     }
 
 
     public void clearRouteLines() {
-        for (j_2 routeLine : routeLines) {
-            routeLine.a();
+        for (Polyline routeLine : routeLines) {
+            routeLine.remove();
         }
         routeLines.clear();
     }
@@ -382,7 +383,7 @@ public class MapFragment extends Fragment implements e_2 {
      * Stop points and route lines are built only while routes are switched on. Coordinates are
      * [lng, lat] pairs, and values that do not decode as Double are skipped.
      */
-    public void drawFeaturesOnMap(c_2 googleMap) {
+    public void drawFeaturesOnMap(GoogleMap googleMap) {
         if (mRoutes == null) return; // Verifica si mRoutes es nulo
 
         // With routes off, stop markers are removed up front. Route lines are cleared only when a
@@ -405,16 +406,16 @@ public class MapFragment extends Fragment implements e_2 {
                         LatLng latLng = new LatLng(lat, lng);
 
                         if (isRoutesActivated == true) { // Habilita los puntos solo si isRoutesActivated es true
-                            ie.e_2 marker = googleMap.a(new f_2()
-                                    .Z(latLng)
-                                    .b0(feature.getProperties().getName())
-                                    .c0(1f)
-                                    .J(vectorToBitmap(R.drawable.group_566stop_white_bg_2)));
+                            com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new MarkerOptions()
+                                    .position(latLng)
+                                    .title(feature.getProperties().getName())
+                                    .zIndex(1f)
+                                    .icon(vectorToBitmap(R.drawable.group_566stop_white_bg_2)));
 
-                            marker.f(String.valueOf(route.getExternalId()));
+                            marker.setSnippet(String.valueOf(route.getExternalId()));
                             // The stop id, a space, then the name: the shape splitStringAndParse
                             // expects when a stop is clicked.
-                            marker.g(feature.getProperties().getStopId() + " " + feature.getProperties().getName());
+                            marker.setTag(feature.getProperties().getStopId() + " " + feature.getProperties().getName());
                             markerList2.add(marker);
                         }
                     }
@@ -425,7 +426,7 @@ public class MapFragment extends Fragment implements e_2 {
                     }
 
                     if (isRoutesActivated == true) { // Habilita las líneas solo si isRoutesActivated es true
-                        k_2 polylineOptions = new k_2();
+                        PolylineOptions polylineOptions = new PolylineOptions();
 
                         for (Object coord : coordinates) {
                             if (coord instanceof List) {
@@ -433,15 +434,15 @@ public class MapFragment extends Fragment implements e_2 {
                                 if (!coordPair.isEmpty() && coordPair.get(0) instanceof Double) {
                                     double lng = (double) coordPair.get(0);
                                     double lat = (double) coordPair.get(1);
-                                    polylineOptions.k(new LatLng(lat, lng));
+                                    polylineOptions.add(new LatLng(lat, lng));
                                 }
                             }
                         }
 
                         // An empty point list would add an empty polyline, so it is skipped.
-                        if (!polylineOptions.B().isEmpty()) { // Verifica si hay puntos en la polilínea
-                            polylineOptions.Z(10).m(Color.parseColor("#0E0069"));
-                            j_2 addedPolyline = googleMap.c(polylineOptions);
+                        if (!polylineOptions.getPoints().isEmpty()) { // Verifica si hay puntos en la polilínea
+                            polylineOptions.width(10).color(Color.parseColor("#0E0069"));
+                            Polyline addedPolyline = googleMap.addPolyline(polylineOptions);
                             routeLines.add(addedPolyline);
                         }
                     }
@@ -503,7 +504,7 @@ public class MapFragment extends Fragment implements e_2 {
         }
 
         for (int i = 0; i <= 1000; i++) {
-            k0_2.l();
+            ViewCompat.generateViewId();
         }
         mMapView = view.findViewById(R.id.fragment_map_map_view);
         mViewPager = view.findViewById(R.id.fragment_map_view_pager);
@@ -515,8 +516,8 @@ public class MapFragment extends Fragment implements e_2 {
 
         // The map view receives the bundle saved under MAP_VIEW_BUNDLE_KEY. This fragment is its
         // ready callback, which leads to onMapReady.
-        mMapView.b(mapViewBundle);
-        mMapView.a(this);
+        mMapView.onCreate(mapViewBundle);
+        mMapView.getMapAsync(this);
 
         // Set up bottom sheet and adapter
         mBottomSheetBehavior = setupBottomSheet();
@@ -543,8 +544,8 @@ public class MapFragment extends Fragment implements e_2 {
         mViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
-        compositePageTransformer.b(new MarginPageTransformer(0));
-        compositePageTransformer.b((page, position) -> {
+        compositePageTransformer.addTransformer(new MarginPageTransformer(0));
+        compositePageTransformer.addTransformer((page, position) -> {
             // The centered page (position 0) scales to 1.0, a page half off (±0.5) to 0.925, and a
             // neighbor at ±1 to 0.85. Pages further out keep shrinking, for example to 0.7 at ±2.
             float r = 0.15f * (1 - Math.abs(position)) + 0.85f;
@@ -554,7 +555,7 @@ public class MapFragment extends Fragment implements e_2 {
 
         mViewPager.setPageTransformer(compositePageTransformer);
         mViewPager.setAdapter(mVenueAdapter);
-        mViewPager.g(new ViewPager2.OnPageChangeCallback() {
+        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageSelected(int position) {
@@ -562,8 +563,8 @@ public class MapFragment extends Fragment implements e_2 {
                     Venue venue = mVenueAdapter.getItem(position);
                     // The position is stored before the camera moves, so the next idle check
                     // compares against where the user was.
-                    mOldAdapterPosition = mMap.f().d;
-                    mMap.d(b_2.a(venue.getPosition()));
+                    mOldAdapterPosition = mMap.getCameraPosition().target;
+                    mMap.animateCamera(CameraUpdateFactory.newLatLng(venue.getPosition()));
                 }
             }
 
@@ -580,9 +581,9 @@ public class MapFragment extends Fragment implements e_2 {
                     // zone has both coordinates. The spinner position is recorded either way.
                     if (item != null && item.latitude() != null && item.longitude() != null) {
                         removePolygons();
-                        mOldAdapterPosition = mMap.f().d;
+                        mOldAdapterPosition = mMap.getCameraPosition().target;
                         LatLng pos = new LatLng(item.latitude(), item.longitude());
-                        mMap.d(b_2.a(pos));
+                        mMap.animateCamera(CameraUpdateFactory.newLatLng(pos));
                     }
                 }
             }
@@ -599,7 +600,7 @@ public class MapFragment extends Fragment implements e_2 {
         });
         mButtonMyLocation.setOnClickListener(button -> {
             if (!Objects.isNull(mMyCurrentLocation) && !Objects.isNull(mMap)) {
-                mMap.d(b_2.b(mMyCurrentLocation, mZoomLevel));
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mMyCurrentLocation, mZoomLevel));
             }
         });
         return view;
@@ -608,7 +609,7 @@ public class MapFragment extends Fragment implements e_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mMapView.c();
+        mMapView.onDestroy();
     }
 
     @Override
@@ -622,13 +623,13 @@ public class MapFragment extends Fragment implements e_2 {
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
-            mBottomSheetBehavior.W0(BottomSheetBehavior.STATE_COLLAPSED);
+            mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             if (mVenueAdapter != null) {
                 mVenueAdapter.clear();
                 mVenueAdapter.notifyDataSetChanged();
             }
             if (mMap != null) {
-                mMap.e();
+                mMap.clear();
             }
             if (mListener != null) mListener.clearMapCache();
             onPause();
@@ -643,7 +644,7 @@ public class MapFragment extends Fragment implements e_2 {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        if (mMapView != null) mMapView.d();
+        if (mMapView != null) mMapView.onLowMemory();
     }
 
     /**
@@ -652,67 +653,71 @@ public class MapFragment extends Fragment implements e_2 {
      * by mMap != null skips the map.
      */
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Disable all handlers
-        googleMap.h().c(false);
-        googleMap.h().d(false);
-        googleMap.h().b(false);
-        googleMap.h().a(false);
-        googleMap.i(false);
-        googleMap.d(b_2.b(mMyCurrentLocation, mZoomLevel));
-        googleMap.l(reason -> {
-            ry.a_2.b("reason: %s", reason);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.setIndoorEnabled(false);
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mMyCurrentLocation, mZoomLevel));
+        googleMap.setOnCameraMoveStartedListener(reason -> {
+            timber.log.Timber.d("reason: %s", reason);
             // 1: el movimiento lo inició un gesto del usuario
             if (reason == 1) {
-                mOldAdapterPosition = googleMap.f().d;
+                mOldAdapterPosition = googleMap.getCameraPosition().target;
             }
         });
-        googleMap.n(polygon -> {
-            setAdapterPosition(mVenueAdapter.getItemPositionById(String.valueOf(polygon.b())));
-            if (mBottomSheetBehavior.u0() == BottomSheetBehavior.STATE_COLLAPSED)
-                mBottomSheetBehavior.W0(3);
+        googleMap.setOnPolygonClickListener(polygon -> {
+            setAdapterPosition(mVenueAdapter.getItemPositionById(String.valueOf(polygon.getTag())));
+            if (mBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED)
+                mBottomSheetBehavior.setState(3);
         });
 
         // Runs on every camera idle. The center and radius always refresh, but the place, aforo
         // and route requests and redraws run only when the bounds check on mOldAdapterPosition
         // fails or the current value is not above mZoomLevel. mZoomLevel is then overwritten, so
         // the next idle compares against this one.
-        googleMap.k(() -> {
-            mGoogleMapLocation = new LatLng(googleMap.f().d.d, googleMap.f().d.e);
-            mRadius = GeoUtil.computeRadius(mMap.g().a().h);
-            LatLngBounds bounds = mMap.g().a().h;
+        googleMap.setOnCameraIdleListener(() -> {
+            mGoogleMapLocation = new LatLng(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
+            mRadius = GeoUtil.computeRadius(mMap.getProjection().getVisibleRegion().latLngBounds);
+            LatLngBounds bounds = mMap.getProjection().getVisibleRegion().latLngBounds;
 
 
             if (mMyCurrentLocation != null) {
-                if (!bounds.k(mOldAdapterPosition) || googleMap.f().e <= mZoomLevel) {
+                if (!bounds.contains(mOldAdapterPosition) || googleMap.getCameraPosition().zoom <= mZoomLevel) {
 
                     getPlaces();
                     getAforo();
+                    clearMarkers();
+                    clearStopMarkers();
+                    clearRouteLines();
                     addMarkers(googleMap, mFeatures);
                     drawFeaturesOnMap(googleMap);
 
                 }
             }
-            mZoomLevel = googleMap.f().e;
+            mZoomLevel = googleMap.getCameraPosition().zoom;
 
 
-            googleMap.j(new CustomInfoWindowAdapter(getContext()));
+            googleMap.setInfoWindowAdapter(new CustomInfoWindowAdapter(getContext()));
             polyContainsPoint();
         });
 
         //Cuando se le da click a un marker
-        googleMap.m(marker -> {
+        googleMap.setOnMarkerClickListener(marker -> {
 
-            if (marker.b() != null) {
-                String title = (String) marker.b();
+            if (marker.getTag() != null) {
+                String title = (String) marker.getTag();
 
-                // Markers whose string contains "Bus" or "Parking" fall through to the default
-                // behaviour. Anything else is treated as a bus stop and parsed as "number text".
-                if (!title.contains("Bus") && !title.contains("Parking")) {
-                    Result result = splitStringAndParse((String) marker.b());
+                // Bus markers (tag "Bus") and occupancy markers (tag "Parking:...") fall through to
+                // the default behaviour. Anything else is treated as a bus stop and parsed as "number text".
+                if (!title.equals("Bus") && !title.startsWith("Parking:")) {
+                    Result result = splitStringAndParse((String) marker.getTag());
+                    if (result == null || mListener == null) return false;
                     mStopName = result.text;
-                    mListener.getNearestBusByStop(Integer.parseInt(marker.a()), 1, Integer.parseInt(String.valueOf(result.number)),
-                            googleMap.f().d.d, googleMap.f().d.e,
+                    mListener.getNearestBusByStop(Integer.parseInt(marker.getSnippet()), 1, Integer.parseInt(String.valueOf(result.number)),
+                            googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude,
                             buses -> {
                             });
                     // Returning true consumes the click, so the map's default marker handling does
@@ -723,6 +728,7 @@ public class MapFragment extends Fragment implements e_2 {
             return false;
         });
 
+        busUpdateHandler.removeCallbacks(busUpdateRunnable);
         busUpdateHandler.post(busUpdateRunnable);
         // Initialize
         mMap = googleMap;
@@ -737,7 +743,8 @@ public class MapFragment extends Fragment implements e_2 {
         if (mLocationManager != null) {
             mLocationManager.stopLocationUpdates();
         }
-        if (mMapView != null) mMapView.e();
+        if (mMapView != null) mMapView.onPause();
+        busUpdateHandler.removeCallbacks(busUpdateRunnable);
         clearBusMarkers();
         super.onPause();
     }
@@ -748,8 +755,12 @@ public class MapFragment extends Fragment implements e_2 {
         super.onResume();
         getLocationProvider();
         if (mMapView != null) {
-            mMapView.f();
-            mMapView.f();
+            mMapView.onResume();
+            mMapView.onResume();
+            if (mMap != null) {
+                busUpdateHandler.removeCallbacks(busUpdateRunnable);
+                busUpdateHandler.post(busUpdateRunnable);
+            }
             getAforo();
             getPlaces();
         }
@@ -768,7 +779,7 @@ public class MapFragment extends Fragment implements e_2 {
             outState.putBundle(MAP_VIEW_BUNDLE_KEY, mapViewBundle);
         }
         if (mMapView != null) {
-            mMapView.g(mapViewBundle);
+            mMapView.onSaveInstanceState(mapViewBundle);
         }
     }
 
@@ -776,7 +787,7 @@ public class MapFragment extends Fragment implements e_2 {
     public void onStart() {
         super.onStart();
         if (mMapView != null) {
-            mMapView.h();
+            mMapView.onStart();
         }
         getLocationProvider();
     }
@@ -788,7 +799,7 @@ public class MapFragment extends Fragment implements e_2 {
             mLocationManager.stopLocationUpdates();
         }
         if (mMapView != null) {
-            mMapView.i();
+            mMapView.onStop();
         }
     }
 
@@ -801,8 +812,8 @@ public class MapFragment extends Fragment implements e_2 {
     public void setBuses(List<BusSanPedro> buses) {
         if (isRoutesActivated == false) {
 
-            for (ie.e_2 marker : busMarkers.values()) {
-                marker.h(false); // Oculta el marcador del mapa
+            for (com.google.android.gms.maps.model.Marker marker : busMarkers.values()) {
+                marker.setVisible(false); // Oculta el marcador del mapa
             }
 
         } else {
@@ -812,19 +823,19 @@ public class MapFragment extends Fragment implements e_2 {
                 LatLng position = new LatLng(bus.getLat(), bus.getLon());
 
                 if (busMarkers.containsKey(vehiculo)) {
-                    ie.e_2 marker = busMarkers.get(vehiculo);
-                    marker.e(position); // Actualiza la posición del marcador existente
-                    marker.h(true); // Muestra el marcador del mapa
+                    com.google.android.gms.maps.model.Marker marker = busMarkers.get(vehiculo);
+                    marker.setPosition(position); // Actualiza la posición del marcador existente
+                    marker.setVisible(true); // Muestra el marcador del mapa
                 } else {
-                    ie.e_2 marker = mMap.a(new f_2()
-                            .Z(position)
-                            .b0("Unidad: " + vehiculo)
-                            .c0(2f)
-                            .a0("Ruta: " + bus.getRouteName())
-                            .J(vectorToBitmap(R.drawable.group_4_2)));
+                    com.google.android.gms.maps.model.Marker marker = mMap.addMarker(new MarkerOptions()
+                            .position(position)
+                            .title("Unidad: " + vehiculo)
+                            .zIndex(2f)
+                            .snippet("Ruta: " + bus.getRouteName())
+                            .icon(vectorToBitmap(R.drawable.group_4_2)));
 
-                    marker.h(true); // Muestra el marcador del mapa
-                    marker.g("Bus");
+                    marker.setVisible(true); // Muestra el marcador del mapa
+                    marker.setTag("Bus");
                     busMarkers.put(vehiculo, marker);
                 }
             }
@@ -908,17 +919,18 @@ public class MapFragment extends Fragment implements e_2 {
             if (item.getType().equalsIgnoreCase("zone")) {
                 freshVenues.add(venue);
             } else {
-                ry.a_2.c(item.getType().toString());
+                timber.log.Timber.i(item.getType().toString());
             }
 
         }
+        int start = mVenueAdapter.getItemCount();
         mVenueAdapter.setVenues(freshVenues);
         if (venues.size() == 1) {
-            mVenueAdapter.notifyItemRangeInserted(mVenueAdapter.getItemCount(), venues.size());
+            mVenueAdapter.notifyItemRangeInserted(start, freshVenues.size());
         } else if (venues.size() > 1) {
-            mVenueAdapter.notifyItemRangeInserted(mVenueAdapter.getItemCount(), venues.size() - 1);
+            mVenueAdapter.notifyItemRangeInserted(start, freshVenues.size());
         }
-        mBottomSheetBehavior.W0(3);
+        mBottomSheetBehavior.setState(3);
         // solo para poligono venues
         parsePolygon(freshVenues);
     }
@@ -1056,11 +1068,11 @@ public class MapFragment extends Fragment implements e_2 {
             // Generate polygon options
             for (Venue venue : venues) {
                 if (venue == null) continue;
-                if (venue.getFeature().a().a().equalsIgnoreCase("polygon")) {
-                    i_2 polygonOptions = venue.getFeature().e();
+                if (venue.getFeature().getGeometry().getGeometryType().equalsIgnoreCase("polygon")) {
+                    PolygonOptions polygonOptions = venue.getFeature().getPolygonOptions();
                     // Only the first ring of the GeoJSON polygon is used. That is the outer
                     // boundary, so holes are dropped.
-                    polygonOptions.k((Iterable) ((List) venue.getFeature().a().b()).get(0));
+                    polygonOptions.addAll((Iterable) ((List) venue.getFeature().getGeometry().getGeometryObject()).get(0));
                     venue.setPolygonOptions(polygonOptions);
                 }
             }
@@ -1069,8 +1081,8 @@ public class MapFragment extends Fragment implements e_2 {
                 if (venues.size() > 0) {
                     if (mMap != null) {
                         for (Venue venue : venues) {
-                            h_2 polygon = mMap.b(venue.getPolygonOptions());
-                            polygon.d(venue.getId());
+                            Polygon polygon = mMap.addPolygon(venue.getPolygonOptions());
+                            polygon.setTag(venue.getId());
                             mPolygonCollection.put(venue.getId(), polygon);
                         }
                     }

@@ -1,6 +1,8 @@
 package com.fenrilio.shared.model.shared.sdk.maps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.SphericalUtil;
 
 import java.util.List;
 
@@ -23,5 +25,10 @@ public final class GeoUtil {
             lng += ring.get(i).longitude;
         }
         return new LatLng(lat / n, lng / n);
+    }
+
+    /** The distance in metres from the centre of the visible bounds to their north-east corner. */
+    public static double computeRadius(LatLngBounds bounds) {
+        return SphericalUtil.computeDistanceBetween(bounds.getCenter(), bounds.northeast);
     }
 }
