@@ -9,8 +9,8 @@ import java.util.function.LongSupplier;
 /**
  * Part of the stand-in backend (stubs/): the GeoSek guest-service actions of the guest screens
  * (activities_geosekapp), over in-memory state seeded from geosek.json: sign-in of a resident by
- * number, the visits to the resident's places and the decision on a pending one, the authorized
- * and recurring lists with block/unblock, and the invited guests.
+ * number, the balance and wallet of a place, the visits to the resident's places and the decision
+ * on a pending one, the authorized and recurring lists with block/unblock, and the invited guests.
  */
 final class GeosekGuest {
 
@@ -35,6 +35,18 @@ final class GeosekGuest {
                 JsonObject user = find(residents, "number", str(body, "number"));
                 if (user == null) return fail("El número no está registrado en GeoSek");
                 o.add("user", user);
+                return o;
+            }
+            case "wallet": {
+                // the place's account balance and its wallet, as the residents' places hold them
+                JsonObject place = null;
+                for (JsonElement r : residents) {
+                    JsonObject p = find(r.getAsJsonObject().getAsJsonArray("places"), "idreferencia", str(body, "idreferencia"));
+                    if (p != null) place = p;
+                }
+                if (place == null) return fail("El lugar no existe");
+                o.add("saldo", place.get("saldo"));
+                o.add("cartera", place.get("monedero"));
                 return o;
             }
             case "visitantes": {

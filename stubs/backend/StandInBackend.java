@@ -787,11 +787,6 @@ public final class StandInBackend {
             case "reservaciones":
                 o.addProperty("url", url() + "/guest/" + action + "?ref=" + c.str("idreferencia") + "&plaza=" + c.str("plaza"));
                 break;
-            case "wallet":
-                int ref = Integer.parseInt(String.valueOf(c.str("idreferencia")));
-                o.addProperty("saldo", (ref * 37) % 500 - 100);
-                o.addProperty("cartera", (ref * 53) % 300);
-                break;
             case "statusalerta": {
                 int open = 0;
                 for (String id : String.valueOf(c.str("idalertas")).split(",")) {

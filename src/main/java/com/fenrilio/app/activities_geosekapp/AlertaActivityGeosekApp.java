@@ -122,8 +122,8 @@ public class AlertaActivityGeosekApp extends AppCompatActivity implements View.O
                     builder.setPositiveButton(getString(R.string.ok_label), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             //Set the idalertas preference to ""
-                            ALERTAS_OPEN.writeString(getApplicationContext(), "");
                             finish();
+                            ALERTAS_OPEN.writeString(getApplicationContext(), "");
                         }
                     });
                     builder.create().show();
@@ -238,8 +238,8 @@ public class AlertaActivityGeosekApp extends AppCompatActivity implements View.O
                         // cancelPanicAlerts reads ALERTAS_OPEN while building its body, so it must
                         // run before the value is cleared here. In the reverse order the request
                         // would carry empty alert ids.
-                        ALERTAS_OPEN.writeString(getApplicationContext(), "");
                         finish();
+                        ALERTAS_OPEN.writeString(getApplicationContext(), "");
                     }
                 });
                 builder.setNegativeButton(R.string.back_label, null);
@@ -298,9 +298,10 @@ public class AlertaActivityGeosekApp extends AppCompatActivity implements View.O
             // and the catch below swallows that along with any other failure in this handler.
             switch (key) {
                 case "ALERTAS_OPEN":
-                    // An empty ALERTAS_OPEN, written from any screen, means the alert is closed,
-                    // and this screen is dismissed after the user confirms.
-                    if (ALERTAS_OPEN.readString(getApplicationContext()).equals("")) {
+                    // An empty ALERTAS_OPEN, written elsewhere while this screen stays open, means the
+                    // alert is closed, and this screen is dismissed after the user confirms. This
+                    // screen clears it itself only once it is finishing, which shows nothing.
+                    if (!isFinishing() && ALERTAS_OPEN.readString(getApplicationContext()).equals("")) {
                         //Show dialog
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
