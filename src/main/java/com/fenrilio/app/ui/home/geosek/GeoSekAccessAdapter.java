@@ -39,11 +39,12 @@ public class GeoSekAccessAdapter extends RecyclerView.Adapter<GeoSekAccessAdapte
 
 		void bind(GeoSekAccess access) {
 			aliasView.setText(access.alias());
-			   // A zero date means the access has no end date
+			   // A zero date means the access has no end date; a recycled row shows its date again
 			   if (access.fechaFin().equals("0000-00-00 00:00:00")) {
 			        	dateView.setVisibility(View.GONE);
 			   } else {
 			        	dateView.setText(Formats.formatEndDate(access.fechaFin()));
+			        	dateView.setVisibility(View.VISIBLE);
 
 			   }
 

@@ -84,8 +84,8 @@ public class GeoSekActivity extends BaseActivity implements GeoSekView {
 		binding.recyclerView.setAdapter(adapter);
 		setSupportActionBar(binding.toolbar);
         if(getSupportActionBar() != null){
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(R.string.title_activity_geosek);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.title_activity_geosek);
         }
 		// Must stay after attachView and setAdapter: loadAccesses checks that a view is attached,
 		// and showAccesses writes to the adapter.

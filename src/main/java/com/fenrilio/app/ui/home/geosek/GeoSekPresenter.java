@@ -13,7 +13,11 @@ import java.util.Map;
 
 import app.util.ErrorMessages;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * Fetches the GeoSek access list. A 401 clears stored preferences and the catalog, then asks the
@@ -22,7 +26,7 @@ import retrofit2.HttpException;
 public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 	private final ApiClient dataManager;
 	private Map<String, String> errorParams = new HashMap<>();
-	private zq.a_2 disposable;
+	private DisposableObserver<GeoSekAccess[]> disposable;
 
 	GeoSekPresenter(ApiClient dataManager) {
 		this.dataManager = dataManager;
@@ -42,9 +46,9 @@ public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 			Disposables.dispose(disposable);
 			getView().setLoading(true);
 			disposable = dataManager.getGeoSekAccess()
-					.G(gq.a_2.a())
-					.N(br.a_2.b())
-					.O(new GeoSekSubscriber());
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribeOn(Schedulers.io())
+					.subscribeWith(new GeoSekSubscriber());
 		} catch (Exception e){
 			// Only failures raised while setting up the request land here. Failures of the
 			// response itself go to GeoSekSubscriber.onError.
@@ -56,7 +60,7 @@ public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 					dataManager.clearCatalog();
 					getView().showSessionExpiredDialog();
 				} else {
-					ry.a_2.d(e);
+					Timber.e(e);
 					if (isViewAttached()) {
 						getView().setLoading(false);
 						getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
@@ -69,9 +73,9 @@ public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 				eventParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
 				eventParams.put("error_code", String.valueOf(httpException.code()));
 				eventParams.put("error_message", ErrorMessages.getErrorMessage(getView().getContext(), e));
-				AnalyticsTracker.logEvent("app_error", eventParams);
+				AnalyticsTracker.recordLog("app_error", eventParams);
 			}else {
-				ry.a_2.d(e);
+				Timber.e(e);
 				if (isViewAttached()) {
 					getView().setLoading(false);
 					getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
@@ -80,10 +84,10 @@ public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 		}
 	}
 
-	private class GeoSekSubscriber extends zq.a_2<GeoSekAccess[]>{
+	private class GeoSekSubscriber extends DisposableObserver<GeoSekAccess[]>{
 		@Override
 		public void onNext(GeoSekAccess[] geoSekAccesses) {
-			ry.a_2.f("geoSekDisposable onNext()");
+			Timber.i("geoSekDisposable onNext()");
 			// A null or empty result is passed through, and the view shows its empty state for it.
 			getView().showAccesses(geoSekAccesses);
 		}
@@ -99,14 +103,14 @@ public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 					dataManager.clearCatalog();
 					getView().showSessionExpiredDialog();
 				} else {
-					ry.a_2.f("getOxxoPay() onError");
+					Timber.i("getOxxoPay() onError");
 					if (isViewAttached()) {
 						getView().setLoading(false);
 						getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
 					}
 				}
 			} else {
-				ry.a_2.d(e);
+				Timber.e(e);
 				if (isViewAttached()) {
 					getView().setLoading(false);
 					getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
@@ -115,7 +119,7 @@ public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 		}
 		@Override
 		public void onComplete() {
-			ry.a_2.f("geoSekDisposable complete()");
+			Timber.i("geoSekDisposable complete()");
 		}
 	}
 
