@@ -18,12 +18,6 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
 import timber.log.Timber;
-<<<<<<< HEAD
-=======
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.observers.DisposableObserver;
->>>>>>> wt-mapqr
 
 /**
  * Fetches the GeoSek access list. A 401 clears stored preferences and the catalog, then asks the
@@ -32,11 +26,7 @@ import io.reactivex.observers.DisposableObserver;
 public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 	private final ApiClient dataManager;
 	private Map<String, String> errorParams = new HashMap<>();
-<<<<<<< HEAD
 	private DisposableObserver<GeoSekAccess[]> disposable;
-=======
-	private DisposableObserver disposable;
->>>>>>> wt-mapqr
 
 	GeoSekPresenter(ApiClient dataManager) {
 		this.dataManager = dataManager;
