@@ -13,11 +13,11 @@ import java.util.Map;
 
 import app.util.ErrorMessages;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
 import timber.log.Timber;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.observers.DisposableObserver;
 
 /**
  * Fetches the GeoSek access list. A 401 clears stored preferences and the catalog, then asks the
@@ -26,7 +26,7 @@ import io.reactivex.observers.DisposableObserver;
 public class GeoSekPresenter extends BasePresenter<GeoSekView> {
 	private final ApiClient dataManager;
 	private Map<String, String> errorParams = new HashMap<>();
-	private DisposableObserver disposable;
+	private DisposableObserver<GeoSekAccess[]> disposable;
 
 	GeoSekPresenter(ApiClient dataManager) {
 		this.dataManager = dataManager;

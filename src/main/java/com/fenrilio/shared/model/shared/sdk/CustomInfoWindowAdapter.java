@@ -9,28 +9,26 @@ import com.google.android.gms.maps.model.Marker;
 import com.fenrilio.shared.model.shared.sdk.databinding.CustomInfoWindowBinding;
 
 /**
- * The info window of the map's markers. An occupancy marker (tag "Parking:<last update>") shows
- * the venue, its occupancy and the last update; a bus or a stop shows its title and snippet.
+ * The map's info window (custom_info_window): the marker's title and snippet, and for an
+ * occupancy marker (tag "Parking:" + last update) the time of its last update.
  */
 public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
-    private static final String PARKING_PREFIX = "Parking:";
-    private final Context context;
+    private static final String PARKING_TAG = "Parking:";
+
+    private final Context mContext;
 
     public CustomInfoWindowAdapter(Context context) {
-        this.context = context;
+        mContext = context;
     }
 
     @Override
     public View getInfoWindow(Marker marker) {
-        CustomInfoWindowBinding binding = CustomInfoWindowBinding.inflate(LayoutInflater.from(context));
-        Object tag = marker.getTag();
-        boolean parking = tag instanceof String && ((String) tag).startsWith(PARKING_PREFIX);
+        CustomInfoWindowBinding binding = CustomInfoWindowBinding.inflate(LayoutInflater.from(mContext));
         binding.aforoName.setText(marker.getTitle());
         binding.actualData.setText(marker.getSnippet());
-        binding.actualData.setVisibility(marker.getSnippet() != null && (parking || "Bus".equals(tag)) ? View.VISIBLE : View.GONE);
-        if (parking) {
-            binding.lastUpdateAforo.setText(((String) tag).substring(PARKING_PREFIX.length()));
-        }
+        Object tag = marker.getTag();
+        boolean parking = tag instanceof String && ((String) tag).startsWith(PARKING_TAG);
+        binding.lastUpdateAforo.setText(parking ? ((String) tag).substring(PARKING_TAG.length()) : null);
         binding.lastUpdateAforo.setVisibility(parking ? View.VISIBLE : View.GONE);
         binding.grayBox.setVisibility(parking ? View.VISIBLE : View.GONE);
         binding.parkingContent.setVisibility(parking ? View.VISIBLE : View.GONE);

@@ -23,30 +23,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.Polygon;
-import com.google.android.gms.maps.model.PolygonOptions;
-import com.google.android.gms.maps.model.Polyline;
-import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.maps.android.PolyUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fenrilio.shared.MapItem;
@@ -61,6 +46,18 @@ import com.tiper.MaterialSpinner;
 
 import app.format.Formats;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -70,7 +67,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import adapters.ListSpinnerAdapter;
-import timber.log.Timber;
 
 public class MapFragment extends Fragment implements OnMapReadyCallback {
 
@@ -107,11 +103,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      */
     private int mPositionSpinner = -1;
     private ListSpinnerAdapter<Zone> mZonesAdapter;
-    private List<Marker> markerList = new ArrayList<>();
+    private List<com.google.android.gms.maps.model.Marker> markerList = new ArrayList<>();
     /**
      * Bus stop markers, kept apart from the parking markers in markerList.
      */
-    private List<Marker> markerList2 = new ArrayList<>();
+    private List<com.google.android.gms.maps.model.Marker> markerList2 = new ArrayList<>();
     private ImageView mImageView;
     private ImageView mImageView2;
     private List<Feature> mFeatures = new ArrayList<>();
@@ -119,7 +115,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
     private boolean isMapActivated = false;
     private boolean isRoutesActivated = false;
-    private Map<String, Marker> busMarkers = new HashMap<>();
+    private Map<String, com.google.android.gms.maps.model.Marker> busMarkers = new HashMap<>();
     private List<Polyline> routeLines = new ArrayList<>();
     private List<Route> mRoutes = new ArrayList<>();
     /**
@@ -148,7 +144,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      * getLocationProvider call from onStart or onResume.
      */
     private final ActivityResultLauncher<String[]> mPermissionResult = registerForActivityResult(
-            new ActivityResultContracts.RequestMultiplePermissions(),
+            new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
             result -> {
                 for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                     Log.e("MapFragment", "Key: " + entry.getKey() + " Value: " + entry.getValue());
@@ -194,7 +190,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 // Markers are only created while parking occupancy is switched on. Each one goes
                 // into markerList so clearMarkers can remove it.
                 if (isMapActivated) {
-                    Marker marker = googleMap.addMarker(new MarkerOptions()
+                    com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new MarkerOptions()
                             .position(latLng).title(feature.getProperties().getVenueName()).snippet(
                             getString(R.string.aforo_actual_boxes, feature.getProperties().getPercentage() + "%", feature.getProperties().getMaximum())
                     ).icon(vectorToBitmap(color)));
@@ -210,14 +206,14 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
 
     private void clearMarkers() {
-        for (Marker marker : markerList) {
+        for (com.google.android.gms.maps.model.Marker marker : markerList) {
             marker.remove(); // Elimina el marcador del mapa
         }
         markerList.clear(); // Limpia la lista de marcadores
     }
 
     private void clearStopMarkers() {
-        for (Marker marker : markerList2) {
+        for (com.google.android.gms.maps.model.Marker marker : markerList2) {
             marker.remove();
         }
         markerList2.clear();
@@ -244,7 +240,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         if (mLocationManager == null) {
             mLocationManager = new LocationManager(requireActivity(), mLocationCallback);
         }
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             mPermissionResult.launch(permissions);
         } else {
             mLocationManager.startLocationUpdates();
@@ -264,7 +260,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     private void polyContainsPoint() {
         for (String key : mPolygonCollection.keySet()) {
             List<LatLng> points = Objects.requireNonNull(mPolygonCollection.get(key)).getPoints();
-            if (PolyUtil.containsLocation(mGoogleMapLocation, points, false)) {
+            if (com.google.maps.android.PolyUtil.containsLocation(mGoogleMapLocation, points, false)) {
                 setAdapterPosition(mVenueAdapter.getItemPositionById(key));
                 break;
             }
@@ -336,7 +332,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      * Renders the drawable at its intrinsic size. The drawable must report a positive width and
      * height, because Bitmap.createBitmap throws for zero or negative sizes.
      */
-    private BitmapDescriptor vectorToBitmap(int drawableId) {
+    private com.google.android.gms.maps.model.BitmapDescriptor vectorToBitmap(int drawableId) {
         Drawable vectorDrawable = ResourcesCompat.getDrawable(getResources(), drawableId, null);
 
         Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(),
@@ -347,7 +343,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         vectorDrawable.draw(canvas);
 
-        return BitmapDescriptorFactory.fromBitmap(bitmap);
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
 
@@ -368,7 +364,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     };
 
     public void clearBusMarkers() {
-        for (Marker marker : busMarkers.values()) {
+        for (com.google.android.gms.maps.model.Marker marker : busMarkers.values()) {
             marker.remove();
         }
         busMarkers.clear();
@@ -410,7 +406,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                         LatLng latLng = new LatLng(lat, lng);
 
                         if (isRoutesActivated == true) { // Habilita los puntos solo si isRoutesActivated es true
-                            Marker marker = googleMap.addMarker(new MarkerOptions()
+                            com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new MarkerOptions()
                                     .position(latLng)
                                     .title(feature.getProperties().getName())
                                     .zIndex(1f)
@@ -659,14 +655,14 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         // Disable all handlers
-        googleMap.getUiSettings().setCompassEnabled(false);
-        googleMap.getUiSettings().setMapToolbarEnabled(false);
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.getUiSettings().setZoomControlsEnabled(false);
-        googleMap.setBuildingsEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.setIndoorEnabled(false);
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mMyCurrentLocation, mZoomLevel));
         googleMap.setOnCameraMoveStartedListener(reason -> {
-            Timber.d("reason: %s", reason);
+            timber.log.Timber.d("reason: %s", reason);
             // 1: el movimiento lo inició un gesto del usuario
             if (reason == 1) {
                 mOldAdapterPosition = googleMap.getCameraPosition().target;
@@ -714,11 +710,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             if (marker.getTag() != null) {
                 String title = (String) marker.getTag();
 
-                // Markers tagged "Bus" or "Parking:..." fall through to the default
-                // behaviour. Anything else is treated as a bus stop and parsed as "number text".
+                // Bus markers (tag "Bus") and occupancy markers (tag "Parking:...") fall through to
+                // the default behaviour. Anything else is treated as a bus stop and parsed as "number text".
                 if (!title.equals("Bus") && !title.startsWith("Parking:")) {
                     Result result = splitStringAndParse((String) marker.getTag());
-                    if (result == null || mListener == null) return true;
+                    if (result == null || mListener == null) return false;
                     mStopName = result.text;
                     mListener.getNearestBusByStop(Integer.parseInt(marker.getSnippet()), 1, Integer.parseInt(String.valueOf(result.number)),
                             googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude,
@@ -756,11 +752,15 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onResume() {
         super.onResume();
+        super.onResume();
         getLocationProvider();
         if (mMapView != null) {
             mMapView.onResume();
-            busUpdateHandler.removeCallbacks(busUpdateRunnable);
-            if (mMap != null) busUpdateHandler.post(busUpdateRunnable);
+            mMapView.onResume();
+            if (mMap != null) {
+                busUpdateHandler.removeCallbacks(busUpdateRunnable);
+                busUpdateHandler.post(busUpdateRunnable);
+            }
             getAforo();
             getPlaces();
         }
@@ -812,7 +812,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     public void setBuses(List<BusSanPedro> buses) {
         if (isRoutesActivated == false) {
 
-            for (Marker marker : busMarkers.values()) {
+            for (com.google.android.gms.maps.model.Marker marker : busMarkers.values()) {
                 marker.setVisible(false); // Oculta el marcador del mapa
             }
 
@@ -823,11 +823,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 LatLng position = new LatLng(bus.getLat(), bus.getLon());
 
                 if (busMarkers.containsKey(vehiculo)) {
-                    Marker marker = busMarkers.get(vehiculo);
+                    com.google.android.gms.maps.model.Marker marker = busMarkers.get(vehiculo);
                     marker.setPosition(position); // Actualiza la posición del marcador existente
                     marker.setVisible(true); // Muestra el marcador del mapa
                 } else {
-                    Marker marker = mMap.addMarker(new MarkerOptions()
+                    com.google.android.gms.maps.model.Marker marker = mMap.addMarker(new MarkerOptions()
                             .position(position)
                             .title("Unidad: " + vehiculo)
                             .zIndex(2f)
@@ -919,13 +919,17 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             if (item.getType().equalsIgnoreCase("zone")) {
                 freshVenues.add(venue);
             } else {
-                Timber.e(item.getType().toString());
+                timber.log.Timber.i(item.getType().toString());
             }
 
         }
         int start = mVenueAdapter.getItemCount();
         mVenueAdapter.setVenues(freshVenues);
-        mVenueAdapter.notifyItemRangeInserted(start, freshVenues.size());
+        if (venues.size() == 1) {
+            mVenueAdapter.notifyItemRangeInserted(start, freshVenues.size());
+        } else if (venues.size() > 1) {
+            mVenueAdapter.notifyItemRangeInserted(start, freshVenues.size());
+        }
         mBottomSheetBehavior.setState(3);
         // solo para poligono venues
         parsePolygon(freshVenues);
