@@ -34,13 +34,13 @@ public class PaymentAlarm extends BroadcastReceiver {
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         mBuilder = new NotificationCompat.Builder(context, "fenrilio_notification_channel")
-                .w(com.fenrilio.shared.model.shared.sdk.R.drawable.ic_notification)
-                .j(context.getString(R.string.app_nameSecond))
-                .i(context.getString(R.string.message_payment_expiring))
-                .t(1)
+                .setSmallIcon(com.fenrilio.shared.model.shared.sdk.R.drawable.ic_notification)
+                .setContentTitle(context.getString(R.string.app_nameSecond))
+                .setContentText(context.getString(R.string.message_payment_expiring))
+                .setPriority(1)
                 .setLights(0xFFFFFF00, 300, 300)
-                .h(pIntent)
-                .k(1);
+                .setContentIntent(pIntent)
+                .setDefaults(1);
 
         // On API 26+ a notification without a channel is not shown. The channel ID here must match
         // the one given to the builder.
@@ -50,12 +50,12 @@ public class PaymentAlarm extends BroadcastReceiver {
             if (mNotificationManager != null) {
                 mNotificationManager.createNotificationChannel(notificationChannel);
             }
-            mBuilder.f(NOTIFICATION_CHANNEL_ID);
+            mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
         }
         if (mNotificationManager != null) {
             // The fixed ID 3 means a later alarm replaces the previous notification instead of
             // adding another.
-            mNotificationManager.notify(3, mBuilder.b());
+            mNotificationManager.notify(3, mBuilder.build());
         }
     }
 }

@@ -172,7 +172,7 @@ public class FirstStepFragment extends Fragment
      */
     private void increaseTime(View view)
     {
-        if (this.currentMinutes < maxMinutes)
+        if (this.currentMinutes + this.minuteStep <= maxMinutes)
         {
             this.currentMinutes += this.minuteStep;
             binding.timeToPayText.setText(Formats.formatDuration(this.requireContext(), this.currentMinutes));

@@ -11,9 +11,11 @@ import android.os.Bundle;
 import android.text.Spanned;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import com.fenrilio.app.R;
 import com.fenrilio.app.data.PaymentAlarm;
@@ -37,7 +39,7 @@ import app.databinding.ActivityParkingMeterBinding;
 import app.format.Formats;
 import parkingmeter.ParkingMeterPagerAdapter;
 import parkingmeter.ParkingMeterView;
-import vehicle.BottomSheetAddVehicle;
+import addvehicle.BottomSheetAddVehicle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,6 +50,8 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 public class ParkingMeterActivity extends BaseActivity implements ParkingMeterView {
 
@@ -120,8 +124,8 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
                     .setMinuteInterval(prop.getInt("interval"))
                     .setMaxAllowedTime(prop.getInt("maxAllowedTime"));
             return builder.build();
-        } catch (JSONException ex) {
-            ry.a_2.d(ex);
+        } catch (JSONException | RuntimeException ex) {
+            Timber.e(ex);
         }
         return null;
     }
@@ -154,7 +158,7 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
             final AlarmManager alarmManager = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireTime, pendingIntent);
         } catch (Throwable ex) {
-            ry.a_2.d(ex);
+            Timber.e(ex);
         }
     }
 
@@ -189,7 +193,7 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
         final List<PaymentMethod> list = new ArrayList<>(0);
         if (cards != null) {
             // -1 means no card was stored as preferred.
-            final int n = b7.b_2.a(this).getInt("card_id", -1);
+            final int n = PreferenceManager.getDefaultSharedPreferences(this).getInt("card_id", -1);
             if (n == -1) {
                 // Clears the selection only when a card list arrived but no preferred card exists.
                 // A null list leaves the current selection as it is.
@@ -267,15 +271,20 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
         this.setSupportActionBar(binding.toolbar);
         VibratorHelper.initialize(getApplicationContext());
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().z(R.string.pay_parking_meter);
-            this.getSupportActionBar().x(true);
-            this.getSupportActionBar().u(true);
+            this.getSupportActionBar().setTitle(R.string.pay_parking_meter);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // zone stays null when there are no extras. It is read right after by paymentParams
             // and the first step fragment.
             zone = parseZone(bundle);
+        }
+        if (zone == null) {
+            Toast.makeText(this, R.string.error_message_internal_exception_session, Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
         // Order matters: pages 0, 1 and 2 are the indices used by setCurrentItem and
         // setCurrentStep throughout.

@@ -17,7 +17,12 @@ import com.fenrilio.shared.model.shared.Wallet;
 import app.analytics.AnalyticsTracker;
 import app.api.ApiClient;
 import common.Disposables;
-import eq.o_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import model.keys.DeviceSession;
+import timber.log.Timber;
 import parkingmeter.ParkingMeterView;
 import app.util.ErrorMessages;
 import app.util.OpenpayHelper;
@@ -42,9 +47,9 @@ import retrofit2.HttpException;
 public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
 {
   private final ApiClient dataManager;
-  private zq.a_2<LoadedData> dataSubscription;
-  private zq.a_2<SpotDynamicParams> paramsSubscription;
-  private zq.a_2<SpotPayment> paymentSubscription;
+  private DisposableObserver<LoadedData> dataSubscription;
+  private DisposableObserver<SpotDynamicParams> paramsSubscription;
+  private DisposableObserver<SpotPayment> paymentSubscription;
   Map<String, String> analyticsParams = new HashMap<>();
 
   @Inject
@@ -64,20 +69,20 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
     try {
       this.checkViewAttached();
       this.getView().showLoading(true);
-      final o_2<Wallet> walletRequest = this.dataManager.getWallet().N(
-          br.a_2.b())
-          .G(gq.a_2.a());
-      final o_2<List<Vehicle>> vehiclesRequest = this.dataManager.getVehicles()
-          .I(ParkingMeterPresenter::emptyListOnError)
-          .N(
-              br.a_2.b())
-          .G(gq.a_2.a());
-      final o_2<PaymentMethodsV2> paymentMethodsRequest = this.dataManager.getPaymentMethods().N(br.a_2.b()).G(gq.a_2.a());
-      this.dataSubscription = o_2.V(vehiclesRequest, walletRequest, paymentMethodsRequest, ParkingMeterPresenter::combineData)
-          .O(new zq.a_2<LoadedData>() {
+      final Observable<Wallet> walletRequest = this.dataManager.getWallet().subscribeOn(
+          Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread());
+      final Observable<List<Vehicle>> vehiclesRequest = this.dataManager.getVehicles()
+          .onErrorReturn(ParkingMeterPresenter::emptyListOnError)
+          .subscribeOn(
+              Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread());
+      final Observable<PaymentMethodsV2> paymentMethodsRequest = this.dataManager.getPaymentMethods().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      this.dataSubscription = Observable.zip(vehiclesRequest, walletRequest, paymentMethodsRequest, ParkingMeterPresenter::combineData)
+          .subscribeWith(new DisposableObserver<LoadedData>() {
             @Override
             public void onNext(final LoadedData data) {
-              ry.a_2.b("getData onNext()");
+              Timber.d("getData onNext()");
               getView().setVehicles(data.vehicles);
               // Cards and PayPal users are shown only for region "52". Other regions get the
               // wallet alone.
@@ -117,11 +122,11 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
                   getView().showSessionExpired();
                   return;
                 }
-                ry.a_2.d(e);
+                Timber.e(e);
                 getView().showLoading(false);
                 getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
               } else {
-                ry.a_2.d(e);
+                Timber.e(e);
                 getView().showLoading(false);
                 getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
               }
@@ -129,11 +134,11 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
 
             @Override
             public void onComplete() {
-              ry.a_2.b("getData onComplete()");
+              Timber.d("getData onComplete()");
             }
           });
     } catch (Exception ex) {
-      ry.a_2.d(ex);
+      Timber.e(ex);
       this.getView().showLoading(false);
       this.getView().showError(ErrorMessages.getErrorMessage(this.getView().getContext(), ex));
     }
@@ -161,9 +166,9 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
       body.put("vehicleId", paymentParams.getVehicle().id());
       body.put("licensePlate", paymentParams.getVehicle().licensePlate());
       this.paramsSubscription = this.dataManager.getSpotParams(body)
-          .G(gq.a_2.a())
-          .N(br.a_2.b())
-          .O(new zq.a_2<SpotDynamicParams>() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .subscribeWith(new DisposableObserver<SpotDynamicParams>() {
             @Override
             public void onNext(final SpotDynamicParams params) {
 
@@ -173,7 +178,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
               // The start event is logged only after the server has priced the spot.
               analyticsParams.put("parking_spot_id", paymentParams.getSpot());
               AnalyticsTracker.trackEvent(getView().getContext(), "parking_time_start", analyticsParams, false);
-              ry.a_2.b("requestPaymentParams onNext()");
+              Timber.d("requestPaymentParams onNext()");
               final SpotDynamicParams.Builder paramsBuilder = SpotDynamicParams.builder()
                   .setExpires(params.expires())
                   .setLicensePlate(params.licensePlate())
@@ -200,11 +205,11 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
 
             @Override
             public void onComplete() {
-              ry.a_2.b("requestPaymentParams onComplete()");
+              Timber.d("requestPaymentParams onComplete()");
             }
           });
     } catch (Exception ex) {
-      ry.a_2.d(ex);
+      Timber.e(ex);
       this.getView().showLoading(false);
       this.getView().showError(ErrorMessages.getErrorMessage(this.getView().getContext(), ex));
     }
@@ -224,7 +229,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
   void payWithCard(final Activity activity, final SpotPaymentParams paymentParams, final String keyCode) {
     // Stores the PayPal session id before paying when the card carries a PayPal token.
     if (PayPalCards.hasPayPalToken(paymentParams.getMethod().card)) {
-      dataManager.getPreferences().put(SessionKeys.paypalIdKey, zs.c_2.h().f(activity).b());
+      dataManager.getPreferences().put(SessionKeys.paypalIdKey, DeviceSession.getInstance().collect(activity).getId());
     }
     try {
       this.checkViewAttached();
@@ -238,20 +243,20 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
         body.put("cardId", paymentParams.getMethod().card.cardId());
         body.put("deviceSessionId", OpenpayHelper.getDeviceCollectorSessionId(activity));
       }
-      this.paymentSubscription = this.dataManager.createSpotPayment(body).G(gq.a_2.a()).N(br.a_2.b())
-          .O(new zq.a_2<SpotPayment>() {
+      this.paymentSubscription = this.dataManager.createSpotPayment(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+          .subscribeWith(new DisposableObserver<SpotPayment>() {
             @Override
             public void onNext(final SpotPayment spotPayment) {
               // A success hides the loading view and hands off to showPayment, which schedules the
               // expiry alarm.
-              ry.a_2.b("getVehicles onNext()");
+              Timber.d("getVehicles onNext()");
               getView().showLoading(false);
               getView().showPayment(spotPayment, paymentParams.getMethod());
             }
 
             @Override
             public void onError(final Throwable e) {
-              ry.a_2.d(e);
+              Timber.e(e);
               if (e instanceof HttpException) {
                 final HttpException error = (HttpException) e;
                 Map<String, String> params = new HashMap<>();
@@ -265,11 +270,11 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
 
             @Override
             public void onComplete() {
-              ry.a_2.b("payParkingMeter onComplete()");
+              Timber.d("payParkingMeter onComplete()");
             }
           });
     } catch (Exception ex) {
-      ry.a_2.d(ex);
+      Timber.e(ex);
       this.getView().showLoading(false);
       this.getView().showError(ErrorMessages.getErrorMessage(this.getView().getContext(), ex));
     }
@@ -280,7 +285,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
       this.checkViewAttached();
       this.getView().showLoading(true);
       // The session id is stored before the request is sent, whatever its outcome.
-      final String sessionId = zs.c_2.h().f(activity).b();
+      final String sessionId = DeviceSession.getInstance().collect(activity).getId();
       dataManager.getPreferences().put(SessionKeys.paypalIdKey, sessionId);
       final JSONObject body = new JSONObject();
       body.put("zoneId", paymentParams.getZone().id());
@@ -290,18 +295,18 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
       // The currency is fixed; the PayPal user's token identifies the payer.
       body.put("currency", "mxn");
       body.put("token", paymentParams.getMethod().mPaypalUser.token());
-      final o_2<SpotPayment> request = this.dataManager.fetchSpotPayment(body).G(gq.a_2.a());
-      this.paymentSubscription = request.N(br.a_2.b()).O(new zq.a_2<SpotPayment>() {
+      final Observable<SpotPayment> request = this.dataManager.fetchSpotPayment(body).observeOn(AndroidSchedulers.mainThread());
+      this.paymentSubscription = request.subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<SpotPayment>() {
         @Override
         public void onNext(final SpotPayment spotPayment) {
-          ry.a_2.b("getVehicles onNext()");
+          Timber.d("getVehicles onNext()");
           getView().showLoading(false);
           getView().showPayment(spotPayment, paymentParams.getMethod());
         }
 
         @Override
         public void onError(final Throwable e) {
-          ry.a_2.d(e);
+          Timber.e(e);
           if (e instanceof HttpException) {
             final HttpException error = (HttpException) e;
             Map<String, String> params = new HashMap<>();
@@ -316,10 +321,13 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
 
         @Override
         public void onComplete() {
-          ry.a_2.b("payParkingMeter onComplete()");
+          Timber.d("payParkingMeter onComplete()");
         }
       });
     } catch (Exception ex) {
+      Timber.e(ex);
+      this.getView().showLoading(false);
+      this.getView().showError(ErrorMessages.getErrorMessage(this.getView().getContext(), ex));
     }
   }
 

@@ -187,7 +187,7 @@ public class PaymentSuccessDialog extends DialogFragment
         {
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.add(this, tag);
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
         }
         catch (IllegalStateException ex)
         {

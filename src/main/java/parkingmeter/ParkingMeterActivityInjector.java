@@ -1,0 +1,32 @@
+package parkingmeter;
+
+import com.fenrilio.app.ui.home.map.ParkingMeterActivity;
+import com.fenrilio.app.ui.home.map.ParkingMeterPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets ParkingMeterActivity's public presenter field.
+ */
+public final class ParkingMeterActivityInjector implements MembersInjector<ParkingMeterActivity> {
+    private final Provider<ParkingMeterPresenter> presenterProvider;
+
+    public ParkingMeterActivityInjector(Provider<ParkingMeterPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static ParkingMeterActivityInjector create(Provider<ParkingMeterPresenter> presenterProvider) {
+        return new ParkingMeterActivityInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(ParkingMeterActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
+    public static void injectPresenter(ParkingMeterActivity instance, ParkingMeterPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

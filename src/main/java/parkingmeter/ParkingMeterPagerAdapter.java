@@ -1,0 +1,31 @@
+package parkingmeter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * The parking meter's steps, one page each, in the order given.
+ */
+public class ParkingMeterPagerAdapter extends FragmentPagerAdapter {
+    private final List<Fragment> steps;
+
+    public ParkingMeterPagerAdapter(@NonNull FragmentManager fragmentManager, List<Fragment> steps) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.steps = steps;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return steps.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return steps.size();
+    }
+}

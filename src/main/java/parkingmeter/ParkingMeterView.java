@@ -1,0 +1,38 @@
+package parkingmeter;
+
+import com.fenrilio.app.ui.base.MvpView;
+import com.fenrilio.shared.model.parkingMeter.SpotDynamicParams;
+import com.fenrilio.shared.model.parkingMeter.SpotPayment;
+import com.fenrilio.shared.model.shared.CardV2;
+import com.fenrilio.shared.model.shared.PaymentMethod;
+import com.fenrilio.shared.model.shared.PaypalUser;
+import com.fenrilio.shared.model.shared.Vehicle;
+import com.fenrilio.shared.model.shared.Wallet;
+
+import java.util.List;
+
+/**
+ * The parking meter screen as ParkingMeterPresenter drives it.
+ */
+public interface ParkingMeterView extends MvpView {
+
+    void showLoading(boolean showLoading);
+
+    void setVehicles(List<Vehicle> vehicles);
+
+    /** A null list means the user has no cards. */
+    void showCards(List<CardV2> cards);
+
+    /** A null list means the user has no PayPal accounts. */
+    void showPaypalUsers(List<PaypalUser> paypalUsers);
+
+    void showWallet(Wallet wallet);
+
+    void showDynamicParams(SpotDynamicParams spotDynamicParams);
+
+    void showPayment(SpotPayment payment, PaymentMethod paymentMethod);
+
+    void showError(String errorMessage);
+
+    void showSessionExpired();
+}
