@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+<<<<<<< HEAD
 /**
  * Sets ParkingMeterActivity's public presenter field.
  */
@@ -29,4 +30,21 @@ public final class ParkingMeterActivityInjector implements MembersInjector<Parki
     public static void injectPresenter(ParkingMeterActivity instance, ParkingMeterPresenter presenter) {
         instance.presenter = presenter;
     }
+=======
+public final class ParkingMeterActivityInjector implements MembersInjector<ParkingMeterActivity> {
+  private final Provider<ParkingMeterPresenter> presenterProvider;
+
+  public ParkingMeterActivityInjector(Provider<ParkingMeterPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ParkingMeterActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(ParkingMeterActivity instance, ParkingMeterPresenter presenter) {
+    instance.presenter = presenter;
+  }
+>>>>>>> main
 }

@@ -2,10 +2,16 @@ package parkingmeter;
 
 import com.fenrilio.app.ui.home.map.ParkingMeterPresenter;
 
+<<<<<<< HEAD
+=======
+import app.api.ApiClient;
+
+>>>>>>> main
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+<<<<<<< HEAD
 import app.api.ApiClient;
 
 /**
@@ -30,4 +36,25 @@ public final class ParkingMeterPresenterFactory implements Factory<ParkingMeterP
     public ParkingMeterPresenter get() {
         return newInstance(dataManagerProvider.get());
     }
+=======
+public final class ParkingMeterPresenterFactory implements Factory<ParkingMeterPresenter> {
+  private final Provider<ApiClient> dataManagerProvider;
+
+  public ParkingMeterPresenterFactory(Provider<ApiClient> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public ParkingMeterPresenter get() {
+    return newInstance(dataManagerProvider.get());
+  }
+
+  public static ParkingMeterPresenterFactory create(Provider<ApiClient> dataManagerProvider) {
+    return new ParkingMeterPresenterFactory(dataManagerProvider);
+  }
+
+  public static ParkingMeterPresenter newInstance(ApiClient dataManager) {
+    return new ParkingMeterPresenter(dataManager);
+  }
+>>>>>>> main
 }

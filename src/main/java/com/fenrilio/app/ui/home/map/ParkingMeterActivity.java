@@ -23,6 +23,7 @@ import com.fenrilio.app.ui.base.BaseActivity;
 import com.fenrilio.app.ui.login.LoginWithPhoneActivity;
 import com.fenrilio.app.util.view.ConfirmDialog;
 import com.fenrilio.app.util.view.VibratorHelper;
+import com.fenrilio.app.util.UiMessages;
 import com.fenrilio.shared.model.parkingMeter.SpotDynamicParams;
 import com.fenrilio.shared.model.parkingMeter.SpotPayment;
 import com.fenrilio.shared.model.parkingMeter.SpotPaymentParams;
@@ -50,6 +51,7 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 import timber.log.Timber;
 
@@ -272,7 +274,11 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
         VibratorHelper.initialize(getApplicationContext());
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setTitle(R.string.pay_parking_meter);
+<<<<<<< HEAD
             this.getSupportActionBar().setHomeButtonEnabled(true);
+=======
+            this.getSupportActionBar().setDisplayShowTitleEnabled(true);
+>>>>>>> main
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         Bundle bundle = getIntent().getExtras();
@@ -282,7 +288,12 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
             zone = parseZone(bundle);
         }
         if (zone == null) {
+<<<<<<< HEAD
             Toast.makeText(this, R.string.error_message_internal_exception_session, Toast.LENGTH_LONG).show();
+=======
+            // Without a readable zone there is nothing to pay: the screen ends with the error.
+            UiMessages.show(this, getString(R.string.error_message_invalid_zone));
+>>>>>>> main
             finish();
             return;
         }

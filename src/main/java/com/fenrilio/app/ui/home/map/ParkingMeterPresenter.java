@@ -18,11 +18,15 @@ import app.analytics.AnalyticsTracker;
 import app.api.ApiClient;
 import common.Disposables;
 import io.reactivex.Observable;
+<<<<<<< HEAD
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import model.keys.DeviceSession;
 import timber.log.Timber;
+=======
+import model.keys.DeviceSession;
+>>>>>>> main
 import parkingmeter.ParkingMeterView;
 import app.util.ErrorMessages;
 import app.util.OpenpayHelper;
@@ -38,6 +42,10 @@ import javax.inject.Inject;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Loads vehicles, wallet and payment methods for the parking meter flow, then prices and pays a
@@ -265,6 +273,7 @@ public class ParkingMeterPresenter extends BasePresenter<ParkingMeterView>
                 params.put("error_message", ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
                 AnalyticsTracker.recordLog("app_error", params);
               }
+              getView().showLoading(false);
               getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
             }
 
