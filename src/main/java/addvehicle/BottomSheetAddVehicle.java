@@ -1,9 +1,5 @@
 package addvehicle;
 
-<<<<<<< HEAD
-import android.content.Context;
-=======
->>>>>>> main
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,25 +29,6 @@ import app.vehicle.VehicleRegisterView;
 import common.AlertDialogFragment;
 
 /**
-<<<<<<< HEAD
- * Bottom sheet that registers a vehicle with the same form and presenter as AddVehicleActivity,
- * then hands the new vehicle to the listener and closes.
- */
-public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements VehicleRegisterView {
-
-    VehicleRegisterPresenter presenter;
-    private BottomSheetAddVehicleBinding binding;
-    private VehicleAddedListener listener;
-
-    public interface VehicleAddedListener {
-        void onVehicleAdded(Vehicle vehicle);
-    }
-
-    public BottomSheetAddVehicle() {
-    }
-
-    public BottomSheetAddVehicle(VehicleAddedListener listener) {
-=======
  * The vehicle form as a bottom sheet, for screens that need a vehicle on the spot (the parking
  * meter). The created vehicle goes to the listener and the sheet closes.
  */
@@ -70,40 +47,10 @@ public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements 
     }
 
     public BottomSheetAddVehicle(OnVehicleAddedListener listener) {
->>>>>>> main
         this.listener = listener;
     }
 
     @Override
-<<<<<<< HEAD
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        ((BaseActivity) requireActivity()).getActivityComponent().injectFragment(this);
-    }
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BottomSheetAddVehicleBinding.inflate(inflater, container, false);
-        binding.saveButton.setOnClickListener(this::onSubmitClick);
-        binding.countrySpinner.setOnItemSelectedListener(new SelectionListener() {
-            @Override
-            public void onItemSelected(@NonNull MaterialSpinner spinner, View view, int position, long id) {
-                showCountryError(null);
-                presenter.loadStates(((Country) binding.countrySpinner.getSelectedItem()).id());
-            }
-        });
-        binding.brandSpinner.setOnItemSelectedListener(new SelectionListener() {
-            @Override
-            public void onItemSelected(@NonNull MaterialSpinner spinner, View view, int position, long id) {
-                showBrandError(null);
-                presenter.loadModels(((VehicleBrand) binding.brandSpinner.getSelectedItem()).id());
-            }
-        });
-        binding.stateSpinner.setOnItemSelectedListener(clearing(this::showStateError));
-        binding.modelSpinner.setOnItemSelectedListener(clearing(this::showModelError));
-        binding.colorSpinner.setOnItemSelectedListener(clearing(this::showColorError));
-        presenter.attachView(this);
-=======
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = BottomSheetAddVehicleBinding.inflate(inflater, container, false);
         ((BaseActivity) requireActivity()).getActivityComponent().injectFragment(this);
@@ -120,7 +67,6 @@ public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements 
         }));
         binding.modelSpinner.setOnItemSelectedListener(new Selection(() -> showModelError(null)));
         binding.colorSpinner.setOnItemSelectedListener(new Selection(() -> showColorError(null)));
->>>>>>> main
         presenter.loadFormData();
         return binding.getRoot();
     }
@@ -132,14 +78,9 @@ public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements 
         binding = null;
     }
 
-<<<<<<< HEAD
-    private void onSubmitClick(View view) {
-        presenter.submitVehicle((Country) binding.countrySpinner.getSelectedItem(),
-=======
     private void onSaveClick(View view) {
         presenter.submitVehicle(
                 (Country) binding.countrySpinner.getSelectedItem(),
->>>>>>> main
                 (StateProvince) binding.stateSpinner.getSelectedItem(),
                 (VehicleBrand) binding.brandSpinner.getSelectedItem(),
                 (VehicleModel) binding.modelSpinner.getSelectedItem(),
@@ -147,34 +88,6 @@ public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements 
                 Objects.requireNonNull(binding.plateInput.getText()).toString());
     }
 
-<<<<<<< HEAD
-    private static void setError(MaterialSpinner spinner, String message) {
-        spinner.setErrorEnabled(message != null);
-        spinner.setError(message);
-    }
-
-    private String text(Integer resource) {
-        return resource == null ? null : getString(resource);
-    }
-
-    /** A listener that only clears the field's error when an item is picked. */
-    private static SelectionListener clearing(java.util.function.Consumer<Integer> showError) {
-        return new SelectionListener() {
-            @Override
-            public void onItemSelected(@NonNull MaterialSpinner spinner, View view, int position, long id) {
-                showError.accept(null);
-            }
-        };
-    }
-
-    private abstract static class SelectionListener implements MaterialSpinner.OnItemSelectedListener {
-        @Override
-        public void onNothingSelected(@NonNull MaterialSpinner spinner) {
-        }
-    }
-
-=======
->>>>>>> main
     @Override
     public void showLoading(boolean loading) {
         binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
@@ -209,55 +122,32 @@ public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements 
 
     @Override
     public void showCountryError(Integer resource) {
-<<<<<<< HEAD
-        setError(binding.countrySpinner, text(resource));
-=======
         setError(binding.countrySpinner, resource);
->>>>>>> main
     }
 
     @Override
     public void showStateError(Integer resource) {
-<<<<<<< HEAD
-        setError(binding.stateSpinner, text(resource));
-=======
         setError(binding.stateSpinner, resource);
->>>>>>> main
     }
 
     @Override
     public void showColorError(Integer resource) {
-<<<<<<< HEAD
-        setError(binding.colorSpinner, text(resource));
-=======
         setError(binding.colorSpinner, resource);
->>>>>>> main
     }
 
     @Override
     public void showBrandError(Integer resource) {
-<<<<<<< HEAD
-        setError(binding.brandSpinner, text(resource));
-=======
         setError(binding.brandSpinner, resource);
->>>>>>> main
     }
 
     @Override
     public void showModelError(Integer resource) {
-<<<<<<< HEAD
-        setError(binding.modelSpinner, text(resource));
-=======
         setError(binding.modelSpinner, resource);
->>>>>>> main
     }
 
     @Override
     public void showLicensePlateError(Integer resource) {
         binding.plateInputLayout.setErrorEnabled(resource != null);
-<<<<<<< HEAD
-        binding.plateInputLayout.setError(text(resource));
-=======
         binding.plateInputLayout.setError(resource != null ? getString(resource) : null);
     }
 
@@ -265,18 +155,13 @@ public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements 
     private void setError(MaterialSpinner spinner, Integer resource) {
         spinner.setErrorEnabled(resource != null);
         spinner.setError(resource != null ? getString(resource) : null);
->>>>>>> main
     }
 
     @Override
     public void showVehicleCreated(Vehicle vehicle) {
-<<<<<<< HEAD
-        if (listener != null) listener.onVehicleAdded(vehicle);
-=======
         if (listener != null) {
             listener.onVehicleAdded(vehicle);
         }
->>>>>>> main
         dismiss();
     }
 
@@ -284,9 +169,6 @@ public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements 
     public void showError(String error) {
         showLoading(false);
         AlertDialogFragment.newInstance(getString(R.string.title_dialog_error), error, false, false)
-<<<<<<< HEAD
-                .show(getParentFragmentManager(), AlertDialogFragment.TAG);
-=======
                 .show(getParentFragmentManager(), AlertDialogFragment.TAG + "6");
     }
 
@@ -306,6 +188,5 @@ public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements 
         @Override
         public void onNothingSelected(@NonNull MaterialSpinner spinner) {
         }
->>>>>>> main
     }
 }

@@ -6,26 +6,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-<<<<<<< HEAD
-/**
- * Sets BottomSheetAddVehicle's package-private presenter field, which requires this same package.
- */
-public final class BottomSheetAddVehicleInjector implements MembersInjector<BottomSheetAddVehicle> {
-    private final Provider<VehicleRegisterPresenter> presenterProvider;
-
-    public BottomSheetAddVehicleInjector(Provider<VehicleRegisterPresenter> presenterProvider) {
-        this.presenterProvider = presenterProvider;
-    }
-
-    @Override
-    public void injectMembers(BottomSheetAddVehicle instance) {
-        injectPresenter(instance, presenterProvider.get());
-    }
-
-    public static void injectPresenter(BottomSheetAddVehicle instance, VehicleRegisterPresenter presenter) {
-        instance.presenter = presenter;
-    }
-=======
 public final class BottomSheetAddVehicleInjector implements MembersInjector<BottomSheetAddVehicle> {
   private final Provider<VehicleRegisterPresenter> presenterProvider;
 
@@ -41,5 +21,4 @@ public final class BottomSheetAddVehicleInjector implements MembersInjector<Bott
   public static void injectPresenter(BottomSheetAddVehicle instance, VehicleRegisterPresenter presenter) {
     instance.presenter = presenter;
   }
->>>>>>> main
 }

@@ -7,30 +7,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-<<<<<<< HEAD
-/**
- * Sets ParkingMeterActivity's public presenter field.
- */
-public final class ParkingMeterActivityInjector implements MembersInjector<ParkingMeterActivity> {
-    private final Provider<ParkingMeterPresenter> presenterProvider;
-
-    public ParkingMeterActivityInjector(Provider<ParkingMeterPresenter> presenterProvider) {
-        this.presenterProvider = presenterProvider;
-    }
-
-    public static ParkingMeterActivityInjector create(Provider<ParkingMeterPresenter> presenterProvider) {
-        return new ParkingMeterActivityInjector(presenterProvider);
-    }
-
-    @Override
-    public void injectMembers(ParkingMeterActivity instance) {
-        injectPresenter(instance, presenterProvider.get());
-    }
-
-    public static void injectPresenter(ParkingMeterActivity instance, ParkingMeterPresenter presenter) {
-        instance.presenter = presenter;
-    }
-=======
 public final class ParkingMeterActivityInjector implements MembersInjector<ParkingMeterActivity> {
   private final Provider<ParkingMeterPresenter> presenterProvider;
 
@@ -46,5 +22,4 @@ public final class ParkingMeterActivityInjector implements MembersInjector<Parki
   public static void injectPresenter(ParkingMeterActivity instance, ParkingMeterPresenter presenter) {
     instance.presenter = presenter;
   }
->>>>>>> main
 }

@@ -7,21 +7,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-<<<<<<< HEAD
-/**
- * The parking meter's steps, one page each, in the order given.
- */
-public class ParkingMeterPagerAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> steps;
-
-    public ParkingMeterPagerAdapter(@NonNull FragmentManager fragmentManager, List<Fragment> steps) {
-=======
 /** The three steps of the parking-meter payment, in order. */
 public class ParkingMeterPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> steps;
 
     public ParkingMeterPagerAdapter(FragmentManager fragmentManager, List<Fragment> steps) {
->>>>>>> main
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.steps = steps;
     }

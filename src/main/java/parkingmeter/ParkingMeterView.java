@@ -11,21 +11,6 @@ import com.fenrilio.shared.model.shared.Wallet;
 
 import java.util.List;
 
-<<<<<<< HEAD
-/**
- * The parking meter screen as ParkingMeterPresenter drives it.
- */
-public interface ParkingMeterView extends MvpView {
-
-    void showLoading(boolean showLoading);
-
-    void setVehicles(List<Vehicle> vehicles);
-
-    /** A null list means the user has no cards. */
-    void showCards(List<CardV2> cards);
-
-    /** A null list means the user has no PayPal accounts. */
-=======
 /** The parking-meter payment screen, as ParkingMeterPresenter drives it. */
 public interface ParkingMeterView extends MvpView {
 
@@ -37,24 +22,15 @@ public interface ParkingMeterView extends MvpView {
     void showCards(List<CardV2> cards);
 
     /** null: no PayPal account to offer. */
->>>>>>> main
     void showPaypalUsers(List<PaypalUser> paypalUsers);
 
     void showWallet(Wallet wallet);
 
-<<<<<<< HEAD
-    void showDynamicParams(SpotDynamicParams spotDynamicParams);
-
-    void showPayment(SpotPayment payment, PaymentMethod paymentMethod);
-
-    void showError(String errorMessage);
-=======
     void showDynamicParams(SpotDynamicParams params);
 
     void showPayment(SpotPayment payment, PaymentMethod method);
 
     void showError(String message);
->>>>>>> main
 
     void showSessionExpired();
 }

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.text.Spanned;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
@@ -51,8 +50,6 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import timber.log.Timber;
-
 import timber.log.Timber;
 
 public class ParkingMeterActivity extends BaseActivity implements ParkingMeterView {
@@ -274,11 +271,7 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
         VibratorHelper.initialize(getApplicationContext());
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setTitle(R.string.pay_parking_meter);
-<<<<<<< HEAD
-            this.getSupportActionBar().setHomeButtonEnabled(true);
-=======
             this.getSupportActionBar().setDisplayShowTitleEnabled(true);
->>>>>>> main
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         Bundle bundle = getIntent().getExtras();
@@ -288,12 +281,8 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
             zone = parseZone(bundle);
         }
         if (zone == null) {
-<<<<<<< HEAD
-            Toast.makeText(this, R.string.error_message_internal_exception_session, Toast.LENGTH_LONG).show();
-=======
             // Without a readable zone there is nothing to pay: the screen ends with the error.
             UiMessages.show(this, getString(R.string.error_message_invalid_zone));
->>>>>>> main
             finish();
             return;
         }

@@ -18,15 +18,7 @@ import app.analytics.AnalyticsTracker;
 import app.api.ApiClient;
 import common.Disposables;
 import io.reactivex.Observable;
-<<<<<<< HEAD
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 import model.keys.DeviceSession;
-import timber.log.Timber;
-=======
-import model.keys.DeviceSession;
->>>>>>> main
 import parkingmeter.ParkingMeterView;
 import app.util.ErrorMessages;
 import app.util.OpenpayHelper;
