@@ -328,7 +328,8 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
         binding.stepIndicator.setLabels(labels);
         // Stays visible until loadData delivers results or an error.
         binding.loadingView.setVisibility(View.VISIBLE);
-        presenter.loadData();
+        // Posted, so it starts once the pager has laid out the steps whose views the results fill.
+        binding.viewPager.post(presenter::loadData);
     }
 
     @Override
