@@ -1162,7 +1162,7 @@ public final class StandInBackend {
         double lat = c.q("lat"), lon = c.q("lon");
         for (JsonElement e : busRoutes) {
             JsonObject r = e.getAsJsonObject();
-            if (c.q("route") > 0 && !r.get("externalId").getAsString().equals("R" + (int) c.q("route"))) continue;
+            if (c.q("route") > 0 && r.get("externalId").getAsInt() != (int) c.q("route")) continue;
             JsonArray path = r.getAsJsonArray("path");
             double speed = r.get("speedKmh").getAsDouble() * 1000 / 3600;
             for (JsonElement b : r.getAsJsonArray("buses")) {

@@ -93,6 +93,7 @@ public class AppStartTest {
 
     private static ActivityController<? extends Activity> launcher() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        AppTestSupport.resetWorkManager();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
         assertEquals(1, found.size());
@@ -113,6 +114,7 @@ public class AppStartTest {
         long end = System.currentTimeMillis() + 20000;
         androidx.appcompat.app.AlertDialog dialog = null;
         while (dialog == null && System.currentTimeMillis() < end) {
+            AppTestSupport.runScheduledJobs();
             ShadowLooper.idleMainLooper();
             android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (shown instanceof androidx.appcompat.app.AlertDialog && shown.isShowing()) {
@@ -129,6 +131,7 @@ public class AppStartTest {
     private static Intent waitForNext(Activity activity) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
+            AppTestSupport.runScheduledJobs();
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next != null) {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -97,6 +101,7 @@ public final class AppTestSupport {
     private static boolean waitFor(Supplier<Boolean> condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
+            runScheduledJobs();
             ShadowLooper.idleMainLooper();
             if (condition.get()) {
                 return true;
@@ -110,6 +115,32 @@ public final class AppTestSupport {
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
         return condition.get();
+    }
+
+    /**
+     * Stands in for the device's job scheduler, which Robolectric's keeps jobs in without running them: starts each
+     * pending job's service, as the system does (WorkManager's seed work of the launcher runs this way).
+     */
+    public static void runScheduledJobs() {
+        JobScheduler scheduler = context().getSystemService(JobScheduler.class);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            scheduler.cancel(job.getId());
+            try {
+                JobService service = (JobService) Robolectric.setupService(Class.forName(job.getService().getClassName()).asSubclass(android.app.Service.class));
+                service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Each test starts a new application, as a new process would, but WorkManager keeps its instance in a static
+     * field, bound to the last test's application: drops it, so the next start builds one from FenrilioApplication.
+     */
+    public static void resetWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
     }
 
     /** The next screen the activity starts, waiting for it. */

@@ -85,6 +85,7 @@ public class ShowScreen {
     private static Activity settle(ActivityController<? extends Activity> controller) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
+            AppTestSupport.runScheduledJobs();
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
             if (Shadows.shadowOf(controller.get()).peekNextStartedActivity() != null) break;

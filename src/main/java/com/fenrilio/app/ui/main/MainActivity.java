@@ -47,8 +47,8 @@ public class MainActivity extends BaseActivity implements MainView {
 
     /**
      * Runs on each status update of the seed work. Only SUCCEEDED marks the database ready and
-     * goes on to the session check and the launch events. Null or any other state shows the error
-     * dialog.
+     * goes on to the session check and the launch events. Null or another finished state shows the
+     * error dialog; while the work is still pending or running nothing happens.
      */
     private void onDbInitialized(WorkInfo workInfo) {
         if(workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity implements MainView {
             eventParams.put("page_name", "Splash Screen");
             eventParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
             AnalyticsTracker.trackEvent(getContext(), "screen_view", eventParams, true);
-        } else
+        } else if (workInfo == null || workInfo.getState().isFinished())
             showError(getString(R.string.error_with_logout_label));
     }
     @Override
