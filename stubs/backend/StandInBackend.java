@@ -378,12 +378,16 @@ public final class StandInBackend {
         on("POST", "v1/users", false, c -> {
             String area = c.str("phoneAreaCode"), phone = c.str("phoneNumber"), username = c.str("username");
             if (phone == null || area == null || username == null) throw new ApiError(400, 1001, "Missing phone or e-mail");
-            if (findByPhone(area, phone) != null) throw new ApiError(409, 1006, "The phone number is already registered");
+            User u = findByPhone(area, phone);
+            // a sign-up that was never verified is asked again (a new code): it is replaced
+            if (u != null && u.verified) throw new ApiError(409, 1006, "The phone number is already registered");
             for (User other : users.values()) {
-                if (other.username.equalsIgnoreCase(username)) throw new ApiError(409, 1005, "The e-mail is already registered");
+                if (other != u && other.username.equalsIgnoreCase(username)) throw new ApiError(409, 1005, "The e-mail is already registered");
             }
-            User u = new User();
-            u.id = ++nextId;
+            if (u == null) {
+                u = new User();
+                u.id = ++nextId;
+            }
             u.username = username;
             u.firstName = c.str("firstName");
             u.lastName = c.str("lastName");

@@ -143,16 +143,24 @@ public final class AppTestSupport {
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
     }
 
-    /** The next screen the activity starts, waiting for it. */
+    /** The next screen the activity starts, waiting for it; the system's permission prompts are passed over. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
-        assertTrue("no screen was started", waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null));
+        assertTrue("no screen was started", waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null
+                && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction())));
         return next[0];
     }
 
     /** The dialog shown last, waiting for one to show. */
     public static Dialog shownDialog() {
         assertTrue("no dialog showed", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog shown last, waiting until one shows the given text (a progress dialog may show first). */
+    public static Dialog shownDialog(String text) {
+        assertTrue("no dialog showed \"" + text + "\"", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
         return ShadowDialog.getLatestDialog();
     }
 

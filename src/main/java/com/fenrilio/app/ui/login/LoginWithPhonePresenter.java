@@ -57,9 +57,9 @@ public class LoginWithPhonePresenter extends BasePresenter<LoginWithPhoneView> {
 
             dataManager.getPreferences().put("sign_up_area_code", areaCode);
             dataManager.getPreferences().put("sign_up_phone", phone.toString());
-            // useWhatsapp must not be null here, because comparing it with 0 unboxes it. What is
-            // stored is a boolean.
-            dataManager.getPreferences().put("use_whatsapp", useWhatsapp == 0);
+            // useWhatsapp must not be null here, because comparing it with 1 unboxes it. What is
+            // stored is a boolean, true for WhatsApp, as PhoneEntryPresenter stores it.
+            dataManager.getPreferences().put("use_whatsapp", useWhatsapp == 1);
             dataManager.getPreferences().put("sign_up_step",1);
 
             getView().navigateToSignUp();
@@ -117,7 +117,7 @@ public class LoginWithPhonePresenter extends BasePresenter<LoginWithPhoneView> {
                             // stored under the same keys that sign-up reads.
                             dataManager.getPreferences().put("sign_up_area_code", areaCode);
                             dataManager.getPreferences().put("sign_up_phone", phone.toString());
-                            dataManager.getPreferences().put("use_whatsapp", useWhatsapp);
+                            dataManager.getPreferences().put("use_whatsapp", useWhatsapp == 1);
                             onLoginSuccess(user);
                         }
 

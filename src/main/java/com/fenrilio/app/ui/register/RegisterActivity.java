@@ -39,7 +39,7 @@ public class RegisterActivity extends BaseActivity
     private ProgressDialog progressDialog;
     private String areaCode;
     private String phone;
-    private Boolean useWhatsapp;
+    private Boolean useWhatsapp = false;
     private ActivityRegisterBinding binding;
 
     /**

@@ -1,0 +1,92 @@
+package com.fenrilio.app.ui.register;
+
+import static com.fenrilio.app.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fenrilio.app.R;
+import com.fenrilio.app.ui.home.HomeActivity;
+import com.fenrilio.app.ui.login.PhoneLoginTest;
+import com.fenrilio.shared.model.shared.Session;
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Sign-up: an unknown phone at login goes through RegisterActivity's steps to a verified user and Home. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    @Before
+    public void start() throws Exception {
+        backend();
+    }
+
+    private static RegisterActivity openSignUp(String phone) {
+        Intent intent = nextStarted(PhoneLoginTest.enterPhone("52", phone, 1));
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        return launch(RegisterActivity.class, intent);
+    }
+
+    /** Step 1: the data form; its submit asks the stand-in to create the user, which logs the code; step 3 shows. */
+    private static String submitData(RegisterActivity register, String email) throws Exception {
+        ((EditText) register.findViewById(R.id.fragment_register_email)).setText(email);
+        ((EditText) register.findViewById(R.id.fragment_register_name)).setText("Luis");
+        ((EditText) register.findViewById(R.id.fragment_register_last_name)).setText("Pérez");
+        return codeFromLog(() -> {
+            register.findViewById(R.id.fragment_register_buttonRegister).performClick();
+            return waitFor(() -> register.findViewById(R.id.validate_code_et_verify_code) != null);
+        });
+    }
+
+    private static void verify(RegisterActivity register, String code) {
+        ((EditText) register.findViewById(R.id.validate_code_et_verify_code)).setText(code);
+        register.findViewById(R.id.validate_code_btn_send_code).performClick();
+        assertEquals(HomeActivity.class.getName(), nextStarted(register).getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnknownPhoneSignsUpVerifiesItsCodeAndOpensHome() throws Exception {
+        RegisterActivity register = openSignUp("5587654321");
+        verify(register, submitData(register, "Luis@Example.com"));
+
+        Session session = client().getSession().blockingFirst();
+        assertEquals("luis@example.com", session.user().username());
+        assertEquals("5587654321", session.user().profile().phoneNumber());
+        assertEquals(session.token(), client().getPreferences().getValue("session_token", String.class));
+    }
+
+    @Test
+    public void resendAfterTheCountdownAsksForANewCodeAndUpFromTheFormLeavesTheFlow() throws Exception {
+        RegisterActivity register = openSignUp("5511112222");
+        String first = submitData(register, "ana.b@example.com");
+        View resend = register.findViewById(R.id.retry_code_enable_txt);
+        assertFalse(resend.isShown());
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(resend.isShown());
+        resend.performClick();
+        settle();
+        // back on the data form, filled from what was stored
+        assertEquals("ana.b@example.com", ((EditText) register.findViewById(R.id.fragment_register_email)).getText().toString());
+        String second = submitData(register, "ana.b@example.com");
+        assertNotEquals(first, second);
+        verify(register, second);
+
+        RegisterActivity again = openSignUp("5533334444");
+        assertTrue(client().getPreferences().hasKey("sign_up_step"));
+        // Up from the first step drops the whole draft (NavUtils then leaves for the parent, login)
+        Shadows.shadowOf(again).clickMenuItem(android.R.id.home);
+        assertFalse(client().getPreferences().hasKey("sign_up_step"));
+        assertFalse(client().getPreferences().hasKey("sign_up_phone"));
+    }
+}
