@@ -893,7 +893,8 @@ public final class StandInBackend {
     private JsonObject spotParams(Call c) {
         JsonObject zone = zones.get(Integer.parseInt(String.valueOf(c.str("zoneId"))));
         if (zone == null) throw new ApiError(404, 1201, "Zone not found");
-        int time = Integer.parseInt(String.valueOf(c.str("time")));
+        // the app sends whole minutes; the zone's interval and maximum are in seconds
+        int time = 60 * Integer.parseInt(String.valueOf(c.str("time")));
         int step = zone.get("minuteInterval").getAsInt();
         if (time <= 0 || time % step != 0 || time > zone.get("maxAllowedTime").getAsInt()) {
             throw new ApiError(400, 1202, "The time is not allowed in this zone");
@@ -1162,7 +1163,7 @@ public final class StandInBackend {
         double lat = c.q("lat"), lon = c.q("lon");
         for (JsonElement e : busRoutes) {
             JsonObject r = e.getAsJsonObject();
-            if (c.q("route") > 0 && !r.get("externalId").getAsString().equals("R" + (int) c.q("route"))) continue;
+            if (c.q("route") > 0 && r.get("externalId").getAsInt() != (int) c.q("route")) continue;
             JsonArray path = r.getAsJsonArray("path");
             double speed = r.get("speedKmh").getAsDouble() * 1000 / 3600;
             for (JsonElement b : r.getAsJsonArray("buses")) {

@@ -72,8 +72,18 @@ public class PaymentSuccessDialog extends DialogFragment
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setOnDismissListener(this::onDismissed);
         return dialog;
+    }
+
+    /**
+     * The fragment sets its own dismiss listener on the dialog, which lands here: the close
+     * button, back and an outside tap all finish through onDismissed.
+     */
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog)
+    {
+        super.onDismiss(dialog);
+        onDismissed(dialog);
     }
 
     /**
@@ -201,12 +211,10 @@ public class PaymentSuccessDialog extends DialogFragment
     }
 
     /**
-     * Calls the listener directly, so it needs a listener, unlike onDismissed, which checks for
-     * null.
+     * dismiss() reaches the listener through onDismiss.
      */
     private void onCloseClick(View view)
     {
         this.dismiss();
-        listener.onFinished();
     }
 }
