@@ -2,13 +2,11 @@ package com.fenrilio.app.activities_geosekapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,20 +24,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrilio.app.AppTestSupport;
 import com.fenrilio.app.R;
-import com.fenrilio.app.data_geosekapp.UserGeosekApp;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.google.gson.internal.LinkedTreeMap;
 
-import java.io.FileReader;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import app.core.ActiveUserStore;
 import app.core.AppUtils;
 import app.core.PrefKey;
-import backend.StandInBackend;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,37 +42,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The GeoSek guest screens, opened with the extras the app opens them with, against the stand-in guest service. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GeosekGuestScreensTest {
 
     private final Context ctx = ApplicationProvider.getApplicationContext();
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        StandInBackend.startShared();
+        AppTestSupport.backend();
     }
 
-    /** The seeded resident as the guest service's sign-in gives it, stored as the active user. */
+    /** The seeded resident signed in to the guest service the app's way, by its GeoSek entry. */
     @Before
     public void signedInResident() throws Exception {
-        try (FileReader seed = new FileReader("stubs/backend/geosek.json")) {
-            String user = JsonParser.parseReader(seed).getAsJsonObject().getAsJsonArray("residents").get(0).toString();
-            ActiveUserStore.saveActiveUser(ctx, new Gson().fromJson(user, UserGeosekApp.class));
-        }
+        AppTestSupport.client().getPreferences().putValueNow("session_phone", "5512345678");
+        AppTestSupport.launch(LoginGeosekApp.class);
+        waitFor(() -> ActiveUserStore.getActiveUser(ctx) != null);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
+    private static void waitFor(Supplier<Boolean> done) {
+        assertTrue(AppTestSupport.waitFor(done));
     }
 
     private <T extends Activity> ActivityController<T> open(Class<T> cls, String extra, int value) {
@@ -97,7 +84,7 @@ public class GeosekGuestScreensTest {
     }
 
     /** "title / message" of the alert dialog shown last, waiting for one (past a progress dialog). */
-    private static String dialogShown() throws InterruptedException {
+    private static String dialogShown() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         return ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText() + " / "
@@ -109,7 +96,7 @@ public class GeosekGuestScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String loadedUrl(Activity screen, int webViewId) throws InterruptedException {
+    private static String loadedUrl(Activity screen, int webViewId) {
         WebView web = screen.findViewById(webViewId);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         return shadowOf(web).getLastLoadedUrl();
