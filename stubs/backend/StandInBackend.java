@@ -268,6 +268,11 @@ public final class StandInBackend {
         clockOffset += millis;
     }
 
+    /** The bytes of each uploaded picture, by its id. */
+    public synchronized Map<String, Integer> images() {
+        return new HashMap<>(images);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -726,7 +731,7 @@ public final class StandInBackend {
                 for (JsonElement s : r.getAsJsonArray("stops")) {
                     JsonObject stop = s.getAsJsonObject();
                     JsonObject sp = new JsonObject();
-                    sp.addProperty("stopId", stop.get("id").getAsString());
+                    sp.addProperty("stopId", Integer.parseInt(stop.get("id").getAsString().substring(1)));
                     sp.addProperty("name", stop.get("name").getAsString());
                     features.add(feature(point(stop), sp));
                 }
@@ -734,7 +739,7 @@ public final class StandInBackend {
                 geodata.addProperty("type", "FeatureCollection");
                 geodata.add("features", features);
                 JsonObject route = new JsonObject();
-                route.addProperty("externalId", r.get("externalId").getAsString());
+                route.addProperty("externalId", Integer.parseInt(r.get("externalId").getAsString().substring(1)));
                 route.addProperty("name", r.get("name").getAsString());
                 route.add("geodata", geodata);
                 out.add(route);
@@ -1014,8 +1019,8 @@ public final class StandInBackend {
             case "busStop": {
                 JsonObject bus = new JsonObject();
                 bus.addProperty("qrType", 2);
-                bus.addProperty("routeId", qr.get("routeId").getAsString());
-                bus.addProperty("stopId", qr.get("stopId").getAsString());
+                bus.addProperty("routeId", qr.get("routeId").getAsString().substring(1));
+                bus.addProperty("stopId", qr.get("stopId").getAsString().substring(1));
                 bus.addProperty("stopName", qr.get("stopName").getAsString());
                 JsonObject data = new JsonObject();
                 data.add("qrBusData", bus);
@@ -1028,7 +1033,7 @@ public final class StandInBackend {
                 return o;
             }
             case "geosek": {
-                boolean granted = false;
+                boolean granted = !qr.has("access"); // a public page is open to everyone
                 for (JsonElement a : c.user.geosek) {
                     JsonObject access = a.getAsJsonObject();
                     String end = access.get("fechaFin").getAsString();
@@ -1040,6 +1045,18 @@ public final class StandInBackend {
                 g.addProperty("message", granted ? "Acceso concedido" : "Sin acceso a este punto");
                 if (granted) g.addProperty("url", qr.get("url").getAsString());
                 o.add("geoSek", g);
+                if (qr.has("capture")) {
+                    // the access point asks for the scanned picture, filed under this id
+                    JsonObject capture = new JsonObject();
+                    capture.addProperty("id", code + "-" + (++nextId));
+                    capture.addProperty("upload", true);
+                    JsonObject data = new JsonObject();
+                    data.add("qrCapture", capture);
+                    JsonObject custom = new JsonObject();
+                    custom.addProperty("success", true);
+                    custom.add("data", data);
+                    o.add("customData", custom);
+                }
                 return o;
             }
             case "valet": {

@@ -351,9 +351,9 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                 ensureCameraPermission();
 
         }else if(SessionKeys.disabledFlag || SessionKeys.enabledFlag){
-            permissionLauncher.launch(permissions);
-        } else {
             showPermissionDialog();
+        } else {
+            permissionLauncher.launch(permissions);
         }
 
         if (ContextCompat.checkSelfPermission(requireActivity(), ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
