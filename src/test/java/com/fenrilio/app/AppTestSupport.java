@@ -59,6 +59,16 @@ public final class AppTestSupport {
         return session;
     }
 
+    /** Registers a new user (no cards, vehicles or funds yet) through the backend, as sign-up does, and signs it in. */
+    public static Session signUp() throws Exception {
+        backend();
+        String phone = String.format("56%08d", (System.nanoTime() / 1000) % 100000000);
+        JSONObject user = new JSONObject().put("phoneAreaCode", "52").put("phoneNumber", phone)
+                .put("username", phone + "@example.com").put("firstName", "Nuevo").put("lastName", "Usuario").put("useWhatsapp", 0);
+        codeFromLog(() -> client().registerUser(user).blockingFirst());
+        return signIn("52", phone);
+    }
+
     /** The stand-in prints the one-time code to its log, as the real system sends it by SMS or WhatsApp. */
     public static String codeFromLog(Callable<?> call) throws Exception {
         PrintStream out = System.out;

@@ -95,6 +95,7 @@ public class ValetPresenter extends BasePresenter<ValetView> {
                             if (errorCode == 1902) {
                                 getView().setCards(new ArrayList<>(0));
                             } else {
+                                getView().setLoading(false);
                                 ErrorMessages.getErrorMessage(getView().getContext(), exception);
                                 getView().showError(ErrorMessages.getErrorMessage(context, exception));
                                 Timber.e(e);
@@ -108,6 +109,7 @@ public class ValetPresenter extends BasePresenter<ValetView> {
                     });
 
         } catch (Exception e) {
+            getView().setLoading(false);
             getView().showError(ErrorMessages.getErrorMessage(context, e));
             Timber.e(e);
         }

@@ -1,5 +1,6 @@
 package com.fenrilio.app.ui.home.lodging;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,10 +8,13 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.fenrilio.app.R;
 import com.fenrilio.app.ui.base.BaseActivity;
+import com.fenrilio.app.ui.cards.CardsActivity;
+import com.fenrilio.app.ui.login.LoginWithPhoneActivity;
 import com.fenrilio.app.util.view.ConfirmationBottomSheet;
 import com.fenrilio.app.util.view.PaymentMethodBottomSheet;
 import com.fenrilio.app.util.view.UiUtils;
@@ -90,13 +94,14 @@ public class PayLodgingFragment extends Fragment implements PayLodgingView, Paym
 		if(paymentMethodDialog == null)
 			paymentMethodDialog = new PaymentMethodBottomSheet(requireContext(), this, null);
 
-		// The list is rebuilt from cards on every open. Null cards give an empty list.
+		// The list is rebuilt from cards on every open. Without cards it offers to add one.
 		List<PaymentMethod> paymentMethods = new ArrayList<>();
 		if (cards != null) {
 			for (CardV2 card: cards) {
 				paymentMethods.add(new PaymentMethod(card));
 			}
 		}
+		if (paymentMethods.isEmpty()) paymentMethods.add(new PaymentMethod());
 
 		paymentMethodDialog.setPaymentMethods(paymentMethods);
 		paymentMethodDialog.show(requireActivity().getSupportFragmentManager(), "PaymentMethodDialog");
@@ -125,15 +130,15 @@ public class PayLodgingFragment extends Fragment implements PayLodgingView, Paym
 
 	@Override
 	public void onPaymentMethodSelected(PaymentMethod paymentMethod) {
-		// A method without a card still becomes the selection but leaves the shown card details
-		// unchanged.
+		// The entry without a card opens the cards screen to add one; it is not a selection.
 		if(paymentMethod.card != null){
 			binding.fragmentPayLodgingImgCardBrand.setImageDrawable(UiUtils.getCardIcon(requireActivity(), paymentMethod.card));
 			binding.fragmentPayLodgingTxtPaymentMethodValue.setText(getString(R.string.label_debit_credit_card));
 			binding.fragmentPayLodgingTxtPaymentMethodDetail.setText(Formats.maskCardNumber(paymentMethod.card.last4()));
+			selectedMethod = paymentMethod;
+		} else {
+			startActivity(new Intent(requireContext(), CardsActivity.class));
 		}
-
-		selectedMethod = paymentMethod;
 	}
 
 	@Override
@@ -148,8 +153,6 @@ public class PayLodgingFragment extends Fragment implements PayLodgingView, Paym
 		binding = FragmentPayLodgingBinding.inflate(inflater, container, false);
 		((BaseActivity) requireActivity()).getActivityComponent().injectFragment(this);
 		presenter.attach(this);
-
-		presenter.loadCards();
 
 		// Only the first product is shown. With no products, the labels keep their layout
 		// defaults.
@@ -176,6 +179,13 @@ public class PayLodgingFragment extends Fragment implements PayLodgingView, Paym
 		binding.fragmentPayLodgingClPaymentSelector.setOnClickListener(this::showPaymentMethods);
 
 		return binding.getRoot();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Cards are (re)loaded on each return, so one just added on the cards screen is offered.
+		presenter.loadCards();
 	}
 
 	@Override
@@ -219,7 +229,20 @@ public class PayLodgingFragment extends Fragment implements PayLodgingView, Paym
 	}
 
 	@Override
-	public void showSessionExpiredDialog() {}
+	public void showSessionExpiredDialog() {
+		// Not cancelable: OK is the only way out, and it leads to login, as on the other screens.
+		new AlertDialog.Builder(requireActivity())
+			.setTitle(R.string.error_message_expired_session)
+			.setMessage(R.string.error_message_invalid_session)
+			.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+				startActivity(new Intent(requireActivity(), LoginWithPhoneActivity.class)
+					.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+				requireActivity().finish();
+			})
+			.setCancelable(false)
+			.create()
+			.show();
+	}
 
 	@Override
 	public void onCancel() {
