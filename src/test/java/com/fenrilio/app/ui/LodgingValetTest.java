@@ -81,9 +81,10 @@ public class LodgingValetTest {
     @Test
     public void valetShowsTheTicketAndIsPaidFromTheWallet() throws Exception {
         signUp();
-        client().rechargeWallet(saveCard(), "dev-1", new BigDecimal("200")).blockingFirst();
         ValetOperation operation = valetOperation("VT-1302");
         ValetParams ticket = client().getValetParams("VT-1302").blockingFirst();
+        BigDecimal funds = ticket.total().add(new BigDecimal("50"));
+        client().rechargeWallet(saveCard(), "dev-1", funds).blockingFirst();
         ValetActivity screen = launch(ValetActivity.class, new Intent(context(), ValetActivity.class).putExtra("valet", operation));
         waitForText(screen, "Valet Plaza Norte");
         LocalDateTime checkIn = new LocalDateTime(ticket.checkInDate());
@@ -98,7 +99,7 @@ public class LodgingValetTest {
 
         ok(shownDialog());
         assertTrue(waitFor(screen::isFinishing));
-        assertEquals(0, new BigDecimal("200").subtract(ticket.total()).compareTo(client().getWallet().blockingFirst().funds()));
+        assertEquals(0, new BigDecimal("50").compareTo(client().getWallet().blockingFirst().funds()));
 
         // the paid ticket can't be loaded again: the error shows and the loading view goes away
         ShadowDialog.reset();
