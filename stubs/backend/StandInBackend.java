@@ -268,6 +268,11 @@ public final class StandInBackend {
         clockOffset += millis;
     }
 
+    /** The bytes of each uploaded picture, by its id. */
+    public synchronized Map<String, Integer> images() {
+        return new HashMap<>(images);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -730,7 +735,7 @@ public final class StandInBackend {
                 for (JsonElement s : r.getAsJsonArray("stops")) {
                     JsonObject stop = s.getAsJsonObject();
                     JsonObject sp = new JsonObject();
-                    sp.addProperty("stopId", stop.get("id").getAsString());
+                    sp.addProperty("stopId", Integer.parseInt(stop.get("id").getAsString().substring(1)));
                     sp.addProperty("name", stop.get("name").getAsString());
                     features.add(feature(point(stop), sp));
                 }
@@ -738,7 +743,7 @@ public final class StandInBackend {
                 geodata.addProperty("type", "FeatureCollection");
                 geodata.add("features", features);
                 JsonObject route = new JsonObject();
-                route.addProperty("externalId", r.get("externalId").getAsString());
+                route.addProperty("externalId", Integer.parseInt(r.get("externalId").getAsString().substring(1)));
                 route.addProperty("name", r.get("name").getAsString());
                 route.add("geodata", geodata);
                 out.add(route);
@@ -897,7 +902,8 @@ public final class StandInBackend {
     private JsonObject spotParams(Call c) {
         JsonObject zone = zones.get(Integer.parseInt(String.valueOf(c.str("zoneId"))));
         if (zone == null) throw new ApiError(404, 1201, "Zone not found");
-        int time = Integer.parseInt(String.valueOf(c.str("time")));
+        // the app sends whole minutes; the zone's interval and maximum are in seconds
+        int time = 60 * Integer.parseInt(String.valueOf(c.str("time")));
         int step = zone.get("minuteInterval").getAsInt();
         if (time <= 0 || time % step != 0 || time > zone.get("maxAllowedTime").getAsInt()) {
             throw new ApiError(400, 1202, "The time is not allowed in this zone");
@@ -1018,8 +1024,8 @@ public final class StandInBackend {
             case "busStop": {
                 JsonObject bus = new JsonObject();
                 bus.addProperty("qrType", 2);
-                bus.addProperty("routeId", qr.get("routeId").getAsString());
-                bus.addProperty("stopId", qr.get("stopId").getAsString());
+                bus.addProperty("routeId", qr.get("routeId").getAsString().substring(1));
+                bus.addProperty("stopId", qr.get("stopId").getAsString().substring(1));
                 bus.addProperty("stopName", qr.get("stopName").getAsString());
                 JsonObject data = new JsonObject();
                 data.add("qrBusData", bus);
@@ -1032,7 +1038,7 @@ public final class StandInBackend {
                 return o;
             }
             case "geosek": {
-                boolean granted = false;
+                boolean granted = !qr.has("access"); // a public page is open to everyone
                 for (JsonElement a : c.user.geosek) {
                     JsonObject access = a.getAsJsonObject();
                     String end = access.get("fechaFin").getAsString();
@@ -1044,6 +1050,18 @@ public final class StandInBackend {
                 g.addProperty("message", granted ? "Acceso concedido" : "Sin acceso a este punto");
                 if (granted) g.addProperty("url", qr.get("url").getAsString());
                 o.add("geoSek", g);
+                if (qr.has("capture")) {
+                    // the access point asks for the scanned picture, filed under this id
+                    JsonObject capture = new JsonObject();
+                    capture.addProperty("id", code + "-" + (++nextId));
+                    capture.addProperty("upload", true);
+                    JsonObject data = new JsonObject();
+                    data.add("qrCapture", capture);
+                    JsonObject custom = new JsonObject();
+                    custom.addProperty("success", true);
+                    custom.add("data", data);
+                    o.add("customData", custom);
+                }
                 return o;
             }
             case "valet": {
@@ -1166,7 +1184,7 @@ public final class StandInBackend {
         double lat = c.q("lat"), lon = c.q("lon");
         for (JsonElement e : busRoutes) {
             JsonObject r = e.getAsJsonObject();
-            if (c.q("route") > 0 && r.get("externalId").getAsInt() != (int) c.q("route")) continue;
+            if (c.q("route") > 0 && !r.get("externalId").getAsString().equals("R" + (int) c.q("route"))) continue;
             JsonArray path = r.getAsJsonArray("path");
             double speed = r.get("speedKmh").getAsDouble() * 1000 / 3600;
             for (JsonElement b : r.getAsJsonArray("buses")) {
