@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.fenrilio.app.R;
-import com.fenrilio.app.ui.home.geosek.GeoSekActivity;
 import com.fenrilio.app.ui.login.LoginWithPhoneActivity;
 import com.fenrilio.shared.model.shared.Session;
 import com.fenrilio.shared.model.shared.User;
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.HttpException;
 
-/** The ways a session ends: logout and account deletion from the profile menu, and a 401 on any screen. */
+/** The ways a user ends a session from the profile menu: logout and account deletion (a 401: GeoSekActivityTest, AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEndTest {
 
@@ -77,15 +76,5 @@ public class SessionEndTest {
         } catch (HttpException e) {
             assertTrue(e.response().errorBody().string().contains("1007"));
         }
-    }
-
-    @Test
-    public void aScreenWhoseCallGets401ClearsTheSessionAndOffersLogin() throws Exception {
-        client().getPreferences().putValueNow("session_token", "not-a-session");
-        GeoSekActivity geosek = launch(GeoSekActivity.class);
-        ok(geosek.getString(R.string.error_message_invalid_session));
-
-        assertEquals(LoginWithPhoneActivity.class.getName(), nextStarted(geosek).getComponent().getClassName());
-        assertFalse(client().getPreferences().hasKey("session_token"));
     }
 }

@@ -58,10 +58,10 @@ public class SignUpTest {
     @Test
     public void anUnknownPhoneSignsUpVerifiesItsCodeAndOpensHome() throws Exception {
         RegisterActivity register = openSignUp("5587654321");
-        verify(register, submitData(register, "Luis@Example.com"));
+        verify(register, submitData(register, "Luis.Signup@Example.com"));
 
         Session session = client().getSession().blockingFirst();
-        assertEquals("luis@example.com", session.user().username());
+        assertEquals("luis.signup@example.com", session.user().username());
         assertEquals("5587654321", session.user().profile().phoneNumber());
         assertEquals(session.token(), client().getPreferences().getValue("session_token", String.class));
     }
