@@ -156,8 +156,11 @@ mkdir -p "$IDS_RES/values"
 res_args+=(-S "$IDS_RES")
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-asset_args=()
-[ -d "$APP_ASSETS" ] && asset_args=(-A "$APP_ASSETS")
+# the app's assets over the libraries' (libphonenumber's metadata, ...), as the Android build merges them
+MERGED_ASSETS=$TARGET/merged-assets
+rm -rf "$MERGED_ASSETS" && mkdir -p "$MERGED_ASSETS"
+for a in "$AAR_DIR"/*/assets $( [ -d "$APP_ASSETS" ] && echo "$APP_ASSETS"); do [ -d "$a" ] && cp -r "$a"/. "$MERGED_ASSETS"/; done
+asset_args=(-A "$MERGED_ASSETS")
 
 echo "aapt: $(( ${#res_args[@]} / 2 )) library res dirs, R classes for $APP_PACKAGE and ${#packages[@]} library packages"
 "$AAPT" package -f -m --no-crunch --auto-add-overlay \
@@ -174,7 +177,7 @@ echo "aapt: $(( ${#res_args[@]} / 2 )) library res dirs, R classes for $APP_PACK
 {
   echo "android_merged_manifest=$MANIFEST"
   echo "android_resource_apk=$APK"
-  [ -d "$APP_ASSETS" ] && echo "android_merged_assets=$APP_ASSETS"
+  echo "android_merged_assets=$MERGED_ASSETS"
   echo "android_custom_package=$APP_PACKAGE"
 } > "$TEST_CONFIG"
 

@@ -726,7 +726,7 @@ public final class StandInBackend {
                 for (JsonElement s : r.getAsJsonArray("stops")) {
                     JsonObject stop = s.getAsJsonObject();
                     JsonObject sp = new JsonObject();
-                    sp.addProperty("stopId", stop.get("id").getAsString());
+                    sp.addProperty("stopId", Integer.parseInt(stop.get("id").getAsString().substring(1)));
                     sp.addProperty("name", stop.get("name").getAsString());
                     features.add(feature(point(stop), sp));
                 }
@@ -734,7 +734,7 @@ public final class StandInBackend {
                 geodata.addProperty("type", "FeatureCollection");
                 geodata.add("features", features);
                 JsonObject route = new JsonObject();
-                route.addProperty("externalId", r.get("externalId").getAsString());
+                route.addProperty("externalId", Integer.parseInt(r.get("externalId").getAsString().substring(1)));
                 route.addProperty("name", r.get("name").getAsString());
                 route.add("geodata", geodata);
                 out.add(route);

@@ -15,8 +15,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.json.JSONObject;
-
 import java.util.Map;
 
 import logging.Logger;
@@ -25,7 +23,7 @@ import prefs.AppPreferences;
 /**
  * Firebase Cloud Messaging: keeps the device token under "firebase_id" (HomeActivity registers it
  * with the backend) and turns each push into a notification that opens HomeActivity with the
- * push's data: the "action"/"function" extras and the whole data as JSON in EXTRA_TEXT.
+ * push's data as extras (HomeActivity reads "action"/"function").
  */
 public class PushMessagingService extends FirebaseMessagingService {
     static final String CHANNEL_ID = "fenrilio_notifications";
@@ -68,19 +66,15 @@ public class PushMessagingService extends FirebaseMessagingService {
         Map<String, String> data = message.getData();
         String title = message.getNotification() != null ? message.getNotification().getTitle() : data.get("title");
         String body = message.getNotification() != null ? message.getNotification().getBody() : data.get("body");
-        AppPreferences.get(this).edit().putString("last_notification", new JSONObject(data).toString()).apply();
         showNotification(this, title, body, data);
     }
 
     static void showNotification(Context context, String title, String body, Map<String, String> data) {
         Intent intent = new Intent(context, HomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra(Intent.EXTRA_TEXT, new JSONObject(data).toString());
-        if (data.containsKey("action")) {
-            intent.putExtra("action", data.get("action"));
-        }
-        if (data.containsKey("function")) {
-            intent.putExtra("function", data.get("function"));
+        // As FCM does for a notification it shows itself: each data entry becomes an extra.
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -56,11 +56,25 @@ public final class AppTestSupport {
         Session session = client.fetchSession(body.put("code", code), null).blockingFirst();
         client.getPreferences().putValueNow("session_token", session.token());
         client.getPreferences().putValueNow("session_user_id", session.userId());
+        // what the confirm-code screen keeps of the session
+        client.getPreferences().putValueNow("session_email", session.user().username());
+        client.getPreferences().putValueNow("session_first_name", session.user().profile().firstName());
+        client.getPreferences().putValueNow("session_last_name", session.user().profile().lastName());
+        client.getPreferences().putValueNow("session_phone", session.user().profile().phoneNumber());
+        client.getPreferences().putValueNow("", session.user().profile().phoneAreaCode());
         return session;
     }
 
     /** The stand-in prints the one-time code to its log, as the real system sends it by SMS or WhatsApp. */
     public static String codeFromLog(Callable<?> call) throws Exception {
+        String log = logOf(call);
+        Matcher m = Pattern.compile("one-time code for \\S+ by \\S+: (\\d+)").matcher(log);
+        assertTrue(log, m.find());
+        return m.group(1);
+    }
+
+    /** What the backend (and the app) printed while the call ran. */
+    public static String logOf(Callable<?> call) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true, "UTF-8"));
@@ -69,9 +83,7 @@ public final class AppTestSupport {
         } finally {
             System.setOut(out);
         }
-        Matcher m = Pattern.compile("one-time code for \\S+ by \\S+: (\\d+)").matcher(log.toString("UTF-8"));
-        assertTrue(log.toString("UTF-8"), m.find());
-        return m.group(1);
+        return log.toString("UTF-8");
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {
@@ -112,10 +124,11 @@ public final class AppTestSupport {
         return condition.get();
     }
 
-    /** The next screen the activity starts, waiting for it. */
+    /** The next screen the activity starts, waiting for it; the system's permission requests are passed over. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
-        assertTrue("no screen was started", waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null));
+        assertTrue("no screen was started", waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction())));
         return next[0];
     }
 

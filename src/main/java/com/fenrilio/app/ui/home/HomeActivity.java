@@ -35,6 +35,7 @@ import com.fenrilio.app.ui.home.profile.MyCodeActivity;
 import com.fenrilio.app.ui.home.webview.WebViewHelper;
 import com.fenrilio.app.ui.login.LoginWithPhoneActivity;
 import com.fenrilio.app.ui.payments.PaymentsActivity;
+import com.fenrilio.app.ui.preference.PreferenceActivity;
 import com.fenrilio.app.ui.vehicles.VehiclesActivity;
 import com.fenrilio.app.util.view.UiUtils;
 import com.fenrilio.shared.model.parkingLot.SmartQrCode;
@@ -234,7 +235,7 @@ public class HomeActivity extends BaseActivity implements
             }
         });
         getSupportFragmentManager().beginTransaction()
-               .add(R.id.activity_home_fragmentContainer, mapFragment, QrScanFragment.class.getName())
+               .add(R.id.activity_home_fragmentContainer, mapFragment, MapFragment.class.getName())
                .hide(mapFragment)
                .commit();
 
@@ -244,7 +245,7 @@ public class HomeActivity extends BaseActivity implements
     private ProfileFragment createProfileFragment() {
         ProfileFragment profileFragment = profile.ProfileFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.activity_home_fragmentContainer, profileFragment, QrScanFragment.class.getName())
+                .add(R.id.activity_home_fragmentContainer, profileFragment, ProfileFragment.TAG)
                 .hide(profileFragment)
                 .commit();
         return profileFragment;
@@ -550,6 +551,12 @@ public class HomeActivity extends BaseActivity implements
                 break;
             case 4:
                 intent = new Intent(this, GeoSekActivity.class);
+                break;
+            case 5:
+                intent = new Intent(this, PreferenceActivity.class);
+                break;
+            case 8:
+                binding.bottomBar.setSelectedItemId(R.id.action_qr_code);
                 break;
             case 6:
                 intent = new Intent(this, MyCodeActivity.class);

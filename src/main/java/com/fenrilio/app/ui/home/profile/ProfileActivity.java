@@ -17,6 +17,7 @@ import com.fenrilio.app.util.view.ProgressDialogs;
 import com.fenrilio.shared.model.shared.Profile;
 
 import app.databinding.ActivityProfileBinding;
+import app.format.Formats;
 import profile.ProfileUpdateView;
 
 /**
@@ -54,6 +55,11 @@ public class ProfileActivity extends BaseActivity implements ProfileUpdateView {
     }
 
     private void onSaveClicked(View view) {
+        boolean validEmail = Formats.isValidEmail(text(binding.emailInput));
+        binding.emailLayout.setError(validEmail ? null : getString(R.string.error_message_invalid_email));
+        if (!validEmail) {
+            return;
+        }
         String areaCode = binding.areaCode.getSelectedCountryCode();
         String phone = text(binding.phoneInput).replaceAll("[^\\d]", "");
         phonePending = presenter.isNewPhone(areaCode, phone);
