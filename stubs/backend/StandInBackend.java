@@ -268,6 +268,11 @@ public final class StandInBackend {
         clockOffset += millis;
     }
 
+    /** The bytes of each uploaded picture, by its id. */
+    public synchronized Map<String, Integer> images() {
+        return new HashMap<>(images);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -893,7 +898,8 @@ public final class StandInBackend {
     private JsonObject spotParams(Call c) {
         JsonObject zone = zones.get(Integer.parseInt(String.valueOf(c.str("zoneId"))));
         if (zone == null) throw new ApiError(404, 1201, "Zone not found");
-        int time = Integer.parseInt(String.valueOf(c.str("time")));
+        // the app sends whole minutes; the zone's interval and maximum are in seconds
+        int time = 60 * Integer.parseInt(String.valueOf(c.str("time")));
         int step = zone.get("minuteInterval").getAsInt();
         if (time <= 0 || time % step != 0 || time > zone.get("maxAllowedTime").getAsInt()) {
             throw new ApiError(400, 1202, "The time is not allowed in this zone");
@@ -1014,8 +1020,8 @@ public final class StandInBackend {
             case "busStop": {
                 JsonObject bus = new JsonObject();
                 bus.addProperty("qrType", 2);
-                bus.addProperty("routeId", qr.get("routeId").getAsString());
-                bus.addProperty("stopId", qr.get("stopId").getAsString());
+                bus.addProperty("routeId", qr.get("routeId").getAsString().substring(1));
+                bus.addProperty("stopId", qr.get("stopId").getAsString().substring(1));
                 bus.addProperty("stopName", qr.get("stopName").getAsString());
                 JsonObject data = new JsonObject();
                 data.add("qrBusData", bus);
@@ -1028,7 +1034,7 @@ public final class StandInBackend {
                 return o;
             }
             case "geosek": {
-                boolean granted = false;
+                boolean granted = !qr.has("access"); // a public page is open to everyone
                 for (JsonElement a : c.user.geosek) {
                     JsonObject access = a.getAsJsonObject();
                     String end = access.get("fechaFin").getAsString();
@@ -1040,6 +1046,18 @@ public final class StandInBackend {
                 g.addProperty("message", granted ? "Acceso concedido" : "Sin acceso a este punto");
                 if (granted) g.addProperty("url", qr.get("url").getAsString());
                 o.add("geoSek", g);
+                if (qr.has("capture")) {
+                    // the access point asks for the scanned picture, filed under this id
+                    JsonObject capture = new JsonObject();
+                    capture.addProperty("id", code + "-" + (++nextId));
+                    capture.addProperty("upload", true);
+                    JsonObject data = new JsonObject();
+                    data.add("qrCapture", capture);
+                    JsonObject custom = new JsonObject();
+                    custom.addProperty("success", true);
+                    custom.add("data", data);
+                    o.add("customData", custom);
+                }
                 return o;
             }
             case "valet": {
