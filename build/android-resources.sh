@@ -156,10 +156,10 @@ mkdir -p "$IDS_RES/values"
 res_args+=(-S "$IDS_RES")
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-# the app's assets over the libraries' (libphonenumber's metadata, ...), as the Android build merges them
+# the libraries' assets (libphonenumber's metadata) and the app's, in one folder as a Gradle merge gives them
 MERGED_ASSETS=$TARGET/merged-assets
 rm -rf "$MERGED_ASSETS" && mkdir -p "$MERGED_ASSETS"
-for a in "$AAR_DIR"/*/assets $( [ -d "$APP_ASSETS" ] && echo "$APP_ASSETS"); do [ -d "$a" ] && cp -r "$a"/. "$MERGED_ASSETS"/; done
+for d in "$AAR_DIR"/*/assets "$APP_ASSETS"; do [ -d "$d" ] && cp -r "$d"/. "$MERGED_ASSETS"/; done
 asset_args=(-A "$MERGED_ASSETS")
 
 echo "aapt: $(( ${#res_args[@]} / 2 )) library res dirs, R classes for $APP_PACKAGE and ${#packages[@]} library packages"
