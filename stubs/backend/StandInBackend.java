@@ -946,7 +946,7 @@ public final class StandInBackend {
         p.addProperty("licensePlate", params.get("licensePlate").getAsString());
         p.addProperty("paymentDate", now);
         p.addProperty("paymentDateISO", Instant.ofEpochMilli(now).toString());
-        p.addProperty("paymentDateLocal", local(now));
+        p.addProperty("paymentDateLocal", ZonedDateTime.ofInstant(Instant.ofEpochMilli(now), LOCAL).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))); // local ISO time with its offset
         p.addProperty("expires", expires);
         p.addProperty("expiresISO", Instant.ofEpochMilli(expires).toString());
         p.addProperty("expiresLocal", local(expires));
@@ -986,6 +986,7 @@ public final class StandInBackend {
                     // the gate opens over Bluetooth; the app then reports checkin / checkout
                     o.add("bluetoothParameters", qr.get("bluetooth"));
                     if (stay != null) o.addProperty("checkInDate", String.valueOf(stay.get("checkInDate").getAsLong()));
+                    if (stay != null) o.addProperty("checkOutDate", String.valueOf(now())); // leaving: the app checks out
                     return o;
                 }
                 if (stay == null) {
@@ -1032,9 +1033,10 @@ public final class StandInBackend {
                 o.add("customData", custom);
                 return o;
             }
+            case "lock": // a TTLock lock at an access point: its key is handed over when the user has access
             case "geosek": {
                 boolean granted = !qr.has("access"); // a public page is open to everyone
-                for (JsonElement a : c.user.geosek) {
+                for (JsonElement a : granted ? new JsonArray() : c.user.geosek) {
                     JsonObject access = a.getAsJsonObject();
                     String end = access.get("fechaFin").getAsString();
                     boolean current = end.startsWith("0000") || local(now()).compareTo(end) <= 0;
@@ -1043,8 +1045,18 @@ public final class StandInBackend {
                 JsonObject g = new JsonObject();
                 g.addProperty("success", granted);
                 g.addProperty("message", granted ? "Acceso concedido" : "Sin acceso a este punto");
-                if (granted) g.addProperty("url", qr.get("url").getAsString());
+                if (granted && qr.has("url")) g.addProperty("url", qr.get("url").getAsString());
                 o.add("geoSek", g);
+                if (qr.has("lockMac")) {
+                    JsonObject lock = new JsonObject();
+                    lock.addProperty("lockMac", qr.get("lockMac").getAsString());
+                    lock.addProperty("lockData", granted ? qr.get("lockData").getAsString() : "");
+                    JsonObject ble = new JsonObject();
+                    ble.addProperty("uuid", "");
+                    ble.addProperty("hw", "ttlock");
+                    ble.addProperty("key", lock.toString());
+                    o.add("bluetoothParameters", ble);
+                }
                 if (qr.has("capture")) {
                     // the access point asks for the scanned picture, filed under this id
                     JsonObject capture = new JsonObject();

@@ -47,6 +47,7 @@ public class QrScanTest {
 
     @Before
     public void openScanTab() throws Exception {
+        System.setProperty("robolectric.useRealCountDownTimer", "true"); // the 5 s pause between scans runs
         signIn("52", "5512345678");
         Application app = (Application) context();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -58,7 +59,7 @@ public class QrScanTest {
     }
 
     /** Puts a QR code with this text in front of the camera. */
-    static void scan(String text) throws Exception {
+    public static void scan(String text) throws Exception {
         int size = 240;
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
         byte[] grey = new byte[size * size];
@@ -70,7 +71,16 @@ public class QrScanTest {
         assertTrue("the camera is on", ProcessCameraProvider.showFrame(grey, size, size));
     }
 
-    private static Dialog dialogShowing(String text) {
+    /** The next screen started, past the system's permission prompts. */
+    public static Intent opened(android.app.Activity activity) {
+        Intent next;
+        do {
+            next = nextStarted(activity);
+        } while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
+    }
+
+    public static Dialog dialogShowing(String text) {
         Dialog[] found = new Dialog[1];
         waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -87,7 +97,7 @@ public class QrScanTest {
     @Test
     public void aZoneCodeOpensTheParkingMeterOfThatZone() throws Exception {
         scan("ZONE-12");
-        Intent next = nextStarted(home);
+        Intent next = opened(home);
         assertEquals(ParkingMeterActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("zone"), next.getStringExtra("zone").contains("Roma Norte"));
     }
@@ -108,7 +118,7 @@ public class QrScanTest {
     @Test
     public void aLodgingCodeOpensItsProductsToPay() throws Exception {
         scan("HOTEL-7");
-        Intent next = nextStarted(home);
+        Intent next = opened(home);
         assertEquals(PayLodgingActivity.class.getName(), next.getComponent().getClassName());
         SmartQrCode code = next.getParcelableExtra("smartQrCode");
         assertEquals("Habitación 12", code.products().get(0).name());
@@ -125,7 +135,7 @@ public class QrScanTest {
     @Test
     public void aGeoSekCodeOpensItsPageAndUploadsTheScannedPicture() throws Exception {
         scan("GATE-9");
-        Intent next = nextStarted(home);
+        Intent next = opened(home);
         assertEquals("https://guest.service.example/api/gate/9", next.getDataString());
         assertTrue(waitFor(() -> backendImages().keySet().stream().anyMatch(id -> id.startsWith("GATE-9-"))));
     }
@@ -133,7 +143,7 @@ public class QrScanTest {
     @Test
     public void aWhatsAppLinkOpensWhatsAppWithItsMessage() throws Exception {
         scan("https://wa.me/525550100000?text=Quiero%20pagar+mi+lugar");
-        Intent next = nextStarted(home);
+        Intent next = opened(home);
         assertEquals(Intent.ACTION_SEND, next.getAction());
         assertEquals("com.whatsapp", next.getPackage());
         assertEquals("Quiero pagar mi lugar", next.getStringExtra(Intent.EXTRA_TEXT));
@@ -157,7 +167,7 @@ public class QrScanTest {
     @Test
     public void theFlutterModuleOpensOnTheCachedEngineWithTheSessionToken() throws Exception {
         home.findViewById(R.id.fragmentQrScanButton).performClick();
-        Intent next = nextStarted(home);
+        Intent next = opened(home);
         assertEquals(FlutterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("my_engine_id", next.getStringExtra("cached_engine_id"));
         assertEquals(client().getPreferences().get("session_token", String.class),
@@ -179,7 +189,7 @@ public class QrScanTest {
         HomeActivity again = launch(HomeActivity.class);
         Dialog settings = dialogShowing(again.getString(R.string.permissions_general));
         ((android.app.AlertDialog) settings).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted(again).getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened(again).getAction());
     }
 
     private static java.util.Map<String, Integer> backendImages() {

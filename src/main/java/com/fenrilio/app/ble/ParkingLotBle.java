@@ -85,10 +85,11 @@ public class ParkingLotBle {
         ScanSettings settings = new ScanSettings.Builder()
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
         try {
+            scanning = true; // before the scan: a beacon already in range may answer at once
             scanner.startScan(Collections.singletonList(filter), settings, scanCallback);
-            scanning = true;
             mainHandler.postDelayed(scanTimeout, SCAN_TIMEOUT_MS);
         } catch (SecurityException e) {
+            scanning = false;
             mainHandler.post(() -> listener.onBleStateChanged(false));
         }
     }
