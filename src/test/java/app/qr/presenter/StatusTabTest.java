@@ -114,10 +114,11 @@ public class StatusTabTest {
     @Test
     public void aSpotPaymentCountsDownByTheServerClockAndPuebla79CanPayAndAskForHelp() throws Exception {
         String token = signIn("52", "5512345678").token();
-        JSONObject vehicle = new JSONObject(post(token, "v1/vehicles",
+        JSONObject vehicle = new JSONObject(send(token, "POST", "v1/vehicles",
                 "{\"stateId\":4,\"modelId\":1,\"colorId\":1,\"licensePlate\":\"PUE" + (System.nanoTime() % 100000) + "\"}"));
         client().createSpotPayment(new JSONObject().put("zoneId", 79).put("time", 3600)
                 .put("vehicleId", vehicle.get("id")).put("keyCode", "2")).blockingFirst();
+        send(token, "DELETE", "v1/vehicles/" + vehicle.get("id"), null); // the user's vehicles stay as they were
         HomeActivity home = statusTab();
         assertOnlyCard(home, R.id.fragment_status_spot);
         TextView remaining = home.findViewById(R.id.layout_status_spot_remaining_time);
@@ -136,14 +137,16 @@ public class StatusTabTest {
         assertEquals("https://www.pueblacapital.gob.mx/parquimetros", QrScanTest.opened(home).getDataString());
     }
 
-    private static String post(String token, String path, String json) throws Exception {
+    private static String send(String token, String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend().url() + "/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestMethod(method);
         c.setRequestProperty("x-token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
         }
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
