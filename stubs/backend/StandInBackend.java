@@ -64,6 +64,7 @@ public final class StandInBackend {
     private final List<Route> routes = new ArrayList<>();
     private long clockOffset;
     private int nextId = 1000;
+    private long lastRecord;
 
     // seed
     private final Map<Integer, JsonObject> zones = new LinkedHashMap<>();
@@ -518,7 +519,7 @@ public final class StandInBackend {
         });
         on("POST", "v1/paypal/vault", true, c -> {
             String baToken = c.query.get("token");
-            if (baToken == null || !baToken.startsWith("BA-")) throw new ApiError(400, 1904, "Invalid PayPal agreement");
+            if (baToken == null || baToken.isEmpty()) throw new ApiError(400, 1904, "Invalid PayPal agreement");
             JsonObject p = new JsonObject();
             p.addProperty("token", "PP-" + hex(8));
             p.addProperty("baToken", baToken);
@@ -546,7 +547,8 @@ public final class StandInBackend {
             return walletJson(c.user);
         });
         on("POST", "v1/wallet/paypal", true, c -> {
-            BigDecimal amount = positive(c.money("amount"));
+            // the app sends PayPal top-ups in cents
+            BigDecimal amount = positive(c.money("amount")).movePointLeft(2);
             find(c.user.paypal, "token", c.str("token"), 1904, "PayPal account not found");
             credit(c.user, amount, "Recarga con PayPal");
             return walletJson(c.user);
@@ -592,7 +594,8 @@ public final class StandInBackend {
         on("POST", "v1/payment-intents/confirm", true, c -> {
             JsonObject intent = paymentIntents.remove(String.valueOf(c.str("client_secret")));
             if (intent == null || intent.get("userId").getAsInt() != c.user.id) throw new ApiError(404, 1906, "Payment intent not found");
-            credit(c.user, intent.get("amount").getAsBigDecimal(), "Recarga " + intent.get("productId").getAsString());
+            // Stripe's amounts are in cents
+            credit(c.user, intent.get("amount").getAsBigDecimal().movePointLeft(2), "Recarga " + intent.get("productId").getAsString());
             intent.addProperty("status", "succeeded");
             return intent;
         });
@@ -632,7 +635,14 @@ public final class StandInBackend {
             String ticket = c.str("qrCode");
             JsonObject params = valetParams(ticket);
             BigDecimal total = params.get("total").getAsBigDecimal();
-            charge(c, total, "Valet " + ticket, "card".equals(c.str("method")));
+            JsonObject detail = new JsonObject();
+            detail.add("parkingLot", valetOperation(ticket, 0).getAsJsonObject("valet").get("name"));
+            detail.add("vehicle", valetVehicle(c.user));
+            detail.add("checkInDate", params.get("checkInDate"));
+            detail.addProperty("checkOutDate", now());
+            detail.add("checkInDateLocal", params.get("checkInDateLocal"));
+            detail.addProperty("checkOutDateLocal", local(now()));
+            charge(c, total, "Valet " + ticket, "card".equals(c.str("method")), "valet_parking", detail);
             valetTickets.remove(ticket);
             JsonObject pay = new JsonObject();
             pay.addProperty("id", ++nextId);
@@ -650,16 +660,19 @@ public final class StandInBackend {
             JsonObject qr = qrCodes.get(String.valueOf(c.str("qr_code")));
             if (qr == null || !"lodging".equals(qr.get("kind").getAsString())) throw new ApiError(404, 1401, "Unknown QR code");
             JsonObject params = lodging(qr);
-            charge(c, params.get("amount").getAsBigDecimal(), "Hospedaje " + qr.get("code").getAsString(), true);
+            charge(c, params.get("amount").getAsBigDecimal(), "Hospedaje " + qr.get("code").getAsString(), true, "parking_lot_lodging", null);
             return params;
         });
-        on("GET", "v1/users/(\\d+)/payments", true, c -> {
-            if (Integer.parseInt(c.arg(1)) != c.user.id) throw new ApiError(403, 1004, "Forbidden");
+        on("GET", "v1/payments", true, c -> {
+            // newest first, 20 a page, each page older than the lastSeen cursor (a creationDate)
+            long before = c.query.containsKey("lastSeen") ? Long.parseLong(c.query.get("lastSeen")) : Long.MAX_VALUE;
+            List<JsonObject> page = new ArrayList<>();
+            for (int i = c.user.payments.size() - 1; i >= 0 && page.size() < 20; i--) {
+                if (c.user.payments.get(i).get("creationDate").getAsLong() < before) page.add(c.user.payments.get(i));
+            }
             JsonObject o = new JsonObject();
-            List<JsonObject> newestFirst = new ArrayList<>(c.user.payments);
-            java.util.Collections.reverse(newestFirst);
-            o.add("data", gson.toJsonTree(newestFirst));
-            o.addProperty("lastSeen", newestFirst.isEmpty() ? 0 : newestFirst.get(newestFirst.size() - 1).get("creationDate").getAsLong());
+            o.add("data", gson.toJsonTree(page));
+            o.addProperty("lastSeen", page.isEmpty() ? before : page.get(page.size() - 1).get("creationDate").getAsLong());
             return o;
         });
         on("GET", "v1/geosek/accesses", true, c -> c.user.geosek);
@@ -858,14 +871,14 @@ public final class StandInBackend {
     }
 
     /** Charges the given total to a card (cardId in the body) or to the wallet. */
-    private void charge(Call c, BigDecimal total, String description, boolean card) {
+    private void charge(Call c, BigDecimal total, String description, boolean card, String service, JsonObject detail) {
         if (card) {
             find(c.user.cards, "cardId", c.str("cardId"), 1903, "Card not found");
         } else {
             if (c.user.funds.compareTo(total) < 0) throw new ApiError(402, 1301, "Insufficient funds");
             c.user.funds = c.user.funds.subtract(total);
         }
-        record(c.user, description, total.negate(), card ? "card" : "wallet", null);
+        record(c.user, description, total.negate(), service, detail);
     }
 
     private JsonObject record(User u, String description, BigDecimal amount, String service, JsonObject detail) {
@@ -875,7 +888,8 @@ public final class StandInBackend {
         p.addProperty("reference", "R" + (++nextId));
         p.addProperty("description", description);
         p.addProperty("amount", amount);
-        p.addProperty("creationDate", now());
+        lastRecord = Math.max(now(), lastRecord + 1);
+        p.addProperty("creationDate", lastRecord);
         p.addProperty("creationDateLocal", local(now()));
         p.addProperty("fee", 0);
         p.addProperty("tax", abs.subtract(sub));
@@ -919,10 +933,15 @@ public final class StandInBackend {
         JsonObject params = spotParams(c);
         JsonObject zone = zones.get(Integer.parseInt(c.str("zoneId")));
         BigDecimal total = params.get("total").getAsBigDecimal();
-        if (paymentType != 3) charge(c, total, "Parquímetro " + zone.get("name").getAsString(), paymentType == 1);
-        else record(c.user, "Parquímetro " + zone.get("name").getAsString(), total.negate(), "paypal", null);
         long now = now(), expires = params.get("expires").getAsLong();
         int time = params.get("time").getAsInt();
+        JsonObject detail = new JsonObject();
+        detail.add("city", zone.get("city"));
+        detail.add("spot", params.get("spot"));
+        detail.add("licensePlate", params.get("licensePlate"));
+        detail.addProperty("paidTime", time);
+        if (paymentType != 3) charge(c, total, "Parquímetro " + zone.get("name").getAsString(), paymentType == 1, "parking_meter", detail);
+        else record(c.user, "Parquímetro " + zone.get("name").getAsString(), total.negate(), "parking_meter", detail);
         JsonObject spot = new JsonObject();
         spot.addProperty("id", ++nextId);
         spot.addProperty("keyCode", params.get("spot").getAsString());
@@ -1093,7 +1112,9 @@ public final class StandInBackend {
         detail.addProperty("parkingLot", qr.get("parkingLotName").getAsString());
         detail.addProperty("checkInDate", in.get("checkInDate").getAsLong());
         detail.addProperty("checkOutDate", now());
-        record(u, "Estacionamiento " + qr.get("parkingLotName").getAsString(), total.negate(), "parkingLot", detail);
+        detail.addProperty("checkInDateLocal", local(in.get("checkInDate").getAsLong()));
+        detail.addProperty("checkOutDateLocal", local(now()));
+        record(u, "Estacionamiento " + qr.get("parkingLotName").getAsString(), total.negate(), "parking_lot", detail);
         JsonObject out = new JsonObject();
         out.add("id", in.get("id"));
         out.addProperty("qrCode", qr.get("code").getAsString());
@@ -1119,6 +1140,21 @@ public final class StandInBackend {
         o.addProperty("tax", tax);
         o.addProperty("total", net.add(tax));
         return o;
+    }
+
+    /** The car a valet keeps: the user's default vehicle, as a receipt shows it. */
+    private static JsonObject valetVehicle(User u) {
+        JsonObject v = new JsonObject();
+        for (String field : new String[] {"brand", "model", "color", "plate"}) v.addProperty(field, "");
+        for (JsonObject car : u.vehicles) {
+            if (car.get("isDefault").getAsBoolean()) {
+                v.add("brand", car.get("brandName"));
+                v.add("model", car.get("modelName"));
+                v.add("color", car.get("colorName"));
+                v.add("plate", car.get("licensePlate"));
+            }
+        }
+        return v;
     }
 
     private JsonObject valetOperation(String ticket, long checkIn) {

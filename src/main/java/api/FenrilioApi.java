@@ -181,8 +181,9 @@ public interface FenrilioApi {
     @POST("lodging/payments")
     Observable<LodgingParams> createLodging(@Body RequestBody body);
 
-    @GET("users/{userId}/payments")
-    Observable<PaymentV2Collection> getUserPayments(@Path("userId") Long userId);
+    /** One page of the history, older than the lastSeen cursor (none for the first page). */
+    @GET("payments")
+    Observable<PaymentV2Collection> getUserPayments(@Query("lastSeen") Long lastSeen);
 
     @GET("geosek/accesses")
     Observable<GeoSekAccess[]> getGeosekAccess();

@@ -21,4 +21,6 @@ public interface PreferenceView extends MvpView {
     void selectDefaultCard(CardV2 card);
 
     void selectDefaultVehicle(Vehicle vehicle);
+
+    void showVehicles(List<Vehicle> vehicles);
 }

@@ -56,7 +56,28 @@ public final class AppTestSupport {
         Session session = client.fetchSession(body.put("code", code), null).blockingFirst();
         client.getPreferences().putValueNow("session_token", session.token());
         client.getPreferences().putValueNow("session_user_id", session.userId());
+        // as ConfirmCodePresenter stores them: the phone and, under the blank key, its area code
+        client.getPreferences().putValueNow("session_phone", phone);
+        client.getPreferences().putValueNow("", areaCode);
         return session;
+    }
+
+    /** Registers a new user (no cards, vehicles or funds yet) through the backend, as sign-up does, and signs it in. */
+    public static Session signUp() throws Exception {
+        backend();
+        String phone = String.format("56%08d", (System.nanoTime() / 1000) % 100000000);
+        JSONObject user = new JSONObject().put("phoneAreaCode", "52").put("phoneNumber", phone)
+                .put("username", phone + "@example.com").put("firstName", "Nuevo").put("lastName", "Usuario").put("useWhatsapp", 0);
+        codeFromLog(() -> client().registerUser(user).blockingFirst());
+        return signIn("52", phone);
+    }
+
+    /** Runs a call that comes back on the main thread (observeOn mainThread) while the main looper runs. */
+    public static <T> T offMain(Callable<T> call) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
+        new Thread(task).start();
+        assertTrue("the call did not end", waitFor(task::isDone));
+        return task.get();
     }
 
     /** The stand-in prints the one-time code to its log, as the real system sends it by SMS or WhatsApp. */
@@ -123,6 +144,12 @@ public final class AppTestSupport {
     public static Dialog shownDialog() {
         assertTrue("no dialog showed", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits until the dialog shown last holds the text. */
+    public static void dialogShows(String text) {
+        assertTrue("a dialog shows \"" + text + "\"", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
     }
 
     /** The first shown view under root whose text contains the given text, or null. */

@@ -72,6 +72,12 @@ public class CardsActivity extends BaseActivity
   @Override
   public void showCardAdded(CardV2 card) {
     UiUtils.hideKeyboard(this);
+    if (getCallingActivity() != null) {
+      // Opened for a result (the wallet's "new card"): the new card goes back under "card".
+      setResult(RESULT_OK, new Intent().putExtra("card", card));
+      finish();
+      return;
+    }
     // The snackbar is anchored to the first child of the content frame, which is the layout set in
     // onCreate.
     ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);

@@ -88,11 +88,12 @@ public class PaypalAddCardActivity extends AppCompatActivity {
         }
 
         /**
-         * Called from page JavaScript on a WebView background thread. "success" reports an added
-         * card, any other text is shown as the error, and null gets a generic message.
+         * Called from page JavaScript on a WebView background thread, so the dialog is shown on
+         * the main thread. "success" reports an added card, any other text is shown as the error, and null gets a generic message.
          */
         @JavascriptInterface
         public void closeAfterCreateCard(String isReviewed) {
+            runOnUiThread(() -> {
             if (isReviewed != null) {
                 if (isReviewed.equals("success")) {
                     showResultDialog(getString(R.string.success_card_added_paypal), true);
@@ -102,6 +103,7 @@ public class PaypalAddCardActivity extends AppCompatActivity {
             } else {
                 showResultDialog(getString(R.string.label_add_card_paypal_error), false);
             }
+            });
         }
     }
 

@@ -28,6 +28,7 @@ import com.stripe.android.PaymentConfiguration;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import common.AlertDialogFragment;
@@ -335,9 +336,8 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
         }
 
         Bundle arguments = new Bundle();
-        // Until setWalletProducts has run, this puts a null list. The cast throws if the list type
-        // is not Serializable.
-        arguments.putSerializable("ListWalletProducts", (Serializable) walletProducts);
+        // Until setWalletProducts has run, this puts a null list.
+        arguments.putParcelableArrayList("ListWalletProducts", walletProducts == null ? null : new ArrayList<>(walletProducts));
         arguments.putString("localAreaCode", presenter.getCountryCode());
         walletProductsFragment.setArguments(arguments);
 

@@ -93,11 +93,13 @@ public class FundsFragment extends Fragment implements PaymentMethodBottomSheet.
 
         }
         maxAmount = new BigDecimal(1000);
+        // A product's amount is in cents, a typed one in units: the limits are in units.
+        BigDecimal units = customAmount ? amount : Formats.centsToUnits(amount);
 
-        if (amount.compareTo(minAmount) < 0) {
+        if (units.compareTo(minAmount) < 0) {
             binding.amountInputLayout.setError(getString(R.string.error_min_amount, Formats.formatCurrency(minAmount)));
             return false;
-        } else if (amount.compareTo(maxAmount) / 100 > 0) {
+        } else if (units.compareTo(maxAmount) > 0) {
             binding.amountInputLayout.setError(getString(R.string.error_max_amount, Formats.formatCurrency(maxAmount)));
             return false;
         }
@@ -318,8 +320,7 @@ public class FundsFragment extends Fragment implements PaymentMethodBottomSheet.
      */
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Unchecked cast: every element is assumed to be a WalletProduct.
-        walletProducts = (List) getArguments().getSerializable("ListWalletProducts");
+        walletProducts = getArguments().getParcelableArrayList("ListWalletProducts");
         localAreaCode = getArguments().getString("localAreaCode", "");
 
         if (walletProducts != null && !walletProducts.isEmpty()) {
@@ -378,8 +379,9 @@ public class FundsFragment extends Fragment implements PaymentMethodBottomSheet.
             @Override
             public void onSingleClick(View v) {
                 try {
-                    // Sends the current amount without validateAmount.
-                    listener.requestOxxoOrder(amount);
+                    // A typed amount is read and checked first; a product's amount is in cents.
+                    if (validateAmount((short) 2))
+                        listener.requestOxxoOrder(customAmount ? amount : Formats.centsToUnits(amount));
                 } catch (Throwable Error) {
                     Log.d("Error", "Error");
                 }

@@ -209,10 +209,8 @@ public class FundsPresenter extends BasePresenter<FundsView> {
                             long expires = order.expires();
                             int status = order.status();
                             // expires is compared directly with System.currentTimeMillis(). The
-                            // order is shown only when now is at or past expires and status is not
-                            // 1. Example: now 1000, expires 900, status 2 shows it; expires 1100
-                            // or status 1 drops it.
-                            if (now - expires >= 0 && status != 1) {
+                            // order is shown while it has not expired and status is not 1 (paid).
+                            if (expires - now > 0 && status != 1) {
                                 getView().showOxxoOrder(order);
                             } else {
                                 // Drops the stored order data

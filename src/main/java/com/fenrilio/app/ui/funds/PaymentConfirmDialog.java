@@ -77,7 +77,7 @@ public class PaymentConfirmDialog extends BottomSheetDialogFragment implements F
         intent.putExtra("clientSecret", clientSecret);
         intent.putExtra("id", orderId);
 
-        onDestroyView();
+        dismiss();
     }
 
     /**
@@ -206,6 +206,8 @@ public class PaymentConfirmDialog extends BottomSheetDialogFragment implements F
                 @Override
                 public void onDestroyView() {
                     super.onDestroyView();
+                    // The presenter is shared with the wallet screen, which gets its results back.
+                    if (getActivity() instanceof FundsView) presenter.attachView((FundsView) getActivity());
                 }
 
                 @Override
@@ -236,7 +238,11 @@ public class PaymentConfirmDialog extends BottomSheetDialogFragment implements F
 
                 @Override
                 public void showPaymentIntent(PaymentIntentFenrilio paymentIntentFenrilio) {
-
+                    // The intent requested as this dialog opened: the pay button confirms it.
+                    paymentIntent = paymentIntentFenrilio;
+                    clientSecret = paymentIntentFenrilio.client_secret();
+                    savedAmount = paymentIntentFenrilio.amount().toString();
+                    orderId = paymentIntentFenrilio.id();
                 }
 
                 @Override

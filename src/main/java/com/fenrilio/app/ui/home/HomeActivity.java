@@ -551,6 +551,9 @@ public class HomeActivity extends BaseActivity implements
             case 4:
                 intent = new Intent(this, GeoSekActivity.class);
                 break;
+            case 5:
+                intent = new Intent(this, com.fenrilio.app.ui.preference.PreferenceActivity.class);
+                break;
             case 6:
                 intent = new Intent(this, MyCodeActivity.class);
                 break;

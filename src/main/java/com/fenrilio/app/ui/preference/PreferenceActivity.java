@@ -83,6 +83,20 @@ public class PreferenceActivity extends BaseActivity implements PreferenceView {
     }
 
     @Override
+    public void showVehicles(List<Vehicle> vehicles) {
+        this.vehicles = vehicles;
+        vehicleAdapter = new ListSpinnerAdapter<>(this, vehicles);
+        binding.vehicleSpinner.setAdapter(vehicleAdapter);
+        // The default vehicle is selected without saving it again.
+        for (Vehicle vehicle : vehicles) {
+            if (Boolean.TRUE.equals(vehicle.isDefault())) {
+                vehicleSelection = vehicleAdapter.indexOf(vehicle.id());
+                binding.vehicleSpinner.setSelection(vehicleSelection);
+            }
+        }
+    }
+
+    @Override
     public void showPaypalUsers(List<PaypalUser> users) {
 
     }
@@ -163,6 +177,7 @@ public class PreferenceActivity extends BaseActivity implements PreferenceView {
         cardAdapter = new ListSpinnerAdapter<>(this, new ArrayList<CardV2>(0));
         vehicleAdapter = new ListSpinnerAdapter<>(this, new ArrayList<Vehicle>(0));
         presenter.loadPaymentMethods();
+        presenter.loadVehicles();
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.tabs));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -105,6 +105,33 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
         }
     }
 
+    /** Fills the vehicle picker with the user's vehicles from the server. */
+    void loadVehicles() {
+        try {
+            vehiclesSubscription = dataManager.getVehicles()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<List<Vehicle>>() {
+                        @Override
+                        public void onNext(List<Vehicle> vehicles) {
+                            getView().showVehicles(vehicles);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            Timber.e(e);
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        } catch (Throwable e) {
+            Timber.e(e);
+        }
+    }
+
     public void setDefaultCard(CardV2 card) {
         try {
             checkViewAttached();

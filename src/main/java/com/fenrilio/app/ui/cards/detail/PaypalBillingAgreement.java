@@ -120,6 +120,7 @@ public class PaypalBillingAgreement extends AppCompatActivity {
          */
         @JavascriptInterface
         public void closeAfterPayment(String result) {
+            runOnUiThread(() -> {
             if(result != null){
                 if(result.equals("success"))
                     showSuccessDialog();
@@ -129,6 +130,7 @@ public class PaypalBillingAgreement extends AppCompatActivity {
             }else{
                 showErrorDialog(getString(R.string.error_message_internal_paypal));
             }
+            });
         }
     }
 
