@@ -56,9 +56,6 @@ public final class AppTestSupport {
         Session session = client.fetchSession(body.put("code", code), null).blockingFirst();
         client.getPreferences().putValueNow("session_token", session.token());
         client.getPreferences().putValueNow("session_user_id", session.userId());
-        // as ConfirmCodePresenter stores them: the phone and, under the blank key, its area code
-        client.getPreferences().putValueNow("session_phone", phone);
-        client.getPreferences().putValueNow("", areaCode);
         return session;
     }
 

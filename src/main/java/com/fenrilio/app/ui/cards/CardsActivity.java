@@ -72,8 +72,8 @@ public class CardsActivity extends BaseActivity
   @Override
   public void showCardAdded(CardV2 card) {
     UiUtils.hideKeyboard(this);
+    // Opened for a result (the wallet adding a card to charge it): the new card goes back to it.
     if (getCallingActivity() != null) {
-      // Opened for a result (the wallet's "new card"): the new card goes back under "card".
       setResult(RESULT_OK, new Intent().putExtra("card", card));
       finish();
       return;

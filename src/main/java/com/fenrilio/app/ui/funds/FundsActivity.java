@@ -336,7 +336,8 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
         }
 
         Bundle arguments = new Bundle();
-        // Until setWalletProducts has run, this puts a null list.
+        // Until setWalletProducts has run, this puts a null list. The products are Parcelable, so
+        // the list survives the fragment's saved state.
         arguments.putParcelableArrayList("ListWalletProducts", walletProducts == null ? null : new ArrayList<>(walletProducts));
         arguments.putString("localAreaCode", presenter.getCountryCode());
         walletProductsFragment.setArguments(arguments);

@@ -320,6 +320,7 @@ public class FundsFragment extends Fragment implements PaymentMethodBottomSheet.
      */
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // FundsActivity puts the products as a parcelable list.
         walletProducts = getArguments().getParcelableArrayList("ListWalletProducts");
         localAreaCode = getArguments().getString("localAreaCode", "");
 

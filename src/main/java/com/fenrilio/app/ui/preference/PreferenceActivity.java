@@ -82,16 +82,20 @@ public class PreferenceActivity extends BaseActivity implements PreferenceView {
         }
     }
 
+    /**
+     * The vehicle flagged as default is selected. Its index is recorded first, so showing it is not
+     * saved back as a new choice.
+     */
     @Override
     public void showVehicles(List<Vehicle> vehicles) {
         this.vehicles = vehicles;
-        vehicleAdapter = new ListSpinnerAdapter<>(this, vehicles);
+        vehicleAdapter = new ListSpinnerAdapter<>(this, this.vehicles);
         binding.vehicleSpinner.setAdapter(vehicleAdapter);
-        // The default vehicle is selected without saving it again.
         for (Vehicle vehicle : vehicles) {
             if (Boolean.TRUE.equals(vehicle.isDefault())) {
                 vehicleSelection = vehicleAdapter.indexOf(vehicle.id());
                 binding.vehicleSpinner.setSelection(vehicleSelection);
+                break;
             }
         }
     }

@@ -29,8 +29,9 @@ public class PaymentsTest {
         client().getSmartQrCode("PL-100-IN", null).blockingFirst();
         client().getSmartQrCode("PL-100-IN", null).blockingFirst(); // leaves the lot: a parking-lot charge
         for (int i = 0; i < 20; i++) {
-            offMain(() -> client().rechargeWalletWithPaypal(paypal, new BigDecimal(100000)).blockingFirst());
+            offMain(() -> client().rechargeWalletWithPaypal(paypal, new BigDecimal(500000)).blockingFirst());
         }
+        // enough for the valet after the server clock was moved on by other tests
         offMain(() -> client().payValet(client().getValetParams("VT-1001").blockingFirst()).blockingFirst());
 
         PaymentsActivity payments = launch(PaymentsActivity.class);
