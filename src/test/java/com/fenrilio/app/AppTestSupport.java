@@ -79,6 +79,14 @@ public final class AppTestSupport {
         return signIn("52", phone);
     }
 
+    /** Runs a call that comes back on the main thread (observeOn mainThread) while the main looper runs. */
+    public static <T> T offMain(Callable<T> call) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
+        new Thread(task).start();
+        assertTrue("the call did not end", waitFor(task::isDone));
+        return task.get();
+    }
+
     /** The stand-in prints the one-time code to its log, as the real system sends it by SMS or WhatsApp. */
     public static String codeFromLog(Callable<?> call) throws Exception {
         String log = logOf(call);
@@ -177,6 +185,12 @@ public final class AppTestSupport {
     public static Dialog shownDialog() {
         assertTrue("no dialog showed", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits until the dialog shown last holds the text. */
+    public static void dialogShows(String text) {
+        assertTrue("a dialog shows \"" + text + "\"", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
     }
 
     /** The first shown view under root whose text contains the given text, or null. */
