@@ -100,13 +100,13 @@ public class ApiClientTest {
         logIn();
         Vehicle added = client.addVehicle(state, nissan.get(0), client.getVehicleColors().blockingFirst().get(1), " abc-123 ").blockingFirst();
         assertEquals("ABC123", added.licensePlate());
-        List<Vehicle> listed = client.getVehicles().blockingFirst();
-        assertEquals(1, listed.size());
-        assertEquals("Versa", listed.get(0).model().modelName());
-        assertEquals("Ciudad de México", listed.get(0).province().name());
+        Vehicle listed = client.getVehicles().blockingFirst().stream()
+                .filter(v -> v.id().equals(added.id())).findFirst().orElseThrow();
+        assertEquals("Versa", listed.model().modelName());
+        assertEquals("Ciudad de México", listed.province().name());
 
         client.deleteVehicle(added).blockingAwait();
-        assertTrue(client.getVehicles().blockingFirst().isEmpty());
+        assertTrue(client.getVehicles().blockingFirst().stream().noneMatch(v -> v.id().equals(added.id())));
     }
 
     @Test

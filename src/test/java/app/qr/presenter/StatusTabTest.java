@@ -116,7 +116,7 @@ public class StatusTabTest {
         String token = signIn("52", "5512345678").token();
         JSONObject vehicle = new JSONObject(send(token, "POST", "v1/vehicles",
                 "{\"stateId\":4,\"modelId\":1,\"colorId\":1,\"licensePlate\":\"PUE" + (System.nanoTime() % 100000) + "\"}"));
-        client().createSpotPayment(new JSONObject().put("zoneId", 79).put("time", 3600)
+        client().createSpotPayment(new JSONObject().put("zoneId", 79).put("time", 60)
                 .put("vehicleId", vehicle.get("id")).put("keyCode", "2")).blockingFirst();
         send(token, "DELETE", "v1/vehicles/" + vehicle.get("id"), null); // the user's vehicles stay as they were
         HomeActivity home = statusTab();
