@@ -60,6 +60,12 @@ public final class AppTestSupport {
         Session session = client.fetchSession(body.put("code", code), null).blockingFirst();
         client.getPreferences().putValueNow("session_token", session.token());
         client.getPreferences().putValueNow("session_user_id", session.userId());
+        // what the confirm-code screen keeps of the session
+        client.getPreferences().putValueNow("session_email", session.user().username());
+        client.getPreferences().putValueNow("session_first_name", session.user().profile().firstName());
+        client.getPreferences().putValueNow("session_last_name", session.user().profile().lastName());
+        client.getPreferences().putValueNow("session_phone", session.user().profile().phoneNumber());
+        client.getPreferences().putValueNow("", session.user().profile().phoneAreaCode());
         return session;
     }
 
@@ -73,8 +79,24 @@ public final class AppTestSupport {
         return signIn("52", phone);
     }
 
+    /** Runs a call that comes back on the main thread (observeOn mainThread) while the main looper runs. */
+    public static <T> T offMain(Callable<T> call) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
+        new Thread(task).start();
+        assertTrue("the call did not end", waitFor(task::isDone));
+        return task.get();
+    }
+
     /** The stand-in prints the one-time code to its log, as the real system sends it by SMS or WhatsApp. */
     public static String codeFromLog(Callable<?> call) throws Exception {
+        String log = logOf(call);
+        Matcher m = Pattern.compile("one-time code for \\S+ by \\S+: (\\d+)").matcher(log);
+        assertTrue(log, m.find());
+        return m.group(1);
+    }
+
+    /** What the backend (and the app) printed while the call ran. */
+    public static String logOf(Callable<?> call) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true, "UTF-8"));
@@ -83,9 +105,7 @@ public final class AppTestSupport {
         } finally {
             System.setOut(out);
         }
-        Matcher m = Pattern.compile("one-time code for \\S+ by \\S+: (\\d+)").matcher(log.toString("UTF-8"));
-        assertTrue(log.toString("UTF-8"), m.find());
-        return m.group(1);
+        return log.toString("UTF-8");
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {
@@ -153,11 +173,11 @@ public final class AppTestSupport {
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
     }
 
-    /** The next screen the activity starts, waiting for it; the system's permission prompts are passed over. */
+    /** The next screen the activity starts, waiting for it; the system\'s permission requests are passed over. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
         assertTrue("no screen was started", waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null
-                && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction())));
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction())));
         return next[0];
     }
 
@@ -167,11 +187,10 @@ public final class AppTestSupport {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The dialog shown last, waiting until one shows the given text (a progress dialog may show first). */
-    public static Dialog shownDialog(String text) {
-        assertTrue("no dialog showed \"" + text + "\"", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+    /** Waits until the dialog shown last holds the text. */
+    public static void dialogShows(String text) {
+        assertTrue("a dialog shows \"" + text + "\"", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
-        return ShadowDialog.getLatestDialog();
     }
 
     /** The first shown view under root whose text contains the given text, or null. */

@@ -39,7 +39,8 @@ public class SessionEndTest {
     }
 
     private static void ok(String text) {
-        ((AlertDialog) shownDialog(text)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialogShows(text);
+        ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test

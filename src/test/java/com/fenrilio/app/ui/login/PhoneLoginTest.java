@@ -74,7 +74,7 @@ public class PhoneLoginTest {
         ConfirmCodeActivity confirm = launch(ConfirmCodeActivity.class, confirmIntent);
         ((EditText) confirm.findViewById(R.id.validate_code_et_verify_code)).setText("00000x");
         confirm.findViewById(R.id.validate_code_btn_send_code).performClick();
-        shownDialog("Invalid code");
+        dialogShows("Invalid code");
         assertNull(Shadows.shadowOf(confirm).getNextStartedActivity());
 
         Intent signUp = nextStarted(enterPhone("52", "5598765432", 1));
