@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import profile.ProfileFragment;
 
@@ -74,7 +75,8 @@ public class ProfileJobsTest {
         Dialog[] codeDialog = new Dialog[1];
         String code = codeFromLog(() -> {
             screen.findViewById(R.id.btn_verify).performClick();
-            return codeDialog[0] = shownDialog();
+            // the code dialog, not the loading one
+            return waitFor(() -> (codeDialog[0] = ShadowDialog.getLatestDialog()) instanceof AlertDialog && codeDialog[0].isShowing());
         });
         editText(codeDialog[0].getWindow().getDecorView()).setText(code);
         ((AlertDialog) codeDialog[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
