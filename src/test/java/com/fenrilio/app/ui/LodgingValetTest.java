@@ -58,7 +58,7 @@ public class LodgingValetTest {
 
         ok(shownDialog());
         assertTrue(waitFor(screen::isFinishing));
-        PaymentV2 charge = client().getPaymentsV2(session.userId().longValue()).blockingFirst().data().get(0);
+        PaymentV2 charge = client().getPaymentsV2(null).blockingFirst().data().get(0);
         assertEquals("Hospedaje HOTEL-7", charge.description());
         assertEquals(-4060.0, charge.amount(), 0.001);
     }
