@@ -25,7 +25,7 @@ import prefs.AppPreferences;
 /**
  * Firebase Cloud Messaging: keeps the device token under "firebase_id" (HomeActivity registers it
  * with the backend) and turns each push into a notification that opens HomeActivity with the
- * push's data: the "action"/"function" extras and the whole data as JSON in EXTRA_TEXT.
+ * push's data as JSON in EXTRA_TEXT (its "action"/"function" are the deep links).
  */
 public class PushMessagingService extends FirebaseMessagingService {
     static final String CHANNEL_ID = "fenrilio_notifications";
@@ -75,13 +75,9 @@ public class PushMessagingService extends FirebaseMessagingService {
     static void showNotification(Context context, String title, String body, Map<String, String> data) {
         Intent intent = new Intent(context, HomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Home reads "action"/"function" from this JSON (and from plain extras, as a system-tray
+        // push gives them): the data goes in once, or Home would follow the link twice
         intent.putExtra(Intent.EXTRA_TEXT, new JSONObject(data).toString());
-        if (data.containsKey("action")) {
-            intent.putExtra("action", data.get("action"));
-        }
-        if (data.containsKey("function")) {
-            intent.putExtra("function", data.get("function"));
-        }
         PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 

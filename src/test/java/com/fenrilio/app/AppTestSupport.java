@@ -129,6 +129,15 @@ public final class AppTestSupport {
         return next[0];
     }
 
+    /** The next screen of that class the activity starts, waiting for it; other intents (a permission prompt) are passed. */
+    public static Intent nextStarted(Activity activity, Class<? extends Activity> cls) {
+        Intent next;
+        do {
+            next = nextStarted(activity);
+        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(cls.getName()));
+        return next;
+    }
+
     /** The dialog shown last, waiting for one to show. */
     public static Dialog shownDialog() {
         assertTrue("no dialog showed", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));

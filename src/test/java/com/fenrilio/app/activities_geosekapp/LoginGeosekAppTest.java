@@ -9,16 +9,25 @@ import static com.fenrilio.app.AppTestSupport.signIn;
 import static com.fenrilio.app.AppTestSupport.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.fenrilio.app.PushMessagingService;
 import com.fenrilio.app.R;
+import com.fenrilio.app.ui.home.HomeActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.core.ActiveUserStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The entry of the GeoSek guest screens: Home's geosek item and the push links, signing in to the guest service. */
@@ -32,10 +41,11 @@ public class LoginGeosekAppTest {
     }
 
     @Test
-    public void signsTheSessionUserInAndTheMenuOpensItsScreens() throws Exception {
+    public void homesGeosekItemSignsTheUserInAndTheMenuOpensItsScreens() throws Exception {
         signedIn("5512345678");
-        // as Home's geosek item opens it
-        LoginGeosekApp login = launch(LoginGeosekApp.class);
+        HomeActivity home = launch(HomeActivity.class);
+        ((BottomNavigationView) home.findViewById(R.id.activity_home_bottom_bar)).setSelectedItemId(R.id.geosek);
+        LoginGeosekApp login = launch(LoginGeosekApp.class, nextStarted(home, LoginGeosekApp.class));
         waitForText(login, "Ana López");
         assertEquals("Torre Norte", ActiveUserStore.getActiveUser(context()).getPlaces().get(1).getName());
 
@@ -46,11 +56,17 @@ public class LoginGeosekAppTest {
     }
 
     @Test
-    public void thePushLinkToVisitorsOpensThemOnceSignedIn() throws Exception {
+    public void aPushWithTheVisitorsLinkOpensThemOnceSignedIn() throws Exception {
         signedIn("5512345678");
-        // as HomeActivity.handleDeepLink opens it for a push with action "1"
-        LoginGeosekApp login = launch(LoginGeosekApp.class, new Intent(context(), LoginGeosekApp.class)
-                .putExtra("to_notifications", false).putExtra("to_visitors", true));
+        Robolectric.setupService(PushMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("fenrilio@fcm.googleapis.com").addData("action", "1").build());
+        NotificationManager notifications = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        HomeActivity home = launch(HomeActivity.class, open);
+        Intent next = nextStarted(home, LoginGeosekApp.class);
+        assertTrue(next.getBooleanExtra("to_visitors", false));
+        assertNull("one sign-in per push", shadowOf(home).getNextStartedActivity());
+        LoginGeosekApp login = launch(LoginGeosekApp.class, next);
         assertEquals(VisitantesActivityGeosekApp.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 

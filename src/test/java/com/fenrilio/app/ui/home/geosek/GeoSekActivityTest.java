@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrilio.app.R;
+import com.fenrilio.app.ui.home.HomeActivity;
 import com.fenrilio.app.ui.login.LoginWithPhoneActivity;
 
 import app.format.Formats;
@@ -36,10 +37,11 @@ public class GeoSekActivityTest {
     }
 
     @Test
-    public void theListShowsTheUsersAccessesWithAliasTypeAndEndDate() throws Exception {
+    public void theProfileMenuOpensTheUsersAccessesWithAliasTypeAndEndDate() throws Exception {
         signIn("52", "5512345678");
-        // as Home opens it from the profile menu (HomeActivity.onMenuItemSelected(4))
-        GeoSekActivity list = launch(GeoSekActivity.class);
+        HomeActivity home = launch(HomeActivity.class);
+        home.findViewById(R.id.fragment_profile_btn_geosek).performClick();
+        GeoSekActivity list = launch(GeoSekActivity.class, nextStarted(home, GeoSekActivity.class));
         waitForText(list, "Oficina");
 
         RecyclerView rows = list.findViewById(R.id.activity_geosek_recycler_view);
