@@ -22,7 +22,6 @@ import com.fenrilio.app.ui.login.LoginWithPhoneActivity;
 
 import app.format.Formats;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,9 +56,7 @@ public class GeoSekActivityTest {
 
     @Test
     public void aUserWithoutAccessesSeesTheEmptyState() throws Exception {
-        client().registerUser(new JSONObject().put("phoneAreaCode", "52").put("phoneNumber", "5599990001")
-                .put("username", "luis@example.com").put("firstName", "Luis").put("lastName", "Mora")).blockingFirst();
-        signIn("52", "5599990001");
+        signIn("52", "5511110011");
         GeoSekActivity list = launch(GeoSekActivity.class);
         assertEquals(View.VISIBLE, list.findViewById(R.id.activity_geosek_empty_view).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.activity_geosek_recycler_view).getVisibility());
