@@ -17,11 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrilio.app.R;
+import com.fenrilio.app.ui.home.HomeActivity;
 import com.fenrilio.app.ui.login.LoginWithPhoneActivity;
 
 import app.format.Formats;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,10 +36,11 @@ public class GeoSekActivityTest {
     }
 
     @Test
-    public void theListShowsTheUsersAccessesWithAliasTypeAndEndDate() throws Exception {
+    public void theProfileMenuOpensTheUsersAccessesWithAliasTypeAndEndDate() throws Exception {
         signIn("52", "5512345678");
-        // as Home opens it from the profile menu (HomeActivity.onMenuItemSelected(4))
-        GeoSekActivity list = launch(GeoSekActivity.class);
+        HomeActivity home = launch(HomeActivity.class);
+        home.findViewById(R.id.fragment_profile_btn_geosek).performClick();
+        GeoSekActivity list = launch(GeoSekActivity.class, nextStarted(home, GeoSekActivity.class));
         waitForText(list, "Oficina");
 
         RecyclerView rows = list.findViewById(R.id.activity_geosek_recycler_view);
@@ -55,9 +56,7 @@ public class GeoSekActivityTest {
 
     @Test
     public void aUserWithoutAccessesSeesTheEmptyState() throws Exception {
-        client().registerUser(new JSONObject().put("phoneAreaCode", "52").put("phoneNumber", "5599990001")
-                .put("username", "luis@example.com").put("firstName", "Luis").put("lastName", "Mora")).blockingFirst();
-        signIn("52", "5599990001");
+        signIn("52", "5511110011");
         GeoSekActivity list = launch(GeoSekActivity.class);
         assertEquals(View.VISIBLE, list.findViewById(R.id.activity_geosek_empty_view).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.activity_geosek_recycler_view).getVisibility());
