@@ -71,12 +71,13 @@ public class QrScanTest {
         assertTrue("the camera is on", ProcessCameraProvider.showFrame(grey, size, size));
     }
 
-    /** The next screen started, past the system's permission prompts. */
+    /** The next screen started, past the system's permission prompts and settings requests (no screen, no data). */
     public static Intent opened(android.app.Activity activity) {
         Intent next;
         do {
             next = nextStarted(activity);
-        } while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        } while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())
+                || (next.getComponent() == null && next.getData() == null && next.getPackage() == null));
         return next;
     }
 
