@@ -31,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -145,15 +143,8 @@ public class ApiClientTest {
 
     /** The stand-in prints the one-time code to its log, as the real system would send it by SMS. */
     private static String codeFromLog(Callable<?> call) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            call.call();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("one-time code for \\+\\d+ by \\w+: (\\d{5})").matcher(log.toString("UTF-8"));
+        String log = com.fenrilio.app.AppTestSupport.logOf(call);
+        Matcher m = Pattern.compile("one-time code for \\+\\d+ by \\w+: (\\d{5})").matcher(log);
         assertTrue("no code in the log: " + log, m.find());
         return m.group(1);
     }

@@ -17,11 +17,7 @@ import com.fenrilio.app.ui.home.HomeActivity;
 import com.fenrilio.app.ui.login.LoginWithPhoneActivity;
 import com.fenrilio.shared.model.shared.Session;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -66,7 +62,7 @@ public class AppStartTest {
         Context context = ApplicationProvider.getApplicationContext();
         ApiClient client = FenrilioApplication.from(context).getComponent().dataManager();
         JSONObject phone = new JSONObject().put("areaCode", "52").put("phone", "5512345678").put("useWhatsapp", 0);
-        String code = codeFromLog(() -> client.loginWithPhone(phone).blockingFirst());
+        String code = AppTestSupport.codeFromLog(() -> client.loginWithPhone(phone).blockingFirst());
         Session session = client.fetchSession(phone.put("code", code), null).blockingFirst();
         client.getPreferences().putValueNow("session_token", session.token());
         client.getPreferences().putValueNow("session_user_id", session.userId());
@@ -140,20 +136,5 @@ public class AppStartTest {
             Thread.sleep(50);
         }
         throw new AssertionError("the launcher started no screen");
-    }
-
-    /** The stand-in prints the one-time code to its log, as the real system sends it by SMS. */
-    private static String codeFromLog(java.util.concurrent.Callable<?> call) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            call.call();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("one-time code for \\S+ by \\S+: (\\d+)").matcher(log.toString("UTF-8"));
-        assertTrue(log.toString("UTF-8"), m.find());
-        return m.group(1);
     }
 }
