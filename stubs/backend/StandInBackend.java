@@ -83,7 +83,7 @@ public final class StandInBackend {
     private final Map<Long, JsonObject> oxxoOrders = new HashMap<>();
     private final Map<String, JsonObject> paymentIntents = new HashMap<>();
     private final Map<String, Long> valetTickets = new HashMap<>();
-    private final Map<String, JsonObject> barrierOpenings = new HashMap<>();
+    private final List<JsonObject> barrierOpenings = new ArrayList<>();
     private final Map<String, Integer> images = new HashMap<>();
     private final Map<String, Boolean> alerts = new HashMap<>();
 
@@ -270,6 +270,11 @@ public final class StandInBackend {
     }
 
     /** The bytes of each uploaded picture, by its id. */
+    /** What the app reported of each barrier opening (id_open, qr, status), oldest first. */
+    public synchronized List<JsonObject> barrierOpenings() {
+        return new ArrayList<>(barrierOpenings);
+    }
+
     public synchronized Map<String, Integer> images() {
         return new HashMap<>(images);
     }
@@ -784,7 +789,7 @@ public final class StandInBackend {
             o.addProperty("id_open", c.str("id_open"));
             o.addProperty("qr", c.str("qr"));
             o.addProperty("status", c.str("status"));
-            barrierOpenings.put(String.valueOf(c.str("id_open")), o);
+            barrierOpenings.add(o);
             return o;
         });
         on("POST", "guest/api/(\\w+)\\.py", false, c -> guestAction(c.arg(1), c));
@@ -1079,6 +1084,14 @@ public final class StandInBackend {
                     ble.addProperty("uuid", "");
                     ble.addProperty("hw", "ttlock");
                     ble.addProperty("key", lock.toString());
+                    o.add("bluetoothParameters", ble);
+                }
+                if (qr.has("barrier") && granted) {
+                    // a Jalnonex barrier: the guest key goes with an id that the app reports the opening under
+                    JsonObject ble = new JsonObject();
+                    ble.addProperty("uuid", code + "-" + (++nextId));
+                    ble.addProperty("hw", "jalnonex");
+                    ble.addProperty("key", qr.get("barrier").toString());
                     o.add("bluetoothParameters", ble);
                 }
                 if (qr.has("capture")) {

@@ -1068,7 +1068,6 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
             public void onError(final BarrierError error) {
                 setLoadingVisible(false);
                 if (error != BarrierError.DEVICE_DISCONNECTED) {
-                    showBarrierError(error.toString());
                     lastResultCode = "6";
 
                     if (lastResultCode != "" && pendingId != null && QrScanFragment.this.openId != "") {
@@ -1077,6 +1076,8 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                         lastScannedQr = null;
                         presenter.clearLastQr();
                     }
+                    // The dialogs clear pendingId, so each one shows after the result is reported.
+                    showBarrierError(error.toString());
                 } else {
                     pendingId = null;
                     lastScannedQr = null;
@@ -1094,7 +1095,6 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                 if (barrierState == BarrierState.LOWERED || barrierState == BarrierState.LOWERING) {
                     if (barrierState == BarrierState.LOWERED) {
                         setLoading(false);
-                        showErrorDialog(R.string.title_message_barrier, R.string.message_lowered_barrier, true, false);
                         VibratorHelper.vibratePattern(Constants.VIBRATE_PATTERN, -1);
                         barrierClient.connect();
                         lastResultCode = "5";
@@ -1103,10 +1103,10 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                             confirmAccess(QrScanFragment.this.openId);
                             uploadQrCapture();
                         }
+                        showErrorDialog(R.string.title_message_barrier, R.string.message_lowered_barrier, true, false);
                     }
                 } else {
                     setLoading(false);
-                    showBarrierError(getString(R.string.action_could_not_performed) + barrierState);
                     lastResultCode = "6";
 
                     if (lastResultCode != "" && pendingId != null) {
@@ -1114,6 +1114,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                         pendingId = null;
                         lastScannedQr = null;
                     }
+                    showBarrierError(getString(R.string.action_could_not_performed) + barrierState);
                 }
             }
         };

@@ -21,21 +21,30 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.fenrilio.app.R;
 import com.fenrilio.app.ui.home.HomeActivity;
+import com.google.gson.JsonObject;
+import com.jalnonex.androidapi.BarrierError;
 import com.ttlock.bl.sdk.api.TTLockClient;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Access points that a scanned code opens: each device stands in, driven through its own protocol. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +96,60 @@ public class AccessPointsTest {
         ((AlertDialog) checkIn).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertTrue("the server has the stay", waitFor(() ->
                 client().getSmartQrCode("PL-101-BLE", null).blockingFirst().checkInDate() != null));
+    }
+
+    private static final String BARRIER = "BARRIER-21";
+
+    /** Scans the barrier's code, lets the app connect (it does 200 ms after the scan finds the barrier) and taps OK. */
+    private void openBarrier(BarrierStandIn barrier) throws Exception {
+        scan(BARRIER);
+        assertTrue("the app connects", waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return !barrier.callbackThreads.isEmpty();
+        }));
+        Dialog connecting = dialogShowing(home.getString(R.string.title_dialog_connecting_barrier));
+        ((AlertDialog) connecting).getButton(Dialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** "qr status" of each opening that the app reported to the guest service. */
+    private static List<String> reports() {
+        List<String> reports = new ArrayList<>();
+        try {
+            for (JsonObject o : backend().barrierOpenings()) {
+                reports.add((o.get("qr").isJsonNull() ? null : o.get("qr").getAsString()) + " " + o.get("status").getAsString());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return reports;
+    }
+
+    @Test
+    @Config(shadows = {BarrierStandIn.Device.class, BarrierStandIn.Link.class, BarrierStandIn.Scanner.class})
+    public void aBarrierCodeOpensTheJalnonexBarrierAndTheGuestServiceHearsOfIt() throws Exception {
+        BarrierStandIn barrier = new BarrierStandIn(BARRIER);
+        openBarrier(barrier);
+        dialogShowing(home.getString(R.string.message_lowered_barrier));
+        assertTrue("opened, reported with the scanned code", waitFor(() -> reports().contains(BARRIER + " 5")));
+        assertEquals("callbacks reach the app on the main thread", Set.of(Looper.getMainLooper().getThread()), barrier.callbackThreads);
+    }
+
+    @Test
+    @Config(shadows = {BarrierStandIn.Device.class, BarrierStandIn.Link.class, BarrierStandIn.Scanner.class})
+    public void aWrongSignatureOrAJammedBarrierIsShownAndReportedAsFailed() throws Exception {
+        BarrierStandIn barrier = new BarrierStandIn(BARRIER);
+        barrier.statusKey = "a key that is not the guest key's";
+        int failed = Collections.frequency(reports(), BARRIER + " 6");
+        openBarrier(barrier);
+        Dialog error = dialogShowing(BarrierError.SIGN_STATUS_ERROR.toString());
+        assertTrue(waitFor(() -> Collections.frequency(reports(), BARRIER + " 6") == failed + 1));
+
+        ((AlertDialog) error).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the scan's cool-down
+        BarrierStandIn jammed = new BarrierStandIn(BARRIER);
+        jammed.jammed = true;
+        openBarrier(jammed);
+        dialogShowing(home.getString(R.string.action_could_not_performed) + "JAMMED");
+        assertTrue(waitFor(() -> Collections.frequency(reports(), BARRIER + " 6") == failed + 2));
     }
 }

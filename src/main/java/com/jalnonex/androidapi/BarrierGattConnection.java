@@ -337,14 +337,16 @@ final class BarrierGattConnection {
     private void scheduleConnect() {
 
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
-        // has one.
-        new Handler().postDelayed(new Runnable() {
+        // has one. The GATT callbacks are delivered on that thread too.
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
                 if (useLeTransport()) {
                     gatt = device.connectGatt(ContextProvider.getContext(),
-                            autoReconnect, gattCallback, BluetoothDevice.TRANSPORT_LE);
+                            autoReconnect, gattCallback, BluetoothDevice.TRANSPORT_LE,
+                            BluetoothDevice.PHY_LE_1M_MASK, handler);
                 } else {
                     gatt = device.connectGatt(ContextProvider.getContext(),
                             autoReconnect, gattCallback);
