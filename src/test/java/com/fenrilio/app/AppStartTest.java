@@ -87,6 +87,23 @@ public class AppStartTest {
         assertEquals("", FenrilioApplication.from(context).getComponent().preferencesHelper().getValue("session_token", String.class));
     }
 
+    @Test
+    public void whenTheServerCannotBeReachedTheLauncherStillOpensHome() throws Exception {
+        String api = System.getProperty(StandInBackend.API_URL);
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(StandInBackend.API_URL, "http://127.0.0.1:" + closedPort + "/");
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            FenrilioApplication.from(context).getComponent().preferencesHelper().putValueNow("session_token", "a-token");
+            assertEquals(HomeActivity.class.getName(), launchAndWait().getComponent().getClassName());
+        } finally {
+            System.setProperty(StandInBackend.API_URL, api);
+        }
+    }
+
     private static ActivityController<? extends Activity> launcher() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         AppTestSupport.resetWorkManager();
