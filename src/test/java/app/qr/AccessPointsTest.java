@@ -29,6 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.fenrilio.app.R;
 import com.fenrilio.app.ui.home.HomeActivity;
 import com.google.gson.JsonObject;
+import com.jalnonex.androidapi.BarrierStandIn;
 import com.jalnonex.androidapi.BarrierError;
 import com.ttlock.bl.sdk.api.TTLockClient;
 

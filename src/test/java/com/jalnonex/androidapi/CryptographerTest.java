@@ -5,13 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +18,6 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class CryptographerTest {
 
-    private static byte[] mac(String key, byte[] message, int length) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-        return Arrays.copyOf(mac.doFinal(ByteStringCodec.encode(message).getBytes(StandardCharsets.UTF_8)), length);
-    }
-
     @Test
     public void challengeIsAnsweredAndStatusSignatureChecked() throws Exception {
         List<Object> received = new ArrayList<>();
@@ -39,14 +28,14 @@ public class CryptographerTest {
         byte[] challenge = new byte[16];
         challenge[3] = 0x5A;
         cryptographer.answerChallenge("challenge-key", challenge);
-        assertArrayEquals(mac("challenge-key", challenge, 16), ByteStringCodec.decode((String) received.get(0)));
+        assertArrayEquals(BarrierStandIn.mac("challenge-key", challenge, 16), ByteStringCodec.decode((String) received.get(0)));
 
         byte[] status = {0, 3, 0, 1, 80, 0x33, 0, 0, 0, 0};
-        cryptographer.verifyStatus("status-key", status, mac("status-key", status, 8));
+        cryptographer.verifyStatus("status-key", status, BarrierStandIn.mac("status-key", status, 8));
         assertEquals(status, received.get(1));
 
         assertEquals(BarrierError.SIGN_STATUS_ERROR, assertThrows(BarrierException.class,
-                () -> cryptographer.verifyStatus("other-key", status, mac("status-key", status, 8))).getErrorCode());
+                () -> cryptographer.verifyStatus("other-key", status, BarrierStandIn.mac("status-key", status, 8))).getErrorCode());
         assertEquals(2, received.size());
     }
 }

@@ -1,4 +1,4 @@
-package app.qr;
+package com.jalnonex.androidapi;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -71,11 +71,11 @@ public final class BarrierStandIn {
     private final byte[] openToken;
     private final ExecutorService radio = Executors.newSingleThreadExecutor();
     /** The key its statuses are signed with: the guest key's status key, unless a test gives another. */
-    String statusKey;
+    public String statusKey;
     /** A fault: the barrier reports itself jammed and does not move. */
-    boolean jammed;
+    public boolean jammed;
     /** The threads that GATT callbacks reached the app on. */
-    final Set<Thread> callbackThreads = ConcurrentHashMap.newKeySet();
+    public final Set<Thread> callbackThreads = ConcurrentHashMap.newKeySet();
     private int position = RAISED;
     private byte[] challenge;
 
@@ -90,7 +90,7 @@ public final class BarrierStandIn {
         JsonObject tokens = key.getAsJsonObject("tokenOpen");
         challengeKey = tokens.get("challengeKey").getAsString();
         statusKey = tokens.get("statusKey").getAsString();
-        openToken = hex(tokens.get("token").getAsString());
+        openToken = ByteStringCodec.decode(tokens.get("token").getAsString());
 
         String name = key.get("address").getAsString();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -179,26 +179,15 @@ public final class BarrierStandIn {
         });
     }
 
-    private static byte[] mac(String key, byte[] message, int length) {
+    /** The first {@code length} bytes of HMAC-SHA256 over the hex text of {@code message}, as the native signer signs. */
+    static byte[] mac(String key, byte[] message, int length) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder text = new StringBuilder();
-            for (byte b : message) {
-                text.append(String.format("%02X", b));
-            }
-            return Arrays.copyOf(mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8)), length);
+            return Arrays.copyOf(mac.doFinal(ByteStringCodec.encode(message).getBytes(StandardCharsets.UTF_8)), length);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static byte[] hex(String text) {
-        byte[] out = new byte[text.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
     }
 
     /** The barrier's end of a connection: connecting reaches the barrier, which is then in range. */
