@@ -390,10 +390,13 @@ public final class StandInBackend {
             String area = c.str("phoneAreaCode"), phone = c.str("phoneNumber"), username = c.str("username");
             if (phone == null || area == null || username == null) throw new ApiError(400, 1001, "Missing phone or e-mail");
             User u = findByPhone(area, phone);
-            // a sign-up that was never verified is asked again (a new code): it is replaced
+            // a sign-up that was never verified is asked again (a new code, or another phone): it is replaced
             if (u != null && u.verified) throw new ApiError(409, 1006, "The phone number is already registered");
             for (User other : users.values()) {
-                if (other != u && other.username.equalsIgnoreCase(username)) throw new ApiError(409, 1005, "The e-mail is already registered");
+                if (other != u && other.username.equalsIgnoreCase(username)) {
+                    if (other.verified || u != null) throw new ApiError(409, 1005, "The e-mail is already registered");
+                    u = other;
+                }
             }
             if (u == null) {
                 u = new User();

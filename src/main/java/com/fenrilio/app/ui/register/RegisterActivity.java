@@ -63,9 +63,9 @@ public class RegisterActivity extends BaseActivity
 
     @Override
     public void showVerificationStep() {
-        // The tag check keeps a fragment that is already present, such as one restored after
+        // The check keeps a fragment that is already shown, such as one restored after
         // recreation, from being added a second time.
-        if (getSupportFragmentManager().findFragmentByTag(VerifyCodeFragment.TAG) == null) {
+        if (!(getSupportFragmentManager().findFragmentById(R.id.activity_register_container) instanceof VerifyCodeFragment)) {
             VerifyCodeFragment fragment = VerifyCodeFragment.newInstance(areaCode, phone, this);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.activity_register_container, fragment, VerifyCodeFragment.TAG)
@@ -255,8 +255,11 @@ public class RegisterActivity extends BaseActivity
 
     @Override
     public void onPhoneEntryDone() {
-        // Step 1 and step 2 completion send the same sign-up request with the values taken from
-        // the extras.
+        // The phone step's confirmed values, as PhoneEntryPresenter stores them, replace those of
+        // the extras for the sign-up request and the code step.
+        areaCode = presenter.storedValue("sign_up_area_code", String.class);
+        phone = presenter.storedValue("sign_up_phone", String.class);
+        useWhatsapp = presenter.storedValue("use_whatsapp", Boolean.class);
         presenter.requestSignUp(areaCode, phone, useWhatsapp);
     }
 

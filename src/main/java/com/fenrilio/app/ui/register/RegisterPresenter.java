@@ -120,6 +120,10 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         }
     }
 
+    <T> T storedValue(String key, Class<T> type) {
+        return dataManager.getPreferences().getValue(key, type);
+    }
+
     void requestSignUp(String areaCode, String phone, Boolean useWhatsapp) {
         try {
             checkViewAttached();

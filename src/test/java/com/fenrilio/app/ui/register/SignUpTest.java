@@ -6,9 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.fenrilio.app.R;
 import com.fenrilio.app.ui.home.HomeActivity;
@@ -19,9 +22,14 @@ import com.fenrilio.shared.model.shared.Session;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Sign-up: an unknown phone at login goes through RegisterActivity's steps to a verified user and Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +72,26 @@ public class SignUpTest {
         assertEquals("luis.signup@example.com", session.user().username());
         assertEquals("5587654321", session.user().profile().phoneNumber());
         assertEquals(session.token(), client().getPreferences().getValue("session_token", String.class));
+    }
+
+    @Test
+    public void aPhoneTypedOnThePhoneStepIsTheOneSignedUpAndVerified() throws Exception {
+        Intent intent = nextStarted(PhoneLoginTest.enterPhone("52", "5522223333", 1));
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
+        submitData(controller.get(), "eva.turn@example.com");
+        // turning the device recreates the screen on the stored step 2: the phone step
+        RegisterActivity register = controller.recreate().get();
+        settle();
+        ((EditText) register.findViewById(R.id.fragment_phone_phone_number)).setText("5544907799");
+        register.findViewById(R.id.fragment_phone_buttonSend).performClick();
+        String log = logOf(() -> {
+            ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            return waitFor(() -> register.findViewById(R.id.validate_code_et_verify_code) != null);
+        });
+        Matcher code = Pattern.compile("one-time code for \\+525544907799 by \\S+: (\\d+)").matcher(log);
+        assertTrue(log, code.find());
+        verify(register, code.group(1));
+        assertEquals("5544907799", client().getSession().blockingFirst().user().profile().phoneNumber());
     }
 
     @Test
