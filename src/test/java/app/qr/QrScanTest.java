@@ -112,8 +112,14 @@ public class QrScanTest {
         ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
 
         scan("PL-100-IN");
-        dialogShowing(home.getString(R.string.message_checked_out));
+        Dialog out = dialogShowing(home.getString(R.string.message_checked_out));
         assertEquals(0, funds.subtract(new java.math.BigDecimal(25)).compareTo(client().getWallet().blockingFirst().funds()));
+
+        // OK asks for a review; once its flow ends, the scanner reads the next code
+        ((AlertDialog) out).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        scan("ZONE-12");
+        assertEquals(ParkingMeterActivity.class.getName(), opened(home).getComponent().getClassName());
     }
 
     @Test
