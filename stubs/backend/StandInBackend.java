@@ -904,7 +904,7 @@ public final class StandInBackend {
         p.addProperty("amount", amount);
         lastRecord = Math.max(now(), lastRecord + 1);
         p.addProperty("creationDate", lastRecord);
-        p.addProperty("creationDateLocal", local(now()));
+        p.addProperty("creationDateLocal", localIso(lastRecord));
         p.addProperty("fee", 0);
         p.addProperty("tax", abs.subtract(sub));
         p.addProperty("subTotal", sub);
@@ -971,16 +971,16 @@ public final class StandInBackend {
         p.addProperty("parkingMeterId", 0);
         p.addProperty("multiSpaceZoneId", zone.get("id").getAsInt());
         p.addProperty("paidMinutes", time / 60);
-        p.addProperty("paidTime", time);
+        p.addProperty("paidTime", time / 60); // minutes, as the meter sent them and the status card and receipt show them
         p.addProperty("licensePlate", params.get("licensePlate").getAsString());
         p.addProperty("paymentDate", now);
-        p.addProperty("paymentDateISO", Instant.ofEpochMilli(now).toString());
-        p.addProperty("paymentDateLocal", ZonedDateTime.ofInstant(Instant.ofEpochMilli(now), LOCAL).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))); // local ISO time with its offset
+        p.addProperty("paymentDateISO", localIso(now));
+        p.addProperty("paymentDateLocal", localIso(now));
         p.addProperty("expires", expires);
-        p.addProperty("expiresISO", Instant.ofEpochMilli(expires).toString());
+        p.addProperty("expiresISO", localIso(expires));
         p.addProperty("expiresLocal", local(expires));
         p.addProperty("serverTime", now);
-        p.addProperty("serverTimeISO", Instant.ofEpochMilli(now).toString());
+        p.addProperty("serverTimeISO", localIso(now));
         p.addProperty("paymentReceipt", "P" + p.get("transactionId").getAsLong());
         p.addProperty("paymentType", paymentType);
         p.add("subTotal", new com.google.gson.JsonPrimitive(total.subtract(params.get("tax").getAsBigDecimal())));
@@ -1021,6 +1021,7 @@ public final class StandInBackend {
                 if (stay == null) {
                     o.add("checkIn", checkIn(c.user, qr));
                     o.addProperty("status", "1");
+                    o.addProperty("type", "code128"); // the ticket's barcode, as QrPresenter compares it with R.string.typeCOde128
                     o.addProperty("checkInDate", Instant.ofEpochMilli(now()).toString());
                     setOperation(c.user, "smartQr", o.deepCopy(), 0);
                 } else {
@@ -1159,8 +1160,8 @@ public final class StandInBackend {
         detail.addProperty("parkingLot", qr.get("parkingLotName").getAsString());
         detail.addProperty("checkInDate", in.get("checkInDate").getAsLong());
         detail.addProperty("checkOutDate", now());
-        detail.addProperty("checkInDateLocal", local(in.get("checkInDate").getAsLong()));
-        detail.addProperty("checkOutDateLocal", local(now()));
+        detail.addProperty("checkInDateLocal", localIso(in.get("checkInDate").getAsLong()));
+        detail.addProperty("checkOutDateLocal", localIso(now()));
         record(u, "Estacionamiento " + qr.get("parkingLotName").getAsString(), total.negate(), "parking_lot", detail);
         JsonObject out = new JsonObject();
         out.add("id", in.get("id"));
@@ -1242,10 +1243,17 @@ public final class StandInBackend {
     /** Buses move along their route's path at its speed; each is reported with its distance and ETA. */
     private JsonArray nearestBuses(Call c) {
         List<JsonObject> found = new ArrayList<>();
-        double lat = c.q("lat"), lon = c.q("lon");
         for (JsonElement e : busRoutes) {
             JsonObject r = e.getAsJsonObject();
             if (c.q("route") > 0 && !r.get("externalId").getAsString().equals("R" + (int) c.q("route"))) continue;
+            // measured to the stop asked for, else to the caller's position
+            double lat = c.q("lat"), lon = c.q("lon");
+            for (JsonElement s : r.getAsJsonArray("stops")) {
+                JsonObject stop = s.getAsJsonObject();
+                if (!stop.get("id").getAsString().equals("S" + (int) c.q("stop"))) continue;
+                lat = stop.get("lat").getAsDouble();
+                lon = stop.get("lon").getAsDouble();
+            }
             JsonArray path = r.getAsJsonArray("path");
             double speed = r.get("speedKmh").getAsDouble() * 1000 / 3600;
             for (JsonElement b : r.getAsJsonArray("buses")) {
@@ -1418,8 +1426,14 @@ public final class StandInBackend {
         return System.currentTimeMillis() + clockOffset;
     }
 
+    /** A local time in plain form, which the valet receipt shows as it is (check-in and check-out). */
     private static String local(long millis) {
         return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochMilli(millis).atZone(LOCAL));
+    }
+
+    /** A local time in ISO form with its offset, as Formats.normalizeIsoDate and StatusFragment read it. */
+    private static String localIso(long millis) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX").format(Instant.ofEpochMilli(millis).atZone(LOCAL));
     }
 
     private String hex(int bytes) {

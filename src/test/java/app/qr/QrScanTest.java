@@ -131,6 +131,11 @@ public class QrScanTest {
         Dialog eta = dialogShowing("Zócalo");
         assertNotNull(findText(eta.getWindow().getDecorView(), "Ruta 1 Centro"));
         assertNotNull(findText(eta.getWindow().getDecorView(), home.getString(R.string.minutes)));
+        // measured to the stop: route 1's buses run within a kilometre of the Zócalo, 3 min at its 20 km/h
+        String meters = text(eta.getWindow().getDecorView(), R.id.distanceTextView);
+        String minutes = text(eta.getWindow().getDecorView(), R.id.etaTextView);
+        assertTrue(meters, Integer.parseInt(meters.split(" ")[0]) < 1000);
+        assertTrue(minutes, Integer.parseInt(minutes.split(" ")[0]) <= 3);
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,12 @@ import com.fenrilio.app.R;
 import app.qr.QrScanTest;
 import com.fenrilio.app.ui.home.HomeActivity;
 import com.fenrilio.app.ui.valet.ValetActivity;
+import com.fenrilio.shared.model.parkingMeter.SpotPayment;
 import com.fenrilio.shared.model.valet.ValetOperation;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -56,6 +63,16 @@ public class StatusTabTest {
         return waitFor(() -> ((ImageView) home.findViewById(id)).getDrawable() != null);
     }
 
+    /** The code that the image shown reads as (not a placeholder). */
+    private static String decoded(ImageView view) throws Exception {
+        assertTrue(view.getDrawable() instanceof BitmapDrawable);
+        Bitmap image = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+    }
+
     @Test
     public void withoutOperationsTheEmptyCardShows() throws Exception {
         signIn("52", "5512345678");
@@ -73,6 +90,7 @@ public class StatusTabTest {
             assertOnlyCard(home, R.id.fragment_status_parking_lot);
             waitForText(home, "Estacionamiento Reforma");
             assertTrue(hasImage(home, R.id.layout_status_parking_lot_qr_code));
+            assertEquals("PL-100-IN", decoded(home.findViewById(R.id.layout_status_parking_lot_qr_code)));
         } finally {
             client().getSmartQrCode("PL-100-IN", null).blockingFirst(); // checks out again
         }
@@ -116,11 +134,17 @@ public class StatusTabTest {
         String token = signIn("52", "5512345678").token();
         JSONObject vehicle = new JSONObject(send(token, "POST", "v1/vehicles",
                 "{\"stateId\":4,\"modelId\":1,\"colorId\":1,\"licensePlate\":\"PUE" + (System.nanoTime() % 100000) + "\"}"));
-        client().createSpotPayment(new JSONObject().put("zoneId", 79).put("time", 60)
+        SpotPayment paid = client().createSpotPayment(new JSONObject().put("zoneId", 79).put("time", 60)
                 .put("vehicleId", vehicle.get("id")).put("keyCode", "2")).blockingFirst();
         send(token, "DELETE", "v1/vehicles/" + vehicle.get("id"), null); // the user's vehicles stay as they were
         HomeActivity home = statusTab();
         assertOnlyCard(home, R.id.fragment_status_spot);
+        // the minutes paid, and the payment, expiry and server times all on the server's local clock
+        View card = home.findViewById(R.id.fragment_status_spot);
+        assertEquals("Tiempo pagado: 60 min", text(card, R.id.layout_status_spot_spot_time));
+        assertEquals(serverLocalTime(paid.paymentDate()), text(card, R.id.layout_status_spot_payment_date));
+        assertEquals(serverLocalTime(paid.expires()), text(card, R.id.layout_status_spot_expiration_date));
+        assertEquals("Hora real: " + serverLocalTime(paid.serverTime()), text(card, R.id.layout_status_spot_real_time));
         TextView remaining = home.findViewById(R.id.layout_status_spot_remaining_time);
         java.lang.reflect.Field timer = StatusFragment.class.getDeclaredField("countDownTimer");
         timer.setAccessible(true);

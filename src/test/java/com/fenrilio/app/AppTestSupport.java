@@ -21,6 +21,9 @@ import com.fenrilio.shared.model.shared.Session;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
@@ -224,6 +227,16 @@ public final class AppTestSupport {
         waitFor(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
         assertNotNull("the screen shows \"" + text + "\"", found[0]);
         return found[0];
+    }
+
+    /** The text of the TextView with the id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A time on the backend's local clock (Mexico City), in the form the screens show it. */
+    public static String serverLocalTime(long millis) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochMilli(millis).atZone(ZoneId.of("America/Mexico_City")));
     }
 
     public static Context context() {

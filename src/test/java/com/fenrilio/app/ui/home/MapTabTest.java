@@ -102,7 +102,7 @@ public class MapTabTest {
         Dialog info = ShadowDialog.getLatestDialog();
         assertNotNull(findText(info.getWindow().getDecorView(), "Zócalo"));
         String distance = ((TextView) info.findViewById(R.id.distanceTextView)).getText().toString();
-        assertTrue("distance from the camera, lat and lon in order: " + distance,
+        assertTrue("distance to the tapped stop: " + distance,
                 Integer.parseInt(distance.split(" ")[0]) < 5000);
         confirm(info);
 

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrilio.app.R;
 import com.fenrilio.app.util.view.PaymentReceiptDialog;
+import com.fenrilio.shared.model.shared.PaymentV2;
+import com.fenrilio.shared.model.shared.PaymentV2Collection;
 import com.fenrilio.shared.model.shared.PaypalUser;
 
 import java.math.BigDecimal;
@@ -33,6 +35,8 @@ public class PaymentsTest {
         }
         // enough for the valet after the server clock was moved on by other tests
         offMain(() -> client().payValet(client().getValetParams("VT-1001").blockingFirst()).blockingFirst());
+        PaymentV2Collection newest = client().getPaymentsV2(null).blockingFirst();
+        PaymentV2 valetPaid = newest.data().get(0), lotPaid = client().getPaymentsV2(newest.lastSeen()).blockingFirst().data().get(1);
 
         PaymentsActivity payments = launch(PaymentsActivity.class);
         RecyclerView list = payments.findViewById(R.id.activity_payments_recycler_view);
@@ -46,12 +50,22 @@ public class PaymentsTest {
         settle();
         View valet = receipt(payments);
         assertNotNull(findText(valet, "Valet Hotel Centro"));
+        // the row and the receipt show the payment's local time, as does the valet's check-out beside it
+        String paidAt = serverLocalTime(valetPaid.creationDate());
+        assertEquals(paidAt, text(list.findViewHolderForAdapterPosition(0).itemView, R.id.list_item_payment_tv_payment_date));
+        assertEquals(paidAt, text(valet, R.id.spot_payment_date_value) + " " + text(valet, R.id.spot_payment_time_value));
+        assertEquals(serverLocalTime(valetPaid.detail().checkOutDate()), text(valet, R.id.l_text_view_end_vp_value));
 
         list.scrollToPosition(21);
         settle();
         list.findViewHolderForAdapterPosition(21).itemView.performClick(); // the parking lot, oldest
         settle();
-        assertNotNull(findText(receipt(payments), "Estacionamiento Reforma"));
+        View lot = receipt(payments);
+        assertNotNull(findText(lot, "Estacionamiento Reforma"));
+        assertEquals(serverLocalTime(lotPaid.creationDate()), text(list.findViewHolderForAdapterPosition(21).itemView, R.id.list_item_payment_tv_payment_date));
+        assertEquals(serverLocalTime(lotPaid.creationDate()), text(lot, R.id.spot_payment_date_value) + " " + text(lot, R.id.spot_payment_time_value));
+        assertEquals(serverLocalTime(lotPaid.detail().checkInDate()), text(lot, R.id.l_text_view_start_ed_value));
+        assertEquals(serverLocalTime(lotPaid.detail().checkOutDate()), text(lot, R.id.l_text_view_end_ed_value));
     }
 
     private static View receipt(PaymentsActivity payments) {

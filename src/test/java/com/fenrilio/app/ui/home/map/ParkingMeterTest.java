@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,10 +42,6 @@ public class ParkingMeterTest {
     private static void click(ParkingMeterActivity meter, int id) {
         meter.findViewById(id).performClick();
         settle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Confirms on step 3 and answers the confirmation dialog. */
