@@ -951,8 +951,8 @@ public final class StandInBackend {
         JsonObject params = spotParams(c);
         JsonObject zone = zones.get(Integer.parseInt(c.str("zoneId")));
         BigDecimal total = params.get("total").getAsBigDecimal();
-        long now = now(), expires = params.get("expires").getAsLong();
         int time = params.get("time").getAsInt();
+        long expires = params.get("expires").getAsLong(), now = expires - time * 1000L; // one clock reading for both
         JsonObject detail = new JsonObject();
         detail.add("city", zone.get("city"));
         detail.add("spot", params.get("spot"));
