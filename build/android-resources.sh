@@ -104,6 +104,25 @@ drop_newer_api_dirs() {
   done
 }
 
+# The support library (Material Dialogs) and AndroidX both define enum/flag attrs of the same name (fontStyle,
+# showAsAction, ...). aapt says 'Attribute "x" already defined with incompatible format' for a second definition
+# with enum/flag values, however equal: keep the first (highest-priority) one, reduce later AAR copies to <attr name="x"/>.
+drop_repeated_enum_attrs() {
+  perl -e '
+    use strict; my $aars = shift; my %seen;
+    for my $res (@ARGV) {
+      my @new;
+      for my $f (glob("$res/values*/*.xml")) {
+        open my $h, "<", $f or die; local $/; my $t = <$h>; close $h; my $o = $t;
+        $t =~ s{<attr ([^>]*?)name="([^":]+)"([^>/]*)>(.*?)</attr>}{
+          my ($n, $whole) = ($2, $&); push @new, $n;
+          ($seen{$n} && index($res, $aars) == 0 && $4 =~ /<(enum|flag) /) ? "<attr name=\"$n\"/>" : $whole }sge;
+        if ($t ne $o) { open my $w, ">", $f or die; print $w $t; close $w; }
+      }
+      $seen{$_} = 1 for @new;
+    }' "$AAR_DIR" "$@"
+}
+
 res_args=()
 # the app's own second R package (com.fenrilio.shared.model.shared.sdk code uses R from its package)
 packages=(com.fenrilio.shared.model.shared.sdk)
@@ -141,6 +160,7 @@ if [ -d "$BASE/stubs" ]; then
   done
 fi
 touch "$CLASSES/.aar-classes"
+drop_repeated_enum_attrs "$APP_RES" $(printf '%s\n' "${res_args[@]}" | grep -v '^-S$')
 
 # aapt resolves @id/x in file order and fails on forward references that aapt2 accepts: declare every id
 # that any res XML (app or library) names with @id/ or @+id/ in one generated values file (lowest priority).

@@ -19,7 +19,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import dialogs.AlertDialogHelper;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class AppUtils
 {
@@ -227,9 +227,9 @@ public class AppUtils
         activity.startActivity( intent );
     }
 
-    public static AlertDialogHelper buildOkDialog ( Activity context, String message, String title )
+    public static MaterialDialog buildOkDialog ( Activity context, String message, String title )
     {
-        return new AlertDialogHelper.DialogBuilder( context )
+        return new MaterialDialog.Builder( context )
                 .title( title )   // dialog_title
                 .content( message ) // dialog content
                 .positiveText( R.string.ok_label )

@@ -20,8 +20,8 @@ import com.squareup.picasso.Picasso;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import dialogs.AlertDialogHelper;
-import dialogs.DialogButton;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.core.AppUtils;
 
@@ -190,15 +190,15 @@ public class AutorizadosListAdapterGeosekApp extends RecyclerView.Adapter<Autori
                         String lock_label = holder.aut.get("status").equals("4") ? ctx.getString(R.string.unblock_label) : ctx.getString(R.string.block_label) ;
                         String lock_two_label = holder.aut.get("status").equals("4") ? ctx.getString(R.string.unblock_guest_label) : ctx.getString(R.string.block_guest_label) ;
 
-                        AlertDialogHelper.DialogBuilder builder = new AlertDialogHelper.DialogBuilder(father)
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(father)
                                 .content(lock_two_label)
                                 .title(lock_label)
                                 .positiveText(R.string.afirmation_label)
                                 .negativeText(ctx.getString(R.string.cancel_label))
                                 .cancelable(true)
-                                .onPositive(new AlertDialogHelper.ButtonCallback() {
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void onClick(@NonNull AlertDialogHelper dialog, @NonNull DialogButton which) {
+                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         // A row with status "4" is sent "2" and any other row "1".
                                         // The list itself is left as it is; only
                                         // father.editRecurrent is called.

@@ -24,6 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenrilio.app.AppTestSupport;
 import com.fenrilio.app.R;
 import com.google.gson.internal.LinkedTreeMap;
@@ -83,16 +85,23 @@ public class GeosekGuestScreensTest {
         return ((RecyclerView) screen.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount();
     }
 
-    /** "title / message" of the alert dialog shown last, waiting for one (past a progress dialog). */
+    /** "title / message" of the alert or Material dialog shown last, waiting for one (past a progress dialog). */
     private static String dialogShown() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> (ShadowDialog.getLatestDialog() instanceof AlertDialog || ShadowDialog.getLatestDialog() instanceof MaterialDialog)
+                && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof MaterialDialog) return ((MaterialDialog) d).getTitleView().getText() + " / " + ((MaterialDialog) d).getContentView().getText();
         return ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText() + " / "
                 + ((TextView) d.findViewById(android.R.id.message)).getText();
     }
 
     private static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof MaterialDialog) {
+            ((MaterialDialog) d).getActionButton(button == DialogInterface.BUTTON_POSITIVE ? DialogAction.POSITIVE : DialogAction.NEGATIVE).performClick();
+        } else {
+            ((AlertDialog) d).getButton(button).performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
