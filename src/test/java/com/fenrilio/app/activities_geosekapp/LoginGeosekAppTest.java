@@ -15,8 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenrilio.app.PushMessagingService;
 import com.fenrilio.app.R;
 import com.fenrilio.app.ui.home.HomeActivity;
@@ -75,7 +75,7 @@ public class LoginGeosekAppTest {
         signedIn("5500000000");
         LoginGeosekApp login = launch(LoginGeosekApp.class);
         assertEquals("El número no está registrado en GeoSek",
-                ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
+                ((MaterialDialog) shownDialog()).getContentView().getText().toString());
         assertNull(ActiveUserStore.getActiveUser(context()));
     }
 }
