@@ -64,11 +64,12 @@ public class FundsTest {
     }
 
     @Test
-    public void aNewCardFromTheCardsScreenComesBackAndIsChargedThenASavedCardIs() throws Exception {
+    public void aNewCardFromTheCardsScreenComesBackAndIsChargedThenASavedCardIsForAProductAndATypedAmount() throws Exception {
         signUp();
         FundsActivity funds = launch(FundsActivity.class);
         waitForText(funds, Formats.formatCurrency(BigDecimal.ZERO));
         pick(funds, "Saldo $100");
+        assertFalse(funds.findViewById(R.id.fragment_add_funds_btn_card_stripe).isShown()); // Stripe and Yappy are for 507
         funds.findViewById(R.id.fragment_add_funds_btn_card).performClick();
         settle();
         choose(funds, "PaymentMethodDialog", 0); // no cards yet: the entry that adds one
@@ -93,6 +94,17 @@ public class FundsTest {
         choose(funds, "PaymentMethodDialog", 0);
         confirm(funds);
         assertTrue(waitFor(() -> balance().compareTo(new BigDecimal(300)) == 0));
+
+        pick(funds, "Otra Cantidad"); // a typed amount is in whole pesos
+        CurrencyEditText amount = funds.findViewById(R.id.fragment_add_funds_edit_text_amount);
+        amount.append("8");
+        amount.append("5");
+        assertEquals("$85", amount.getText().toString());
+        funds.findViewById(R.id.fragment_add_funds_btn_card).performClick();
+        settle();
+        choose(funds, "PaymentMethodDialog", 0);
+        confirm(funds);
+        assertTrue(waitFor(() -> balance().compareTo(new BigDecimal(385)) == 0));
     }
 
     @Test
@@ -150,6 +162,7 @@ public class FundsTest {
         FundsActivity funds = launch(FundsActivity.class);
         pick(funds, "Saldo $100");
         assertEquals(View.VISIBLE, funds.findViewById(R.id.linear_Stripe).getVisibility());
+        assertFalse(funds.findViewById(R.id.fragment_add_funds_btn_oxxo).isShown());
 
         funds.findViewById(R.id.fragment_add_funds_btn_card_Yappy).performClick();
         Intent yappy = nextStarted(funds);
