@@ -63,6 +63,15 @@ public class FundsTest {
         return client().getWallet().blockingFirst().funds();
     }
 
+    /** The method's button, the first entry of its dialog, Pagar: the server's balance then reaches the amount. */
+    private static void payWithFirstMethod(FundsActivity funds, int button, String dialog, int balanceAfter) {
+        funds.findViewById(button).performClick();
+        settle();
+        choose(funds, dialog, 0);
+        confirm(funds);
+        assertTrue(waitFor(() -> balance().compareTo(new BigDecimal(balanceAfter)) == 0));
+    }
+
     @Test
     public void aNewCardFromTheCardsScreenComesBackAndIsChargedThenASavedCardIsForAProductAndATypedAmount() throws Exception {
         signUp();
@@ -89,22 +98,14 @@ public class FundsTest {
         assertTrue(waitFor(() -> balance().compareTo(new BigDecimal(100)) == 0));
 
         pick(funds, "Saldo $200");
-        funds.findViewById(R.id.fragment_add_funds_btn_card).performClick();
-        settle();
-        choose(funds, "PaymentMethodDialog", 0);
-        confirm(funds);
-        assertTrue(waitFor(() -> balance().compareTo(new BigDecimal(300)) == 0));
+        payWithFirstMethod(funds, R.id.fragment_add_funds_btn_card, "PaymentMethodDialog", 300);
 
         pick(funds, "Otra Cantidad"); // a typed amount is in whole pesos
         CurrencyEditText amount = funds.findViewById(R.id.fragment_add_funds_edit_text_amount);
         amount.append("8");
         amount.append("5");
         assertEquals("$85", amount.getText().toString());
-        funds.findViewById(R.id.fragment_add_funds_btn_card).performClick();
-        settle();
-        choose(funds, "PaymentMethodDialog", 0);
-        confirm(funds);
-        assertTrue(waitFor(() -> balance().compareTo(new BigDecimal(385)) == 0));
+        payWithFirstMethod(funds, R.id.fragment_add_funds_btn_card, "PaymentMethodDialog", 385);
     }
 
     @Test
@@ -148,11 +149,7 @@ public class FundsTest {
         client().getPaypalResponse("device-session").blockingFirst();
         FundsActivity funds = launch(FundsActivity.class);
         pick(funds, "Saldo $100");
-        funds.findViewById(R.id.paypalButton).performClick();
-        settle();
-        choose(funds, "PaymentMethodDialogPaypal", 0);
-        confirm(funds);
-        assertTrue(waitFor(() -> balance().compareTo(new BigDecimal(100)) == 0));
+        payWithFirstMethod(funds, R.id.paypalButton, "PaymentMethodDialogPaypal", 100);
     }
 
     @Test
