@@ -91,6 +91,9 @@ public class StatusTabTest {
             waitForText(home, "Estacionamiento Reforma");
             assertTrue(hasImage(home, R.id.layout_status_parking_lot_qr_code));
             assertEquals("PL-100-IN", decoded(home.findViewById(R.id.layout_status_parking_lot_qr_code)));
+            // the ticket spans the card, so a reader at the exit can scan it
+            assertEquals(home.findViewById(R.id.fragment_status_parking_lot).getWidth(),
+                    home.findViewById(R.id.layout_status_parking_lot_qr_code).getWidth());
         } finally {
             client().getSmartQrCode("PL-100-IN", null).blockingFirst(); // checks out again
         }
