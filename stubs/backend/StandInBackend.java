@@ -269,12 +269,12 @@ public final class StandInBackend {
         clockOffset += millis;
     }
 
-    /** The bytes of each uploaded picture, by its id. */
     /** What the app reported of each barrier opening (id_open, qr, status), oldest first. */
     public synchronized List<JsonObject> barrierOpenings() {
         return new ArrayList<>(barrierOpenings);
     }
 
+    /** The bytes of each uploaded picture, by its id. */
     public synchronized Map<String, Integer> images() {
         return new HashMap<>(images);
     }
@@ -1429,7 +1429,7 @@ public final class StandInBackend {
         return System.currentTimeMillis() + clockOffset;
     }
 
-    /** A local time in plain form, which the valet receipt shows as it is (check-in and check-out). */
+    /** A local time in plain form, for the fields that the app shows or compares as they come (valet receipt, key end dates). */
     private static String local(long millis) {
         return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochMilli(millis).atZone(LOCAL));
     }
