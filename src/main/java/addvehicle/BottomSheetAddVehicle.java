@@ -159,6 +159,11 @@ public class BottomSheetAddVehicle extends BottomSheetDialogFragment implements 
 
     @Override
     public void showVehicleCreated(Vehicle vehicle) {
+        if (listener == null && getParentFragment() instanceof OnVehicleAddedListener) {
+            listener = (OnVehicleAddedListener) getParentFragment();
+        } else if (listener == null && getActivity() instanceof OnVehicleAddedListener) {
+            listener = (OnVehicleAddedListener) getActivity();
+        }
         if (listener != null) {
             listener.onVehicleAdded(vehicle);
         }
