@@ -2,6 +2,7 @@ package api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 
 import com.fenrilio.shared.MyGsonTypeAdapterFactory;
 import com.google.gson.Gson;
@@ -33,7 +34,8 @@ public class ApiClient {
     public FenrilioApi createApi() {
         SharedPreferences preferences = AppPreferences.get(context);
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .header("x-token", preferences.getString("session_token", "").trim())
