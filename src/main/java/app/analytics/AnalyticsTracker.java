@@ -53,7 +53,7 @@ public class AnalyticsTracker {
     public static void recordLog(final String name, final Map<String, String> data) {
 
         if (crashlytics == null) {
-            init(null);
+            crashlytics = FirebaseCrashlytics.getInstance();
         }
 
         if (crashlytics != null && data != null) {
