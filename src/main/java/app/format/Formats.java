@@ -158,10 +158,13 @@ public final class Formats {
         BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
 
         String line;
-        while ((line = br.readLine()) != null) {
-            sb.append(line);
+        try {
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            br.close();
         }
-        br.close();
         return sb.toString();
     }
 
@@ -214,6 +217,9 @@ public final class Formats {
 
         if (minutes > 0)
             formattedTime += minutes + (minutes == 1 ? " minuto" : " minutos");
+
+        if (formattedTime.endsWith(", "))
+            formattedTime = formattedTime.substring(0, formattedTime.length() - 2);
 
         return formattedTime;
     }
