@@ -356,11 +356,11 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
             permissionLauncher.launch(permissions);
         }
 
-        if (ContextCompat.checkSelfPermission(requireActivity(), ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                ContextCompat.checkSelfPermission(requireActivity(), CAMERA) == PackageManager.PERMISSION_GRANTED ||
-                ContextCompat.checkSelfPermission(requireActivity(), ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                ContextCompat.checkSelfPermission(requireActivity(), WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
-                ContextCompat.checkSelfPermission(requireActivity(), READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(requireActivity(), CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                (ContextCompat.checkSelfPermission(requireActivity(), ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(requireActivity(), ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(requireActivity(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(requireActivity(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))
         {
             permissionLauncher.launch(permissions);
         } else {
@@ -594,7 +594,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                 capturedImage = BitmapEncoder.encodeBitmap(bitmap);
                 Timber.e(capturedImage);
             }
-            if(rawValue.equals(lastScannedQr)){
+            if(rawValue != null && rawValue.equals(lastScannedQr)){
                 this.presenter.clearLastQr();
             }
         }
@@ -674,6 +674,8 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                         newDialogFragment.setPositiveAction(OKAction);
                         newDialogFragment.show(getParentFragmentManager(), AlertDialogFragment.TAG + "3");
                     }
+                } else {
+                    clearBusyAfterNoBrowser();
                 }
             }else {
                 listener.onWebUrl(sek.url());
@@ -763,6 +765,8 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         if (reviewInfo != null) {
             final Task<Void> flow = reviewManager.launchReviewFlow(requireActivity(), reviewInfo);
             flow.addOnCompleteListener(this ::onReviewFlowFinished);
+        } else {
+            busy = false;
         }
     }
 
@@ -771,7 +775,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
             busy = false;
             Timber.e("isSuccessful");
         } else {
-            busy = true;
+            busy = false;
         }
     }
 
@@ -1070,7 +1074,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
                 if (error != BarrierError.DEVICE_DISCONNECTED) {
                     lastResultCode = "6";
 
-                    if (lastResultCode != "" && pendingId != null && QrScanFragment.this.openId != "") {
+                    if (!lastResultCode.equals("") && pendingId != null && !TextUtils.isEmpty(QrScanFragment.this.openId)) {
                         confirmAccess(QrScanFragment.this.openId);
                         pendingId = null;
                         lastScannedQr = null;
