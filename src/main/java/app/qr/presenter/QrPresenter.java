@@ -127,9 +127,11 @@ class QrPresenter extends BasePresenter<StatusView> {
                         }
                     });
         } catch (Exception e) {
-            getView().setLoading(false);
             Timber.e(e);
-            getView().resetView();
+            if (isViewAttached()) {
+                getView().setLoading(false);
+                getView().resetView();
+            }
         }
     }
 
@@ -163,9 +165,10 @@ class QrPresenter extends BasePresenter<StatusView> {
             checkViewAttached();
             startReadingQrCode(data, location);
         } catch (Exception e) {
-            getView().setLoading(false);
-            if (isViewAttached())
+            if (isViewAttached()) {
+                getView().setLoading(false);
                 getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
+            }
         }
     }
 
@@ -255,11 +258,15 @@ class QrPresenter extends BasePresenter<StatusView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
+                            getView().setLoading(false);
+                            getView().showError(ErrorMessages.getErrorMessage(getView().getContext(),
+                                    e instanceof Exception ? (Exception) e : new Exception(e)));
                         }
                     });
         } catch (Exception e) {
             Timber.e(e);
+            getView().setLoading(false);
+            getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
         }
     }
 
