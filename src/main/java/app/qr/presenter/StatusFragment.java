@@ -208,6 +208,11 @@ public class StatusFragment extends Fragment implements StatusView {
                 setLoading(false);
             } else {
 
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
+
                 binding.layoutSpotPayment.container.setVisibility(View.GONE);
                 binding.layoutEmpty.container.setVisibility(View.GONE);
                 binding.layoutMobility.container.setVisibility(View.GONE);
@@ -306,8 +311,8 @@ public class StatusFragment extends Fragment implements StatusView {
     public void showSpotPayment(final SpotPayment payment) {
 
 
-        // Any failure, such as a malformed ISO date or a null required field, is logged and only
-        // the loading dialog is hidden. The previous layout stays as it was.
+        // Any failure, such as a malformed ISO date or a null required field, is logged and the
+        // view is reset to the empty layout.
         try {
 
             setLoading(false);
@@ -370,7 +375,7 @@ public class StatusFragment extends Fragment implements StatusView {
             setLoading(false);
         } catch (Exception e) {
             Timber.e(e);
-            setLoading(false);
+            resetView();
         }
 
     }
@@ -434,9 +439,9 @@ public class StatusFragment extends Fragment implements StatusView {
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(requireContext(),
                         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // Asks for both permissions through the activity. The result is not handled in this
-            // class.
-            ActivityCompat.requestPermissions(requireActivity(), locationPermissions, 34);
+            // Asks for both permissions through the launcher, whose callback starts location
+            // updates once a permission is granted.
+            permissionLauncher.launch(locationPermissions);
         } else {
             if (locationManager == null) {
                 // getLocationProvider builds the manager only when a permission is granted, which
@@ -512,10 +517,13 @@ public class StatusFragment extends Fragment implements StatusView {
             onResume();
         }
 
-        // Location updates stop on both hide and show. Only onCreateView and the permission
-        // callback start them again.
+        // Location updates stop on hide and start again on show.
         if (locationManager != null) {
-            locationManager.stopLocationUpdates();
+            if (hiddenFlag) {
+                locationManager.stopLocationUpdates();
+            } else {
+                locationManager.startLocationUpdates();
+            }
         }
     }
 
