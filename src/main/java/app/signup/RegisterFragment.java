@@ -37,9 +37,9 @@ public class RegisterFragment extends Fragment implements RegisterView {
                 binding.lastNameEditText.getText());
 
         analyticsParams = new HashMap<>();
-        analyticsParams.put("phone_number", binding.emailEditText.getText().toString());
+        analyticsParams.put("page_name", "Register Screen");
         analyticsParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        AnalyticsTracker.trackEvent(getContext(), "app_launch", analyticsParams, false);
+        AnalyticsTracker.trackEvent(getContext(), "register_submit", analyticsParams, false);
     }
 
     @Override
