@@ -115,7 +115,7 @@ public final class ExternalLinks {
    * in place of an ActivityNotFoundException.
    */
   public static void openWhatsAppChat(Context context, String contactNumber) {
-    String url = context.getString(R.string.wa_message_label, "+520000000000");
+    String url = context.getString(R.string.wa_message_label, contactNumber);
     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     try {
       context.startActivity(i);
