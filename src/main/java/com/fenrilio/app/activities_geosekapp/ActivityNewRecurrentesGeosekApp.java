@@ -111,8 +111,8 @@ public class ActivityNewRecurrentesGeosekApp extends AppCompatActivity {
         Uri[] results = null;
         // Check that the response is a good one
         if (resultCode == Activity.RESULT_OK) {
-            // A camera capture written to EXTRA_OUTPUT can come back with no data Intent, so the
-            // path stored when the chooser opened is used instead.
+            // A camera capture written to EXTRA_OUTPUT can come back with no data Intent or no
+            // data string, so the path stored when the chooser opened is used instead.
             if (data == null) {
                 // If there is not data, then we may have taken a photo
                 if (cameraPhotoPath != null) {
@@ -122,6 +122,8 @@ public class ActivityNewRecurrentesGeosekApp extends AppCompatActivity {
                 String dataString = data.getDataString();
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
+                } else if (cameraPhotoPath != null) {
+                    results = new Uri[]{Uri.parse(cameraPhotoPath)};
                 }
             }
         }
@@ -276,8 +278,12 @@ public class ActivityNewRecurrentesGeosekApp extends AppCompatActivity {
                 return true;
             case R.id.action_refresh:
                 // Reloads the URL from the last successful response with the language parameter
-                // reapplied.
-                webView.loadUrl(url + langParam);
+                // reapplied, or requests the URL again when none has been received yet.
+                if (url != null) {
+                    webView.loadUrl(url + langParam);
+                } else {
+                    requestRecurrentesUrl();
+                }
                 break;
         }
         return super.onOptionsItemSelected(item);
