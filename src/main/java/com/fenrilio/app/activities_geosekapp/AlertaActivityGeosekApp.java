@@ -86,6 +86,9 @@ public class AlertaActivityGeosekApp extends AppCompatActivity implements View.O
                 boolean success = jsonObject.optBoolean("success");
                 if (!success){
                     AppUtils.buildOkDialog(AlertaActivityGeosekApp.this, jsonObject.optString("error").replace("\"",""), getString(R.string.error_label));
+                } else {
+                    finish();
+                    ALERTAS_OPEN.writeString(getApplicationContext(), "");
                 }
             }
         }, new Response.ErrorListener() {
@@ -235,11 +238,8 @@ public class AlertaActivityGeosekApp extends AppCompatActivity implements View.O
                 builder.setPositiveButton(R.string.cancel_alert_positive_button_label, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         cancelPanicAlerts();
-                        // cancelPanicAlerts reads ALERTAS_OPEN while building its body, so it must
-                        // run before the value is cleared here. In the reverse order the request
-                        // would carry empty alert ids.
-                        finish();
-                        ALERTAS_OPEN.writeString(getApplicationContext(), "");
+                        // cancelPanicAlerts reads ALERTAS_OPEN while building its body; the value
+                        // is cleared and this screen finished only once the server confirms.
                     }
                 });
                 builder.setNegativeButton(R.string.back_label, null);

@@ -187,7 +187,7 @@ public class GeosekGuestScreensTest {
         alert.findViewById(R.id.button_cancelar).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         press(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(alert.isFinishing());
+        waitFor(alert::isFinishing);
         assertEquals("", PrefKey.ALERTAS_OPEN.readString(ctx));
         assertSame("no \"closed\" dialog over the closing screen", confirm, ShadowDialog.getLatestDialog());
 
