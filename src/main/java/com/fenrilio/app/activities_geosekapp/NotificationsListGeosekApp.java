@@ -101,7 +101,9 @@ public class NotificationsListGeosekApp extends AppCompatActivity {
         loadNotifications();
         int index = getIntent().getIntExtra("index",0);
         if(index>=user.getPlaces().size()) {
-           AdminPlaceGeosekApp firstPlace = user.getPlaces().get(0);
+           if(!user.getPlaces().isEmpty()) {
+               place = user.getPlaces().get(0);
+           }
         }else {
             place = user.getPlaces().get(index);
         }
