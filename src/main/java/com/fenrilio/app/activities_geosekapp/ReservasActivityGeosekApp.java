@@ -119,7 +119,11 @@ public class ReservasActivityGeosekApp extends AppCompatActivity {
                 this.onBackPressed();
                 return true;
             case R.id.action_refresh:
-                webView.loadUrl(url+langQuery);
+                if (url == null) {
+                    requestBooking();
+                } else {
+                    webView.loadUrl(url+langQuery);
+                }
         }
         return super.onOptionsItemSelected(item);
     }
