@@ -178,7 +178,9 @@ public class ParkingLotBle {
                     return;
                 }
                 target.setValue(key == null ? new byte[0] : key.getBytes(StandardCharsets.UTF_8));
-                target.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+                target.setWriteType((target.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0
+                        ? BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
+                        : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                 if (!g.writeCharacteristic(target)) {
                     report(RESULT_FAILED);
                     g.disconnect();
