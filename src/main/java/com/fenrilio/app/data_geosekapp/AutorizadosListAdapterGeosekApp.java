@@ -179,6 +179,7 @@ public class AutorizadosListAdapterGeosekApp extends RecyclerView.Adapter<Autori
                     begin_date, end_date, begin_time, end_time);
 
             holder.temporary.setText(temp_end);
+            holder.temporary.setVisibility(View.VISIBLE);
 
 
 
