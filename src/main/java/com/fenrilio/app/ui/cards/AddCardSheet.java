@@ -1,5 +1,6 @@
 package com.fenrilio.app.ui.cards;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -28,9 +29,22 @@ public class AddCardSheet extends BottomSheetDialogFragment {
     private OnCardSubmitListener listener;
 
     /**
-     * A sheet built with this constructor has no listener, so submit() does nothing.
+     * A sheet built with this constructor takes its listener from the parent fragment or activity
+     * when either implements OnCardSubmitListener; without one, submit() does nothing.
      */
     public AddCardSheet() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            if (getParentFragment() instanceof OnCardSubmitListener) {
+                listener = (OnCardSubmitListener) getParentFragment();
+            } else if (context instanceof OnCardSubmitListener) {
+                listener = (OnCardSubmitListener) context;
+            }
+        }
     }
 
     public AddCardSheet(OnCardSubmitListener listener) {
