@@ -107,9 +107,10 @@ public class CardsActivity extends BaseActivity
 
   @Override
   public void showCards(List<CardV2> cards) {
-    // A null or empty list hides the list and shows both add buttons. emptyView is left as it is
-    // in this case.
+    // A null or empty list hides the list and shows both add buttons. emptyView is shown in this
+    // case.
     if (cards == null || cards.size() <= 0) {
+      binding.emptyView.setVisibility(View.VISIBLE);
       binding.infoTextView.setVisibility(View.GONE);
       binding.cardsRecyclerView.setVisibility(View.GONE);
       binding.addCardButton.setVisibility(View.VISIBLE);
