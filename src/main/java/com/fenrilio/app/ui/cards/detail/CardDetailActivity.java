@@ -124,7 +124,7 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
 
     @Override
     public void showPaypalSuccess(){
-        // The dialog's positive button opens the home screen with the progress dialog shown again.
+        // The dialog's positive button opens the home screen, showing the progress dialog until it is started.
         Runnable action = this::navigateHome;
         UiUtils.hideKeyboard(this);
         this.showProgress(false);
@@ -140,6 +140,7 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
         this.showProgress(true);
         Intent paypalIntent = new Intent(this, HomeActivity.class);
         startActivity(paypalIntent);
+        this.showProgress(false);
     }
     @Override
     public void onDeleteError() {
