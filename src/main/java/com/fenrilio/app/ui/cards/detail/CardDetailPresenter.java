@@ -79,10 +79,14 @@ class CardDetailPresenter extends BasePresenter<CardDetailView>{
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<Response<Void>>() {
-                        // Any response counts as success; its content is not inspected.
+                        // Any successful status counts as success; its content is not inspected.
                         @Override
                         public void onNext(Response<Void> detailedAuthResponse) {
                             Logger.debug("deleteCard() onNext.");
+                            if (!detailedAuthResponse.isSuccessful()) {
+                                onError(new HttpException(detailedAuthResponse));
+                                return;
+                            }
                             onCardDeleted(card);
                         }
 
@@ -108,6 +112,7 @@ class CardDetailPresenter extends BasePresenter<CardDetailView>{
                             }
 
                             Logger.error(e);
+                            getView().showProgress(false);
                             getView().onDeleteError();
                         }
                     });
