@@ -96,6 +96,7 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
 
     @Override
     protected void onDestroy() {
+        progressDialog.dismiss();
         super.onDestroy();
         presenter.detachView();
         binding = null;
@@ -383,6 +384,7 @@ public class FundsActivity extends BaseActivity implements FundsView, OxxoFragme
 
     @Override
     public void hideProgress() {
+        showProgress(false);
         showSessionExpired();
     }
 
