@@ -118,9 +118,10 @@ public class FundsFragment extends Fragment implements PaymentMethodBottomSheet.
             if (data != null) {
                 CardV2 result1 = data.getParcelableExtra("card");
                 selectedCard = result1;
+                selectedPaypalUser = null;
                 cardMethods.add(0, new PaymentMethod(selectedCard));
                 chargeDialog = new ConfirmationBottomSheet(getString(R.string.card_charge, Formats.maskCardNumber(selectedCard.last4())),
-                        Formats.formatCurrency(amount), this);
+                        Formats.formatCurrency(customAmount ? amount : Formats.centsToUnits(amount)), this);
                 chargeDialog.show(getParentFragmentManager(), ConfirmationBottomSheet.class.getSimpleName());
             }
         }
