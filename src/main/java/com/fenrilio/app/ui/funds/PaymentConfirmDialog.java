@@ -55,6 +55,10 @@ public class PaymentConfirmDialog extends BottomSheetDialogFragment implements F
     private DialogPayBinding binding;
     private SharedPreferences preferences;
 
+    public PaymentConfirmDialog() {
+        this(null);
+    }
+
     public PaymentConfirmDialog(ConfirmListener listener) {
         this.listener = listener;
     }
@@ -76,6 +80,7 @@ public class PaymentConfirmDialog extends BottomSheetDialogFragment implements F
         intent.putExtra("amount", amount);
         intent.putExtra("clientSecret", clientSecret);
         intent.putExtra("id", orderId);
+        startActivity(intent);
 
         dismiss();
     }
@@ -157,13 +162,13 @@ public class PaymentConfirmDialog extends BottomSheetDialogFragment implements F
                 binding.payButton.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        // A failure here shows an error dialog, but the steps below still run with
-                        // whatever clientSecret holds.
+                        // A failure here shows an error dialog and the steps below do not run.
                         if (clientSecret == null){
                         try {
                             clientSecret = paymentIntent.client_secret();
                         } catch (Throwable ErrorSecret) {
                             showErrorDialog(getString(R.string.error_label), getString(R.string.unable_obtain_information_payment_processor_label));
+                            return;
                         }
                         }
 
