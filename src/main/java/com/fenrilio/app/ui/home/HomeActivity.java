@@ -374,7 +374,7 @@ public class HomeActivity extends BaseActivity implements
                     String openUrl = jsonObject.optString("open_url");
                     if(!openUrl.isEmpty()){
                         Intent webIntent = new Intent(this, WebViewHelper.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        webIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         webIntent.putExtra("url",openUrl);
                         startActivity(webIntent);
                         return;
