@@ -135,7 +135,7 @@ class HomePresenter extends BasePresenter<HomeView> {
             dataManager.getUserByFirebaseId()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribeWith(new RefreshTokenObserver()).onComplete();
+                    .subscribeWith(new RefreshTokenObserver());
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -194,6 +194,7 @@ class HomePresenter extends BasePresenter<HomeView> {
         Disposables.dispose(busesSubscription);
         Disposables.dispose(routesSubscription);
         Disposables.dispose(nearestBusSubscription);
+        Disposables.dispose(deleteAccountSubscription);
     }
 
     @Override
@@ -317,7 +318,7 @@ class HomePresenter extends BasePresenter<HomeView> {
         // switches it off again. onComplete leaves it unchanged.
         getView().setLoading(true);
         checkViewAttached();
-        busesSubscription =
+        nearestBusSubscription =
                 dataManager.getNearbyBusList(unit, lot, dir, lat, lng)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
