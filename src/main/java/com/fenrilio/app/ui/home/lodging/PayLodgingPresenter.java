@@ -122,21 +122,26 @@ public class PayLodgingPresenter extends BasePresenter<PayLodgingView> {
 
 			LodgingParams params = builder.build();
 
-			// This subscription is not kept in disposable, so detachView does not cancel it.
+			// This subscription is not kept in disposable, so detachView does not cancel a payment
+			// in flight; its result goes to the view attached by then, if any.
 			dataManager.payLodging(params, cardId, deviceCollectorSessionId)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeOn(Schedulers.io())
 					.subscribe(new DisposableObserver<LodgingParams>() {
 						@Override
 						public void onNext(@NotNull LodgingParams o) {
-							getView().setLoading(Boolean.FALSE);
-							getView().showPaymentSuccess();
+							if (isViewAttached()) {
+								getView().setLoading(Boolean.FALSE);
+								getView().showPaymentSuccess();
+							}
 						}
 
 						@Override
 						public void onError(@NotNull Throwable e) {
-							getView().setLoading(Boolean.FALSE);
-							getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
+							if (isViewAttached()) {
+								getView().setLoading(Boolean.FALSE);
+								getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
+							}
 							Timber.e(e);
 						}
 
