@@ -189,11 +189,14 @@ public class SecondStepFragment extends Fragment
     public void updateMethod(PaymentMethod paymentMethod)
     {
         // show the card's information, otherwise fall back to the wallet
-        if (paymentMethod != null && paymentMethod.card != null && binding != null)
+        if (paymentMethod != null && paymentMethod.card != null)
         {
-            binding.paymentSelector.methodIcon.setImageDrawable(UiUtils.getCardIcon(requireActivity(), paymentMethod.card));
-            binding.paymentSelector.methodTitleText.setText(getString(R.string.label_debit_credit_card));
-            binding.paymentSelector.methodDetailText.setText(Formats.maskCardNumber(paymentMethod.card.last4()));
+            if (binding != null)
+            {
+                binding.paymentSelector.methodIcon.setImageDrawable(UiUtils.getCardIcon(requireActivity(), paymentMethod.card));
+                binding.paymentSelector.methodTitleText.setText(getString(R.string.label_debit_credit_card));
+                binding.paymentSelector.methodDetailText.setText(Formats.maskCardNumber(paymentMethod.card.last4()));
+            }
             selectedMethod = paymentMethod;
         }
         else if (wallet != null)
