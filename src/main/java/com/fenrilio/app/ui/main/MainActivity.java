@@ -96,8 +96,11 @@ public class MainActivity extends BaseActivity implements MainView {
             MainActivity activity = this;
             // The observer is bound to this activity's lifecycle, so updates stop once it is
             // destroyed.
-            WorkManager.getInstance(this).getWorkInfoByIdLiveData(seedWorkRequest.getId())
-                    .observe(this, workInfo -> activity.onDbInitialized(workInfo));
+            WorkManager.getInstance(this).getWorkInfosForUniqueWorkLiveData("SeedDatabaseWorker")
+                    .observe(this, workInfos -> {
+                        if (workInfos != null && !workInfos.isEmpty())
+                            activity.onDbInitialized(workInfos.get(0));
+                    });
         }
         else {
             presenter.checkSession();
