@@ -83,6 +83,7 @@ public class PaymentsActivity extends BaseActivity implements PaymentsView, Paym
         // Detaching disposes the presenter's request, so late responses stop calling into this
         // destroyed activity.
         presenter.detachView();
+        progressDialog.dismiss();
         binding = null;
     }
 
