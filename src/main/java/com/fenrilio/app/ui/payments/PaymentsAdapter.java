@@ -89,7 +89,7 @@ class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.PaymentViewHo
             // decimal form, so 12.5 stays 12.5 and does not become a long binary expansion.
             totalView.setText(Formats.formatCurrency(BigDecimal.valueOf(payment.amount().doubleValue())));
             // The service string picks the logo. Matching is exact and case-sensitive, and a
-            // service not listed leaves the image as it was.
+            // service not listed shows the layout's placeholder.
             if(payment.detail().service().equals("smart_bus")) {
                 logoView.setImageResource(R.drawable.payment_smart_bus);
             } else if(payment.detail().service().equals("parking_lot_lodging")) {
@@ -102,6 +102,8 @@ class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.PaymentViewHo
                 logoView.setImageResource(R.drawable.payment_parking_meter);
             } else if(payment.detail().service().equals("wallet")) {
                 logoView.setImageResource(R.drawable.payment_wallet);
+            } else {
+                logoView.setImageResource(R.drawable.placeholder_image);
             }
         }
 
