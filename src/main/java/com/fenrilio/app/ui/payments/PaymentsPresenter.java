@@ -49,6 +49,7 @@ class PaymentsPresenter extends BasePresenter<PaymentsView> {
             checkViewAttached();
             getView().showLoading(true);
             // The field keeps only the latest request, and that is the one detachView disposes.
+            Disposables.dispose(subscription);
             subscription = dataManager.getPaymentsV2(lastSeen).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribeWith(new DisposableObserver<PaymentV2Collection>() {
