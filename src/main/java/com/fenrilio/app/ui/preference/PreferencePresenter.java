@@ -43,6 +43,8 @@ public class PreferencePresenter extends BasePresenter<PreferenceView> {
         Disposables.dispose(vehiclesSubscription);
         Disposables.dispose(anySubscription);
         Disposables.dispose(paymentMethodsSubscription);
+        Disposables.dispose(cardSubscription);
+        Disposables.dispose(vehicleSubscription);
     }
 
     public String getCountryCode() {
