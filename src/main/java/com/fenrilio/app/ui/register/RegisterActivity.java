@@ -171,10 +171,6 @@ public class RegisterActivity extends BaseActivity
         // Injection sets the presenter, so it has to happen before bindView.
         getActivityComponent().inject(this);
 
-        // Binding makes the presenter call goToStep at once, which commits fragments into the
-        // inflated container.
-        presenter.bindView(this);
-
         setSupportActionBar(binding.toolbar);
 
         if(getSupportActionBar() != null) {
@@ -192,6 +188,10 @@ public class RegisterActivity extends BaseActivity
             useWhatsapp = extras.getBoolean("useWhatsapp");
         }
 
+        // Binding makes the presenter call goToStep at once, which commits fragments into the
+        // inflated container.
+        presenter.bindView(this);
+
         progressDialog = ProgressDialogs.create(this, R.string.message_signing_up);
     }
 
@@ -200,6 +200,7 @@ public class RegisterActivity extends BaseActivity
         super.onDestroy();
 
         presenter.detachView();
+        progressDialog.dismiss();
         // Dropping the binding releases the view tree once the activity is destroyed.
         binding = null;
     }
