@@ -174,7 +174,9 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                                 e.getMessage();
                             }
 
-                            getView().showProgress(false);
+                            if (isViewAttached()) {
+                                getView().showProgress(false);
+                            }
                         }
 
                         @Override
@@ -226,6 +228,10 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                             // tracked.
                             onSessionReceived(result);
 
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
                             analyticsParams = new HashMap<>();
                             analyticsParams.put("userId", result.userId().toString());
                             analyticsParams.put("device", "Android");
@@ -243,7 +249,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                         public void onError(Throwable e) {
                             // Only HTTP failures are recorded with a status code. Other errors go
                             // to the logger alone.
-                            if (e instanceof HttpException) {
+                            if (e instanceof HttpException && isViewAttached()) {
                                 HttpException error = (HttpException) e;
 
                                 Map<String, String> params = new HashMap<>();
@@ -256,8 +262,10 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                             }
 
                             Logger.error(e);
-                            getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
-                            getView().showProgress(false);
+                            if (isViewAttached()) {
+                                getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
+                                getView().showProgress(false);
+                            }
                         }
 
                         @Override
