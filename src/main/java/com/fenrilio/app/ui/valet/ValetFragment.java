@@ -133,7 +133,9 @@ public class ValetFragment extends Fragment implements ValetView,
     public void onDetach() {
         super.onDetach();
         // The presenter is detached on detach, not when the view is destroyed.
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 
     private void onCancelClick(View view) {
