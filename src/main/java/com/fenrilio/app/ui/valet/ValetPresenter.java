@@ -6,6 +6,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.api.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
@@ -40,9 +41,16 @@ public class ValetPresenter extends BasePresenter<ValetView> {
     private final ApiClient dataManager;
     private ValetParams params;
     private Map<String, String> extraParams = new HashMap<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     ValetPresenter(ApiClient dataManager) {
         this.dataManager = dataManager;
+    }
+
+    @Override
+    public void detachView() {
+        disposables.clear();
+        super.detachView();
     }
 
     public Integer getUserId() {
@@ -56,10 +64,10 @@ public class ValetPresenter extends BasePresenter<ValetView> {
 
             getView().setLoading(true);
 
-            Observable.concat(dataManager.getValetParams(qrCode), dataManager.getWallet(), dataManager.getCards())
+            disposables.add(Observable.concat(dataManager.getValetParams(qrCode), dataManager.getWallet(), dataManager.getCards())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new DisposableObserver<Object>() {
+                    .subscribeWith(new DisposableObserver<Object>() {
                         @Override
                         public void onNext(@NotNull Object o) {
                             // Results are told apart by type: Wallet, ValetParams, and anything
@@ -106,7 +114,7 @@ public class ValetPresenter extends BasePresenter<ValetView> {
                         public void onComplete() {
                             Timber.d("concat RX done");
                         }
-                    });
+                    }));
 
         } catch (Exception e) {
             getView().setLoading(false);
@@ -146,12 +154,15 @@ public class ValetPresenter extends BasePresenter<ValetView> {
 
             ValetParams payment = builder.build();
 
+            // Not kept in disposables, so a detach does not cancel a payment in flight; its result
+            // goes to the view attached by then, if any.
             dataManager.payValet(payment)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new DisposableObserver<ValetPayment>() {
                         @Override
                         public void onNext(@NotNull ValetPayment valetPayment) {
+                            if (!isViewAttached()) return;
                             // Loading is turned off before the success dialog appears.
                             getView().setLoading(false);
                             getView().showPaymentSuccess();
@@ -159,6 +170,10 @@ public class ValetPresenter extends BasePresenter<ValetView> {
 
                         @Override
                         public void onError(@NotNull Throwable throwable) {
+                            if (!isViewAttached()) {
+                                Timber.e(throwable);
+                                return;
+                            }
                             getView().setLoading(false);
 
                             // Only HTTP failures go to analytics, with user id, status code and
