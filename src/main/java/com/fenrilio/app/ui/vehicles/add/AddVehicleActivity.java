@@ -206,6 +206,7 @@ public class AddVehicleActivity extends BaseActivity implements VehicleRegisterV
     }
 
     @Override protected void onDestroy() {
+        progressDialog.dismiss();
         super.onDestroy();
         // Detaches the presenter. The binding is not cleared here, unlike in VehiclesActivity.
         presenter.detachView();
