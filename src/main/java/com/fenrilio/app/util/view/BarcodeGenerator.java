@@ -31,7 +31,7 @@ public class BarcodeGenerator {
                 }
             }
             return bitmap;
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }
