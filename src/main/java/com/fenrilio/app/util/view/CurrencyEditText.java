@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Currency;
 import java.util.Locale;
@@ -295,13 +296,16 @@ public class CurrencyEditText extends TextInputEditText {
             }
 
             digitsString = new StringBuilder(digitsString).insert(digitsString.length() - fractionDigits, '.').toString();
-            // Going through double keeps only about 15–17 significant digits exactly.
-            double doubleValue = Double.parseDouble(digitsString);
-            doubleValue = doubleValue * (value ? -1 : 1);
+            // BigDecimal keeps every digit exactly.
+            BigDecimal decimalValue = new BigDecimal(digitsString);
             // Raising the minimum also raises the maximum if needed, so all places show. Example:
             // 100 with 2 digits → $1.00.
             decimalFormat.setMinimumFractionDigits(fractionDigits);
-            return decimalFormat.format(doubleValue);
+            if (value && decimalValue.signum() == 0) {
+                // BigDecimal has no negative zero, so a signed zero keeps its sign through -0.0.
+                return decimalFormat.format(-0.0d);
+            }
+            return decimalFormat.format(value ? decimalValue.negate() : decimalValue);
         }
     }
 
@@ -366,7 +370,7 @@ public class CurrencyEditText extends TextInputEditText {
             if (!TextUtils.isEmpty(newString) && hasDigitsInNewValue) {
                 String digitsOnlyText;
                 if (editText.isAllowNegativeValues()) {
-                    digitsOnlyText = newString.replaceAll("[^0-9/-]", "");
+                    digitsOnlyText = newString.replaceAll("[^0-9-]", "");
                 } else {
                     digitsOnlyText = newString.replaceAll("[^0-9]", "");
                 }
@@ -375,7 +379,15 @@ public class CurrencyEditText extends TextInputEditText {
                 if (!TextUtils.isEmpty(digitsOnlyText) && !digitsOnlyText.equals("-")) {
                     // Digits already shown count too. Typing 4 after "$1.23" gives 1234, so the
                     // amount shifts left to $12.34.
-                    editText.setRawValue(Long.parseLong(digitsOnlyText));
+                    String signedDigits = (digitsOnlyText.contains("-") ? "-" : "") + digitsOnlyText.replace("-", "");
+                    try {
+                        editText.setRawValue(Long.parseLong(signedDigits));
+                    } catch (NumberFormatException ex) {
+                        // too many digits for a long, keep the previous text
+                        editText.setText(previousText);
+                        moveCursorToEnd();
+                        return;
+                    }
                 }
 
                 String formattedString;
