@@ -88,7 +88,8 @@ public abstract class Zone
   @NotNull
   public String toString()
   {
-    return name();
+    String name = name();
+    return name == null ? "" : name;
   }
   
   public abstract Double unitPrice();
