@@ -32,12 +32,13 @@ public abstract class Country implements Parcelable {
     }
 
     /**
-     * The label is the name alone; id and provinces play no part in it.
+     * The label is the name alone, or empty when there is no name; id and provinces play no part in it.
      */
     @Override
     @NotNull
     public String toString() {
-        return name();
+        final String name = name();
+        return name != null ? name : "";
     }
 
     @AutoValue.Builder
