@@ -610,6 +610,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        mExecutorService.shutdown();
     }
 
     @Override
@@ -630,6 +631,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             }
             if (mMap != null) {
                 mMap.clear();
+                mPolygonCollection.clear();
             }
             if (mListener != null) mListener.clearMapCache();
             onPause();
@@ -961,6 +963,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         if (isRoutesActivated == false) {
             clearBusMarkers();
             clearRouteLines();
+            clearStopMarkers();
             updateIconRoutes();
 
         }
