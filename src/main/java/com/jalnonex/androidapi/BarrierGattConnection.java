@@ -125,8 +125,9 @@ final class BarrierGattConnection {
                 // Descriptor writes are chained. A refused enable is retried here. Otherwise the
                 // battery read follows, and its callback sets STANDBY.
                 if (pendingDescriptorCharacteristic != null) {
-                    enableNotifications(pendingDescriptorCharacteristic);
+                    BluetoothGattCharacteristic retry = pendingDescriptorCharacteristic;
                     pendingDescriptorCharacteristic = null;
+                    enableNotifications(retry);
                 } else {
                     // Read the battery characteristic
                     BarrierGattConnection.this.gatt.readCharacteristic(batteryCharacteristic);
@@ -286,11 +287,13 @@ final class BarrierGattConnection {
         // A pending command wins over a pending challenge. Only one write is flushed per write
         // callback.
         if (pendingCommand != null) {
-            writeCommand(pendingCommand);
+            String command = pendingCommand;
             pendingCommand = null;
+            writeCommand(command);
         } else if (pendingChallenge != null) {
-            writeChallenge(pendingChallenge);
+            String challenge = pendingChallenge;
             pendingChallenge = null;
+            writeChallenge(challenge);
         }
     }
 
@@ -311,6 +314,9 @@ final class BarrierGattConnection {
         protocolState = ConnectionState.DISCONNECTED;
         batteryCharacteristic = null;
         commandCharacteristic = null;
+        pendingChallenge = null;
+        pendingCommand = null;
+        pendingDescriptorCharacteristic = null;
 
     }
 
@@ -390,6 +396,7 @@ final class BarrierGattConnection {
                 pendingDescriptorCharacteristic = characteristic;
             }
         } else {
+            disconnect();
             throw new BarrierException(BarrierError.ENABLE_NOTIFICATION_ERROR);
         }
 
@@ -413,7 +420,9 @@ final class BarrierGattConnection {
             }
             if (isBatteryCharacteristic(c)) {
                 batteryCharacteristic = c;
-                enableNotifications(c);
+                if (c.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) != null) {
+                    enableNotifications(c);
+                }
             }
 
         }
