@@ -31,9 +31,9 @@ final class StatusParser {
      * Throws exception if RTCC is not set.
      */
     private void checkClockSet() {
-        // Bit 1 (0x02) of status byte 3 is stored in faulted. A clear bit rejects the status.
-        barrierState.faulted = (bytes.get(3) &(byte)0x00000002) == 0x00000002;
-        if (!barrierState.faulted) {
+        // Bit 1 (0x02) of status byte 3. A clear bit rejects the status.
+        boolean clockSet = (bytes.get(3) &(byte)0x00000002) == 0x00000002;
+        if (!clockSet) {
             throw new BarrierException(BarrierError.RTCC_NOT_SET);
         }
     }
