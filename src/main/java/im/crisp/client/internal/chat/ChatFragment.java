@@ -122,7 +122,7 @@ public final class ChatFragment extends Fragment {
         if (existingInfoDialog != null) {
             fragmentTransaction.remove(existingInfoDialog);
         }
-        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private static void runDeadAction(MediaAction action, Context context, View v) {
@@ -473,11 +473,13 @@ public final class ChatFragment extends Fragment {
                     final Context context = activity;
                     // deadFor is compared strictly, in milliseconds. A conversation last dated 4
                     // minutes ago gives 240000 > 180000 and shows the banner, while exactly 3
-                    // minutes (180000) does not. Nothing in this listener hides the banner again
-                    // once it is shown.
+                    // minutes (180000) does not. When any of the four conditions no longer holds,
+                    // the banner is hidden again.
                     if (deadFor > DEAD_THRESHOLD_MS) {
                         activity.runOnUiThread(() -> showDeadBanner(context, data.deadLink.getAction()));
                     }
+                } else {
+                    activity.runOnUiThread(() -> hideDeadBanner());
                 }
                 activity.runOnUiThread(() -> updateAlert());
             }
@@ -633,7 +635,7 @@ public final class ChatFragment extends Fragment {
             final boolean isMediaSelectionShown =
                     savedInstanceState.getBoolean(MEDIA_SELECTION_SHOWN_KEY);
             if (isMediaSelectionShown) {
-                showMediaSelection();
+                mediaSelectionContainer.setVisibility(View.VISIBLE);
             } else {
                 hideMediaSelection();
             }
