@@ -33,13 +33,12 @@ public class VehicleDao {
      * untouched.
      */
     public void deleteAll() {
-        SQLiteDatabase db = this.helper.getWritableDatabase();
+        BriteDatabase.Transaction transaction = helper.newTransaction();
         try {
-            db.beginTransaction();
-            db.delete("vehicles", null, null);
-            db.setTransactionSuccessful();
+            helper.delete("vehicles", null);
+            transaction.markSuccessful();
         } finally {
-            db.endTransaction();
+            transaction.end();
         }
     }
 
@@ -48,17 +47,15 @@ public class VehicleDao {
      * nothing.
      */
     public void deleteVehicle(Vehicle vehicle) {
-        SQLiteDatabase db = this.helper.getWritableDatabase();
-        db.beginTransaction();
+        BriteDatabase.Transaction transaction = helper.newTransaction();
         try {
-            db.delete(
+            helper.delete(
                     "vehicles",
-                    "id = " + vehicle.id(),
-                    null
+                    "id = " + vehicle.id()
             );
-            db.setTransactionSuccessful();
+            transaction.markSuccessful();
         } finally {
-            db.endTransaction();
+            transaction.end();
         }
     }
 
