@@ -119,12 +119,11 @@ public class ModelRunner extends BaseCollector {
             long processTime;
             long normalizedCollectTime = 0;
             float[] normalizedData;
-            // Nine slots, one per metaMap entry. Keys that normalize to nothing are skipped and
-            // later values shift down. For example, if the second key yields nothing, the third
-            // value lands in slot 1 and slot 8 stays 0.
+            // Nine slots, one per metaMap entry. Keys that normalize to nothing leave their own
+            // slot at 0, so later values keep their positions.
             float[] currentDoubles = new float[9];
             try {
-                JSONObject packed = new JSONObject();
+                JSONObject packed = null;
                 JSONObject obamOutput = new JSONObject();
                 JSONObject outputData = new JSONObject();
                 collectTime = System.currentTimeMillis();
@@ -134,8 +133,9 @@ public class ModelRunner extends BaseCollector {
                     String value = (String) metaMap.get(key);
                     final List<Double> b = FeatureNormalizer.normalize(modelCache.get(key), payload.opt(value), 6.0D);
                     if (b != null && b.size() > 0) {
-                        currentDoubles[count++] = b.get(0).floatValue();
+                        currentDoubles[count] = b.get(0).floatValue();
                     }
+                    count++;
                 }
                 long end = System.currentTimeMillis();
                 // Time spent normalizing, in milliseconds.
@@ -153,7 +153,7 @@ public class ModelRunner extends BaseCollector {
                     outputData.put(RunRecordKey.RUN_TIME.toString(), end);
                     outputData.put(RunRecordKey.NORMALIZED_DATA.toString(), Arrays.toString(currentDoubles));
                     obamOutput.put(RunRecordKey.META_DATA.toString(), outputData);
-                    // With no model output, packed stays an empty object, not null.
+                    // With no model output, packed stays null.
                     packed = BaseCollector.wrapModelResult(String.valueOf(probability), obamOutput, "", RunRecordKey.ATO_MODEL.toString());
                 }
                 parsedResponse = packed;
