@@ -93,7 +93,11 @@ class SensorRecorder extends HandlerTask implements SensorEventListener {
 
     private void appendRecord() {
         try {
-            payload.put(SensorKey.SENSOR_PAYLOAD.toString(), values);
+            JSONArray snapshot;
+            synchronized (this) {
+                snapshot = new JSONArray(values.toString());
+            }
+            payload.put(SensorKey.SENSOR_PAYLOAD.toString(), snapshot);
             eventBatch.put(payload);
         } catch (JSONException e) {
             ErrorLogger.log(getClass(), 3, e);
@@ -139,7 +143,9 @@ class SensorRecorder extends HandlerTask implements SensorEventListener {
             sensorData.put(String.valueOf((double) event.values[1]));
             sensorData.put(String.valueOf((double) event.values[2]));
             sensorData.put(String.valueOf(now));
-            values.put(sensorData);
+            synchronized (this) {
+                values.put(sensorData);
+            }
             lastSample = now;
         }
     }
