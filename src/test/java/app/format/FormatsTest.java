@@ -31,6 +31,7 @@ public class FormatsTest {
         assertEquals("00:00:59", Formats.formatElapsed(59_999L));
         assertThrows(IllegalArgumentException.class, () -> Formats.formatElapsed(-1));
         assertEquals("1 día, 1 hora, 5 minutos", Formats.formatMinutes(1505));
+        assertEquals("1 hora", Formats.formatMinutes(60));
         assertEquals("01:00:00", Formats.formatHoursMinutesSeconds(25 * 3_600_000L));
         assertEquals("1 h 2 min", Formats.formatDuration(ApplicationProvider.getApplicationContext(), 3720));
         assertEquals("5 min", Formats.formatDuration(ApplicationProvider.getApplicationContext(), 300));
