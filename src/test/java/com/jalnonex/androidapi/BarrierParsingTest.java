@@ -76,6 +76,7 @@ public class BarrierParsingTest {
         assertTrue(status.hasLowBattery);
         assertTrue(status.manual);
         assertEquals(80, status.batteryLevel);
+        assertFalse("a valid status is not a fault", status.faulted);
         assertEquals(List.of("onDisconnectRequested"), calls);
 
         // moving (position 2) after OPEN: battery fields are kept, no disconnect asked
