@@ -28,6 +28,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenrilio.app.AppTestSupport;
 import com.fenrilio.app.R;
+import com.fenrilio.app.data_geosekapp.UserGeosekApp;
+import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.time.Duration;
@@ -163,6 +165,13 @@ public class GeosekGuestScreensTest {
     }
 
     @Test
+    public void aResidentWithNoPlacesStillOpensTheNotices() {
+        ActiveUserStore.saveActiveUser(ctx, new Gson().fromJson("{\"name\":\"Ana López\",\"number\":\"5512345678\",\"places\":[]}", UserGeosekApp.class));
+        Activity notices = Robolectric.buildActivity(NotificationsListGeosekApp.class).setup().get();
+        assertTrue(loadedUrl(notices, R.id.webViewNotifications).matches(".*/guest/avisos\\?number=5512345678&admins=&lang=(en|es)"));
+    }
+
+    @Test
     public void profileShowsTheActiveUser() {
         Activity perfil = Robolectric.buildActivity(PerfilGeosekApp.class).setup().get();
         assertEquals("Ana López", ((TextView) perfil.findViewById(R.id.login_edittext_username)).getText().toString());
@@ -206,6 +215,7 @@ public class GeosekGuestScreensTest {
         waitFor(() -> rowCount(list) == 1);
         TextView name = row(list, 0).findViewById(R.id.guestName);
         assertEquals("Rosa Pérez", name.getText().toString());
+        assertEquals("the schedule shows", View.VISIBLE, row(list, 0).findViewById(R.id.temporaryText).getVisibility());
 
         row(list, 0).findViewById(R.id.container).performClick();
         assertEquals(ctx.getString(R.string.block_label) + " / " + ctx.getString(R.string.block_guest_label), dialogShown());
