@@ -3,7 +3,9 @@ package com.fenrilio.app.ui.payments;
 import static com.fenrilio.app.AppTestSupport.*;
 import static org.junit.Assert.*;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +73,29 @@ public class PaymentsTest {
     private static View receipt(PaymentsActivity payments) {
         PaymentReceiptDialog dialog = (PaymentReceiptDialog) payments.getSupportFragmentManager().findFragmentByTag(PaymentReceiptDialog.TAG);
         return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void aServiceWithoutItsOwnLogoShowsThePlaceholderInARecycledRow() throws Exception {
+        signUp();
+        client().getPaypalResponse("device-session").blockingFirst();
+        PaypalUser paypal = client().getPaymentMethods().blockingFirst().paypal().get(0);
+        offMain(() -> client().rechargeWalletWithPaypal(paypal, new BigDecimal(500000)).blockingFirst());
+        client().getSmartQrCode("TOLL-5", null).blockingFirst(); // a toll: no logo of its own
+        for (int i = 0; i < 12; i++) {
+            offMain(() -> client().rechargeWalletWithPaypal(paypal, new BigDecimal(500000)).blockingFirst());
+        }
+
+        PaymentsActivity payments = launch(PaymentsActivity.class);
+        RecyclerView list = payments.findViewById(R.id.activity_payments_recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 14));
+        for (int i = 0; i < 30; i++) {
+            list.scrollBy(0, 100); // the user scrolls down: rows that showed the wallet logo come back for the oldest ones
+        }
+        settle();
+        View toll = list.findViewHolderForAdapterPosition(12).itemView;
+        assertEquals("Peaje TOLL-5", text(toll, R.id.list_item_payment_tv_payment_receipt));
+        assertTrue(((ImageView) toll.findViewById(R.id._list_item_payment_logo)).getDrawable() instanceof GradientDrawable);
     }
 
     @Test
