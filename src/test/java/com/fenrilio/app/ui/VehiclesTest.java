@@ -99,6 +99,8 @@ public class VehiclesTest {
         assertEquals(1002, Shadows.shadowOf(detail).getResultCode());
         assertTrue(client().getVehicles().blockingFirst().isEmpty());
         assertTrue(localVehicles().isEmpty());
+        // the list follows its local copy: the deleted vehicle is gone from it before the list reloads
+        assertTrue(waitFor(() -> list.findViewById(R.id.activity_vehicles_empty_view).isShown()));
 
         Shadows.shadowOf(list).receiveResult(detailIntent, 1002, null);
         assertTrue(waitFor(() -> list.findViewById(R.id.activity_vehicles_empty_view).isShown()));
