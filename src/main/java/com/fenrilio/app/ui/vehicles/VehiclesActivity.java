@@ -144,6 +144,7 @@ public class VehiclesActivity extends BaseActivity implements VehiclesView, Vehi
         // detachView also disposes the presenter's pending request, so its callbacks stop reaching
         // this destroyed view.
         presenter.detachView();
+        progressDialog.dismiss();
         binding = null;
     }
 

@@ -76,6 +76,7 @@ public class VehicleDetailActivity extends BaseActivity implements VehicleDetail
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        progressDialog.dismiss();
         // Drops the view references once the activity is destroyed.
         binding = null;
     }
