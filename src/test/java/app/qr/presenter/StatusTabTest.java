@@ -28,12 +28,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCountDownTimer;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +110,23 @@ public class StatusTabTest {
         waitForText(home, "Urbano");
         waitForText(home, "ABC1234");
         assertTrue(hasImage(home, R.id.layout_bus_station_qr_code));
+    }
+
+    @Test
+    public void aParkingLotTicketAfterABusTicketStaysWhenTheBusCodeExpires() throws Exception {
+        signUp(); // a new user, whose ticket stays open
+        client().getSmartQrCode("BUS-101", null).blockingFirst();
+        HomeActivity home = statusTab();
+        assertOnlyCard(home, R.id.fragment_status_bus_station);
+        client().getSmartQrCode("PL-100-IN", null).blockingFirst();
+        home.findViewById(R.id.action_profile).performClick();
+        settle();
+        home.findViewById(R.id.action_status).performClick();
+        settle();
+        assertOnlyCard(home, R.id.fragment_status_parking_lot);
+        // the bus code's 30 minutes run out while the ticket is open
+        ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES);
+        assertOnlyCard(home, R.id.fragment_status_parking_lot);
     }
 
     @Test
