@@ -115,4 +115,19 @@ public class MapTabTest {
         }
         assertTrue(markers(map, "Unidad: ").isEmpty());
     }
+
+    @Test
+    public void turningTheRoutesOffTakesTheirStopsOffTheMap() throws Exception {
+        HomeActivity home = openMapAtZone("5512345678", "Roma Norte");
+        GoogleMap map = map(home);
+        home.findViewById(R.id.second_image_view).performClick();
+        confirm(shownDialog());
+        map.dragTo(new LatLng(19.4340, -99.1380));
+        assertTrue("stops drawn", waitFor(() -> markers(map, "Zócalo").size() == 1));
+
+        home.findViewById(R.id.second_image_view).performClick();
+        settle();
+        assertTrue(markers(map, "Zócalo").isEmpty());
+        assertTrue(map.getPolylines().isEmpty());
+    }
 }
