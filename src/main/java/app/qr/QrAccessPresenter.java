@@ -497,9 +497,11 @@ class QrAccessPresenter extends BasePresenter<QrAccessView> {
                         .subscribe(new BlueCheckoutSubscriber());
             }
         } catch (Exception e) {
-            getView().showLoading(false);
             Timber.e(e);
-            getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
+            if (isViewAttached()) {
+                getView().showLoading(false);
+                getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
+            }
         }
     }
 
@@ -516,9 +518,11 @@ class QrAccessPresenter extends BasePresenter<QrAccessView> {
             // This is kept in the composite, so detachView disposes it.
             subscriptions.add(subscription);
         } catch (Exception e) {
-            getView().showLoading(false);
             Timber.e(e);
-            getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
+            if (isViewAttached()) {
+                getView().showLoading(false);
+                getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), e));
+            }
         }
     }
 
