@@ -17,6 +17,7 @@ import com.fenrilio.app.util.view.ConfirmationBottomSheet;
 import com.fenrilio.app.util.view.CurrencyEditText;
 import com.fenrilio.shared.model.shared.PaypalUser;
 import com.google.android.material.textfield.TextInputLayout;
+import com.robinhood.ticker.TickerView;
 import com.stripe.android.view.CardInputWidget;
 
 import java.math.BigDecimal;
@@ -94,6 +95,9 @@ public class FundsTest {
 
         shadowOf(funds).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(cards).getResultIntent());
         settle();
+        DialogFragment sheet = (DialogFragment) funds.getSupportFragmentManager().findFragmentByTag(ConfirmationBottomSheet.class.getSimpleName());
+        assertEquals(Formats.formatCurrency(new BigDecimal(100)), // the product's price, not its cents
+                ((TickerView) sheet.getDialog().findViewById(R.id.layout_confirm_payment_txtConfirmTotalValue)).getText());
         confirm(funds);
         assertTrue(waitFor(() -> balance().compareTo(new BigDecimal(100)) == 0));
 
