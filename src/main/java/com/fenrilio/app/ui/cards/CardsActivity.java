@@ -267,6 +267,7 @@ public class CardsActivity extends BaseActivity
     super.onDestroy();
     // After this the presenter's view is null.
     presenter.detachView();
+    progressDialog.dismiss();
     binding = null;
   }
 

@@ -622,6 +622,7 @@ public class HomeActivity extends BaseActivity implements
         if (this.presenter != null) {
             this.presenter.detachView();
         }
+        loadingDialog.dismiss();
         // Release binding
         binding = null;
     }

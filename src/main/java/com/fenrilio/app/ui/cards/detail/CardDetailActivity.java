@@ -85,6 +85,7 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
         // The presenter disposes its pending requests on detach, so no result reaches this view
         // after it is destroyed.
         presenter.detachView();
+        deletingProgressDialog.dismiss();
         binding = null;
     }
 
