@@ -636,7 +636,7 @@ public class HomeActivity extends BaseActivity implements
 
     @Override
     protected void onPause() {
-        String sessionStartTime = presenter.getSessionUserIdString();
+        String sessionStartTime = presenter.getSessionStartString();
 
         if(!sessionStartTime.equals("0")){
             Long endTime = System.currentTimeMillis();

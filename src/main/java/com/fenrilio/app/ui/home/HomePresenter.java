@@ -463,12 +463,12 @@ class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * Returns the stored id only when it is one or more ASCII digits. Otherwise it returns "0":
-     * "42" gives "42", while "-1", "" and null give "0". A long run of digits is still returned,
-     * because no number is parsed.
+     * Returns the stored session start only when it is one or more ASCII digits. Otherwise it
+     * returns "0": "42" gives "42", while "-1", "" and null give "0". A long run of digits is still
+     * returned, because no number is parsed.
      */
-    public String getSessionUserIdString() {
-        String value = (String) dataManager.getPreferences().get(SessionKeys.sessionStartKey, String.class);
+    public String getSessionStartString() {
+        String value = dataManager.getPreferences().get(SessionKeys.sessionStartKey, String.class);
         if (value != null && value.matches("\\d+")) {
             return value;
         } else {
