@@ -58,13 +58,13 @@ public final class FragmentParkingMeterStepTwoBinding implements ViewBinding {
   public final TextView fragmentParkingMeterStepTwoTextView7;
 
   @NonNull
+  public final TextView cityText;
+
+  @NonNull
   public final TextView timeText;
 
   @NonNull
   public final TextView totalText;
-
-  @NonNull
-  public final TextView zoneText;
 
   @NonNull
   public final TextView zoneLabel;
@@ -97,9 +97,9 @@ public final class FragmentParkingMeterStepTwoBinding implements ViewBinding {
     this.fragmentParkingMeterStepTwoTextView29 = fragmentParkingMeterStepTwoTextView29;
     this.fragmentParkingMeterStepTwoTextView6 = fragmentParkingMeterStepTwoTextView6;
     this.fragmentParkingMeterStepTwoTextView7 = fragmentParkingMeterStepTwoTextView7;
-    this.timeText = fragmentParkingMeterStepTwoTextViewCity;
-    this.totalText = fragmentParkingMeterStepTwoTextViewTimeSelected;
-    this.zoneText = fragmentParkingMeterStepTwoTextViewTotalAmount;
+    this.cityText = fragmentParkingMeterStepTwoTextViewCity;
+    this.timeText = fragmentParkingMeterStepTwoTextViewTimeSelected;
+    this.totalText = fragmentParkingMeterStepTwoTextViewTotalAmount;
     this.zoneLabel = fragmentParkingMeterStepTwoTextViewZone;
     this.fragmentParkingMeterStepTwoUnderscore = fragmentParkingMeterStepTwoUnderscore;
   }

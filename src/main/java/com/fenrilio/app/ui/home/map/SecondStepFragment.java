@@ -153,13 +153,13 @@ public class SecondStepFragment extends Fragment
 
     public void showTotal(SpotDynamicParams spotParams)
     {
-        binding.zoneText.setText(Formats.formatCurrency(spotParams.total()));
+        binding.totalText.setText(Formats.formatCurrency(spotParams.total()));
     }
 
     public void showSummary(Zone zone, Vehicle vehicle, int minutes)
     {
         binding.zoneLabel.setText(zone.name());
-        binding.timeText.setText(zone.city());
+        binding.cityText.setText(zone.city());
 
         String title = vehicle.licensePlate();
 
@@ -178,7 +178,7 @@ public class SecondStepFragment extends Fragment
         }
 
         binding.headerLabel.setText(title);
-        binding.totalText.setText(Formats.formatDuration(requireContext(), minutes));
+        binding.timeText.setText(Formats.formatDuration(requireContext(), minutes));
     }
 
     /**
