@@ -17,10 +17,10 @@ public interface ApiServiceGuest {
     @POST("geosekAvisos.py")
     Call<UrlResponse> postgeosekAvisos(
             @Query("token") String token,
-            @Query("timestamp") String timestamp, @Body RequestBody route);
+            @Query("timestamp") String timestamp, @Body RequestBody body);
 
     @POST("geosekALdata.py")
     Call<JalnonexConfirmResponse> postJalnonexConfirm(
             @Query("token") String token,
-            @Query("timestamp") String timestamp, @Body RequestBody route);
+            @Query("timestamp") String timestamp, @Body RequestBody body);
 }
