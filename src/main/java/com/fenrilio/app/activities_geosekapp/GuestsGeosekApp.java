@@ -60,9 +60,8 @@ public class GuestsGeosekApp extends GuestScreen {
         GuestCalls.send(this, GuestRequest.GuestAction.INVITADOS, data, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                JSONObject obj = response;
                 ArrayList<GuestGeosekApp> guests = new Gson().fromJson(
-                        obj.optJSONArray("guests") == null ? "[]" : obj.optJSONArray("guests").toString(),
+                        response.optJSONArray("guests") == null ? "[]" : response.optJSONArray("guests").toString(),
                         new TypeToken<ArrayList<GuestGeosekApp>>() {}.getType());
                 for (GuestGeosekApp guest : guests) guest.configureGuest(GuestsGeosekApp.this);
                 adapter.updateData(guests);
@@ -95,8 +94,7 @@ public class GuestsGeosekApp extends GuestScreen {
         GuestCalls.send(this, GuestRequest.GuestAction.NUEVO_INVITADO, data, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                JSONObject obj = response;
-                GuestGeosekApp guest = new Gson().fromJson(obj.optJSONObject("guest").toString(), GuestGeosekApp.class);
+                GuestGeosekApp guest = new Gson().fromJson(response.optJSONObject("guest").toString(), GuestGeosekApp.class);
                 guest.configureGuest(GuestsGeosekApp.this);
                 ((EditText) findViewById(R.id.guestPhone)).setText("");
                 shareInvitation(guest);
