@@ -169,7 +169,7 @@ public final class StandInBackend {
             return new BigDecimal(s);
         }
 
-        double q(String key) {
+        double queryDouble(String key) {
             String v = query.get(key);
             return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
         }
@@ -699,7 +699,7 @@ public final class StandInBackend {
             JsonArray data = new JsonArray();
             for (JsonElement e : venues) {
                 JsonObject v = e.getAsJsonObject();
-                if (distance(c.q("lat"), c.q("lon"), v) <= c.q("radio")) data.add(v);
+                if (distance(c.queryDouble("lat"), c.queryDouble("lon"), v) <= c.queryDouble("radio")) data.add(v);
             }
             JsonObject o = new JsonObject();
             o.add("data", data);
@@ -709,8 +709,8 @@ public final class StandInBackend {
             JsonArray features = new JsonArray();
             for (JsonElement e : venues) {
                 JsonObject v = e.getAsJsonObject();
-                double d = distance(c.q("lat"), c.q("lon"), v);
-                if (!v.has("capacity") || d > c.q("radio")) continue;
+                double d = distance(c.queryDouble("lat"), c.queryDouble("lon"), v);
+                if (!v.has("capacity") || d > c.queryDouble("radio")) continue;
                 int max = v.get("capacity").getAsInt();
                 int pct = Math.round(100f * v.get("occupied").getAsInt() / max);
                 JsonObject props = new JsonObject();
@@ -1248,12 +1248,12 @@ public final class StandInBackend {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : busRoutes) {
             JsonObject r = e.getAsJsonObject();
-            if (c.q("route") > 0 && !r.get("externalId").getAsString().equals("R" + (int) c.q("route"))) continue;
+            if (c.queryDouble("route") > 0 && !r.get("externalId").getAsString().equals("R" + (int) c.queryDouble("route"))) continue;
             // measured to the stop asked for, else to the caller's position
-            double lat = c.q("lat"), lon = c.q("lon");
+            double lat = c.queryDouble("lat"), lon = c.queryDouble("lon");
             for (JsonElement s : r.getAsJsonArray("stops")) {
                 JsonObject stop = s.getAsJsonObject();
-                if (!stop.get("id").getAsString().equals("S" + (int) c.q("stop"))) continue;
+                if (!stop.get("id").getAsString().equals("S" + (int) c.queryDouble("stop"))) continue;
                 lat = stop.get("lat").getAsDouble();
                 lon = stop.get("lon").getAsDouble();
             }
@@ -1278,7 +1278,7 @@ public final class StandInBackend {
             }
         }
         found.sort((a, b) -> Integer.compare(a.get("distance").getAsInt(), b.get("distance").getAsInt()));
-        int n = c.q("n") > 0 ? (int) c.q("n") : found.size();
+        int n = c.queryDouble("n") > 0 ? (int) c.queryDouble("n") : found.size();
         JsonArray out = new JsonArray();
         for (JsonObject o : found.subList(0, Math.min(n, found.size()))) out.add(o);
         return out;
