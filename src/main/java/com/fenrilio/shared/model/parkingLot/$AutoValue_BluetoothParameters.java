@@ -39,13 +39,13 @@ abstract class $AutoValue_BluetoothParameters extends $$AutoValue_BluetoothParam
     @SuppressWarnings("unchecked")
     @Override
     public void write(JsonWriter jsonWriter, BluetoothParameters object) throws IOException {
-      // For a null object, Z() is the only call and no members are written.
+      // For a null object, nullValue() is the only call and no members are written.
       if (object == null) {
         jsonWriter.nullValue();
         return;
       }
       // Members are written as uuid, hw, key. A null member still has its name written, followed
-      // by Z().
+      // by nullValue().
       jsonWriter.beginObject();
       jsonWriter.name("uuid");
       if (object.uuid() == null) {
@@ -90,8 +90,8 @@ abstract class $AutoValue_BluetoothParameters extends $$AutoValue_BluetoothParam
       BluetoothParameters.Builder builder = BluetoothParameters.builder();
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
-        // A member whose next token is JsonToken.NULL is consumed by j0() and skipped, so its setter is
-        // never called.
+        // A member whose next token is JsonToken.NULL is consumed by nextNull() and skipped, so its
+        // setter is never called.
         if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
           continue;
@@ -122,8 +122,8 @@ abstract class $AutoValue_BluetoothParameters extends $$AutoValue_BluetoothParam
             break;
           }
           default: {
-            // An unrecognised name goes to A1() and sets nothing. A repeated known name calls its
-            // setter again.
+            // An unrecognised name goes to skipValue() and sets nothing. A repeated known name
+            // calls its setter again.
             jsonReader.skipValue();
           }
         }

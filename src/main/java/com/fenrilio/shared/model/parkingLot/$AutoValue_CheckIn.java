@@ -40,13 +40,13 @@ abstract class $AutoValue_CheckIn extends $$AutoValue_CheckIn {
     @SuppressWarnings("unchecked")
     @Override
     public void write(JsonWriter jsonWriter, CheckIn object) throws IOException {
-      // For a null object, Z() is the only call.
+      // For a null object, nullValue() is the only call.
       if (object == null) {
         jsonWriter.nullValue();
         return;
       }
       // Members are written as id, qrCode, checkInDate. A null member is still named and followed
-      // by Z().
+      // by nullValue().
       jsonWriter.beginObject();
       jsonWriter.name("id");
       if (object.id() == null) {
@@ -91,8 +91,8 @@ abstract class $AutoValue_CheckIn extends $$AutoValue_CheckIn {
       CheckIn.Builder builder = CheckIn.builder();
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
-        // A member whose next token is JsonToken.NULL is consumed by j0() and skipped, so its setter is
-        // never called.
+        // A member whose next token is JsonToken.NULL is consumed by nextNull() and skipped, so its
+        // setter is never called.
         if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
           continue;
@@ -123,8 +123,8 @@ abstract class $AutoValue_CheckIn extends $$AutoValue_CheckIn {
             break;
           }
           default: {
-            // An unrecognised name goes to A1() and sets nothing. A repeated known name calls its
-            // setter again.
+            // An unrecognised name goes to skipValue() and sets nothing. A repeated known name
+            // calls its setter again.
             jsonReader.skipValue();
           }
         }

@@ -97,29 +97,29 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
         }
 
         /**
-         * Returns null when G0() reports JsonToken.NULL in place of the whole object. Otherwise it
-         * returns a built SmartQrCode with only the properties that were present and not null set
-         * on the builder.
+         * Returns null when peek() reports JsonToken.NULL in place of the whole object. Otherwise
+         * it returns a built SmartQrCode with only the properties that were present and not null
+         * set on the builder.
          */
         @Override
         @SuppressWarnings("unchecked")
         public SmartQrCode read(JsonReader jsonReader) throws IOException {
-            // G0() is compared against JsonToken.NULL before anything else is consumed, so a null
-            // SmartQrCode never reaches e() or the builder.
+            // peek() is compared against JsonToken.NULL before anything else is consumed, so a null
+            // SmartQrCode never reaches beginObject() or the builder.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
-            // The property loop runs between e() and n(). build() is only reached after n()
-            // returns, so an IOException in any property read leaves no partial SmartQrCode
-            // behind.
+            // The property loop runs between beginObject() and endObject(). build() is only reached
+            // after endObject() returns, so an IOException in any property read leaves no partial
+            // SmartQrCode behind.
             jsonReader.beginObject();
             SmartQrCode.Builder builder = SmartQrCode.builder();
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
-                // A property whose value is JsonToken.NULL is consumed by j0() and skipped, so its
-                // builder setter is never called. Reading {"id": null} leaves the builder exactly
-                // as if "id" were absent.
+                // A property whose value is JsonToken.NULL is consumed by nextNull() and skipped,
+                // so its builder setter is never called. Reading {"id": null} leaves the builder
+                // exactly as if "id" were absent.
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
                     continue;
@@ -337,9 +337,9 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
                         builder.setZone(_adapter.read(jsonReader));
                         break;
                     }
-                    // Unknown names are handed to A1() so the loop can continue. Adding a field
-                    // without a case here means its value is passed to A1() and never reaches the
-                    // builder.
+                    // Unknown names are handed to skipValue() so the loop can continue. Adding a
+                    // field without a case here means its value is passed to skipValue() and never
+                    // reaches the builder.
                     default: {
                         jsonReader.skipValue();
                     }
@@ -351,22 +351,22 @@ abstract class $AutoValue_SmartQrCode extends $$AutoValue_SmartQrCode {
 
         /**
          * Output always carries all 22 names in this fixed order, including those whose value is
-         * null. A null object writes only Z() and returns.
+         * null. A null object writes only nullValue() and returns.
          */
         @Override
         public void write(JsonWriter jsonWriter, SmartQrCode object) throws IOException {
-            // Checked before k(), so a null SmartQrCode writes Z() and nothing else. No name and
-            // no k()/n() pair is written.
+            // Checked before beginObject(), so a null SmartQrCode writes nullValue() and nothing
+            // else. No name and no beginObject()/endObject() pair is written.
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
             }
-            // Every N(...) call below happens between k() and the n() at the end. The names here
-            // must stay identical to the case labels in read.
+            // Every name(...) call below happens between beginObject() and the endObject() at the
+            // end. The names here must stay identical to the case labels in read.
             jsonWriter.beginObject();
             jsonWriter.name("customData");
-            // A null property is written as N(name) followed by Z() rather than being omitted. Its
-            // adapter is therefore not resolved for it.
+            // A null property is written as name(key) followed by nullValue() rather than being
+            // omitted. Its adapter is therefore not resolved for it.
             if (object.customData() == null) {
                 jsonWriter.nullValue();
             } else {

@@ -86,17 +86,17 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
         @Override
         @SuppressWarnings("unchecked")
         public void write(JsonWriter jsonWriter, Zone object) throws IOException {
-            // A null Zone produces only the Z() call and no object. Read answers that with null
-            // when G0() reports JsonToken.NULL.
+            // A null Zone produces only the nullValue() call and no object. Read answers that with
+            // null when peek() reports JsonToken.NULL.
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
             }
-            // k() here and n() at the end bracket all sixteen keys. An early return between them
-            // would leave them unpaired.
+            // beginObject() here and endObject() at the end bracket all sixteen keys. An early
+            // return between them would leave them unpaired.
             jsonWriter.beginObject();
-            // Every name is written even when its value is null. For a null value, Z() takes the
-            // place of the adapter call, so the output always carries all sixteen names.
+            // Every name is written even when its value is null. For a null value, nullValue()
+            // takes the place of the adapter call, so the output always carries all sixteen names.
             jsonWriter.name("id");
             if (object.id() == null) {
                 jsonWriter.nullValue();
@@ -283,11 +283,11 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
             }
             jsonReader.beginObject();
             Zone.Builder builder = Zone.builder();
-            // Each pass handles one name and its value. The loop runs while J() returns true, and
-            // n() after it pairs with e() before it.
+            // Each pass handles one name and its value. The loop runs while hasNext() returns true,
+            // and endObject() after it pairs with beginObject() before it.
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
-                // A null value goes to j0() and the setter is skipped, so "tax": null and a
+                // A null value goes to nextNull() and the setter is skipped, so "tax": null and a
                 // missing tax give the same Zone.
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
@@ -425,8 +425,8 @@ abstract class $AutoValue_Zone extends $$AutoValue_Zone {
                         builder.setSyncOn(integerAdapter.read(jsonReader));
                         break;
                     }
-                    // Unrecognised names go to A1() and are otherwise ignored. Extra keys raise no
-                    // error here.
+                    // Unrecognised names go to skipValue() and are otherwise ignored. Extra keys
+                    // raise no error here.
                     default: {
                         jsonReader.skipValue();
                     }

@@ -38,15 +38,15 @@ abstract class $AutoValue_BillingAgreement extends $$AutoValue_BillingAgreement 
 
     @Override
     public void write(JsonWriter jsonWriter, BillingAgreement object) throws IOException {
-      // A null agreement returns here before any key is passed to N.
+      // A null agreement returns here before any key is passed to name().
       if (object == null) {
         jsonWriter.nullValue();
         return;
       }
       jsonWriter.beginObject();
       jsonWriter.name("token_id");
-      // A null property gets the same Z call as a null agreement instead of going through the
-      // String adapter.
+      // A null property gets the same nullValue() call as a null agreement instead of going through
+      // the String adapter.
       if (object.token_id() == null) {
         jsonWriter.nullValue();
       } else {
@@ -105,7 +105,8 @@ abstract class $AutoValue_BillingAgreement extends $$AutoValue_BillingAgreement 
             builder.setLinks(listPaypalLinkAdapter.read(jsonReader));
             break;
           }
-          // Keys other than token_id and links are handed to A1 and never reach the builder.
+          // Keys other than token_id and links are handed to skipValue() and never reach the
+          // builder.
           default: {
             jsonReader.skipValue();
           }

@@ -94,7 +94,7 @@ abstract class $AutoValue_CardToken extends $$AutoValue_CardToken {
             builder.setGateway(stringAdapter.read(jsonReader));
             break;
           }
-          // Unknown keys go to A1, so extra fields in the input do not reach the builder.
+          // Unknown keys go to skipValue(), so extra fields in the input do not reach the builder.
           default: {
             jsonReader.skipValue();
           }

@@ -51,8 +51,8 @@ abstract class $AutoValue_CardV2 extends $$AutoValue_CardV2 {
       }
       jsonWriter.beginObject();
       jsonWriter.name("cardId");
-      // Every key goes to N before its null check, so a null property still has its key, followed
-      // by the same Z call used for a null card.
+      // Every key goes to name() before its null check, so a null property still has its key,
+      // followed by the same nullValue() call used for a null card.
       if (object.cardId() == null) {
         jsonWriter.nullValue();
       } else {
@@ -188,7 +188,8 @@ abstract class $AutoValue_CardV2 extends $$AutoValue_CardV2 {
             builder.setIsDefault(shortAdapter.read(jsonReader));
             break;
           }
-          // Keys that are not listed are passed to A1, and the loop goes on to the next key.
+          // Keys that are not listed are passed to skipValue(), and the loop goes on to the next
+          // key.
           default: {
             jsonReader.skipValue();
           }

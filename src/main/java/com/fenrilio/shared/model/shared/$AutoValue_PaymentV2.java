@@ -183,7 +183,7 @@ import com.google.gson.stream.JsonWriter;
 
     @Override
     public PaymentV2 read(JsonReader jsonReader) throws IOException {
-      // A top-level NULL token is consumed with j0 and yields null instead of a PaymentV2.
+      // A top-level NULL token is consumed with nextNull() and yields null instead of a PaymentV2.
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -289,8 +289,8 @@ import com.google.gson.stream.JsonWriter;
             builder.setParkingAmount(double__adapter.read(jsonReader));
             break;
           }
-          // Keys with no matching case go to A1 instead of failing, so extra keys in the input do
-          // not stop parsing.
+          // Keys with no matching case go to skipValue() instead of failing, so extra keys in the
+          // input do not stop parsing.
           default: {
             jsonReader.skipValue();
           }

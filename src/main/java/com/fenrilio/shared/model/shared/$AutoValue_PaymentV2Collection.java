@@ -103,7 +103,8 @@ import com.google.gson.stream.JsonWriter;
             break;
           }
           default: {
-            // Unrecognised keys are passed to A1 so the loop can continue with the next key.
+            // Unrecognised keys are passed to skipValue() so the loop can continue with the next
+            // key.
             jsonReader.skipValue();
           }
         }

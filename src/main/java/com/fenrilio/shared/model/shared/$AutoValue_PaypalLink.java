@@ -118,7 +118,7 @@ import com.google.gson.stream.JsonWriter;
             break;
           }
           default: {
-            // Any other key goes to A1, which keeps the loop aligned on the next name.
+            // Any other key goes to skipValue(), which keeps the loop aligned on the next name.
             jsonReader.skipValue();
           }
         }

@@ -45,7 +45,8 @@ import com.google.gson.stream.JsonWriter;
         return;
       }
       jsonWriter.beginObject();
-      // Every key is written in this fixed order, with Z taking the place of any null value.
+      // Every key is written in this fixed order, with nullValue() taking the place of any null
+      // value.
       jsonWriter.name("token");
       if (object.token() == null) {
         jsonWriter.nullValue();
@@ -111,7 +112,7 @@ import com.google.gson.stream.JsonWriter;
 
     @Override
     public PaypalUser read(JsonReader jsonReader) throws IOException {
-      // A bare NULL in place of the object yields null once j0 has consumed it.
+      // A bare NULL in place of the object yields null once nextNull() has consumed it.
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -176,7 +177,7 @@ import com.google.gson.stream.JsonWriter;
             break;
           }
           default: {
-            // Unknown keys go to A1 and are otherwise ignored.
+            // Unknown keys go to skipValue() and are otherwise ignored.
             jsonReader.skipValue();
           }
         }

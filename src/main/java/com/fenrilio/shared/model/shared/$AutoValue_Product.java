@@ -172,7 +172,7 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
             continue;
           }
           default: {
-            // Keys not listed above go to A1() and never reach the builder.
+            // Keys not listed above go to skipValue() and never reach the builder.
             reader.skipValue();
           }
         }

@@ -230,7 +230,7 @@ abstract class $AutoValue_Profile extends $$AutoValue_Profile {
             continue;
           }
           default: {
-            // Keys with no case above go to A1() and do not touch the builder.
+            // Keys with no case above go to skipValue() and do not touch the builder.
             reader.skipValue();
           }
         }

@@ -187,7 +187,7 @@ abstract class $AutoValue_RappiOrder extends $$AutoValue_RappiOrder {
             continue;
           }
           default: {
-            // Unlisted keys go to A1() and never reach the builder.
+            // Unlisted keys go to skipValue() and never reach the builder.
             reader.skipValue();
           }
         }

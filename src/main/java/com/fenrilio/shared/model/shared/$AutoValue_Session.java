@@ -215,7 +215,7 @@ abstract class $AutoValue_Session extends $$AutoValue_Session {
             continue;
           }
           default: {
-            // Keys with no case above go to A1() and leave the builder untouched.
+            // Keys with no case above go to skipValue() and leave the builder untouched.
             reader.skipValue();
           }
         }

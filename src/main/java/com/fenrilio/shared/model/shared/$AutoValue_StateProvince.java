@@ -56,7 +56,7 @@ abstract class $AutoValue_StateProvince extends $$AutoValue_StateProvince {
           continue;
         }
         // Keys may come in any order. A repeated key calls its setter again. Names not listed
-        // reach A1() and set nothing.
+        // reach skipValue() and set nothing.
         switch (_json_name) {
           case "id": {
             // The volatile field is read once into a local. Two threads on first use may both run

@@ -60,8 +60,8 @@ abstract class $AutoValue_Subscription extends $$AutoValue_Subscription {
           jsonReader.nextNull();
           continue;
         }
-        // Order of keys is free. A duplicate key calls its setter again. Unlisted names go to A1()
-        // and change nothing.
+        // Order of keys is free. A duplicate key calls its setter again. Unlisted names go to
+        // skipValue() and change nothing.
         switch (_json_name) {
           case "plan_id": {
             // A local copy keeps this to one volatile read. A first-use race can run the lookup
@@ -127,8 +127,8 @@ abstract class $AutoValue_Subscription extends $$AutoValue_Subscription {
         return;
       }
       jsonWriter.beginObject();
-      // The name is written for every property. A null value takes the Z() branch instead of an
-      // adapter. The strings here must match the case labels in read.
+      // The name is written for every property. A null value takes the nullValue() branch instead
+      // of an adapter. The strings here must match the case labels in read.
       jsonWriter.name("plan_id");
       if (object.plan_id() == null) {
         jsonWriter.nullValue();

@@ -55,7 +55,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           continue;
         }
         // Keys may arrive in any order, and a repeated key calls its setter again. Unknown names
-        // go to A1() and set nothing.
+        // go to skipValue() and set nothing.
         switch (_json_name) {
           case "id": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;

@@ -52,8 +52,8 @@ abstract class $AutoValue_ValidateNis extends $$AutoValue_ValidateNis {
           jsonReader.nextNull();
           continue;
         }
-        // Key order is free, and a duplicate key calls its setter again. Other names go to A1()
-        // and set nothing.
+        // Key order is free, and a duplicate key calls its setter again. Other names go to
+        // skipValue() and set nothing.
         switch (_json_name) {
           case "nis": {
             TypeAdapter<String> string_adapter = this.string_adapter;
@@ -89,8 +89,8 @@ abstract class $AutoValue_ValidateNis extends $$AutoValue_ValidateNis {
         return;
       }
       jsonWriter.beginObject();
-      // Both names are always written, with Z() for null values. They must match the case labels
-      // in read.
+      // Both names are always written, with nullValue() for null values. They must match the case
+      // labels in read.
       jsonWriter.name("nis");
       if (object.nis() == null) {
         jsonWriter.nullValue();

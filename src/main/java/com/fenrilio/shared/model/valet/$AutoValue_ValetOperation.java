@@ -137,7 +137,7 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
             break;
           }
 
-          // Keys with no case here go to A1 and never reach the builder.
+          // Keys with no case here go to skipValue() and never reach the builder.
           default:
 
           jsonReader.skipValue();
@@ -152,15 +152,15 @@ abstract class $AutoValue_ValetOperation extends $$AutoValue_ValetOperation {
     @Override
     public void write(JsonWriter jsonWriter, ValetOperation object)
         throws IOException {
-      // For a null object, only Z is called.
+      // For a null object, only nullValue() is called.
       if (object == null) {
         jsonWriter.nullValue();
         return;
       }
       jsonWriter.beginObject();
 
-      // N is called for every key in this fixed order, even when the value is null. A null value
-      // goes to Z instead of the adapter, so adapters never receive null.
+      // name() is called for every key in this fixed order, even when the value is null. A null
+      // value goes to nullValue() instead of the adapter, so adapters never receive null.
       jsonWriter.name("id");
       if (object.id() == null) {
         jsonWriter.nullValue();

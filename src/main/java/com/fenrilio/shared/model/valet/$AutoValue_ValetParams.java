@@ -194,7 +194,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
                     break;
                 }
 
-                // Unrecognised keys go to A1 and are not stored.
+                // Unrecognised keys go to skipValue() and are not stored.
                 default:
                     jsonReader.skipValue();
             }
@@ -207,15 +207,15 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetParams> {
     @Override
     public void write(JsonWriter jsonWriter, ValetParams object)
             throws IOException {
-        // For a null object, only Z is called.
+        // For a null object, only nullValue() is called.
         if (object == null) {
             jsonWriter.nullValue();
             return;
         }
         jsonWriter.beginObject();
 
-        // All eleven keys are passed to N in this fixed order, whether or not a value is present.
-        // Null values go to Z, so no adapter is ever called with null.
+        // All eleven keys are passed to name() in this fixed order, whether or not a value is
+        // present. Null values go to nullValue(), so no adapter is ever called with null.
         jsonWriter.name("checkInDate");
         if (object.checkInDate() == null) {
             jsonWriter.nullValue();

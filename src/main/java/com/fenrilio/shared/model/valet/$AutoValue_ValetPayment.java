@@ -112,7 +112,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
                     break;
                 }
 
-                // Keys without a case go to A1 and are never set on the builder.
+                // Keys without a case go to skipValue() and are never set on the builder.
                 default:
                     jsonReader.skipValue();
             }
@@ -125,7 +125,7 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
     @Override
     public void write(JsonWriter jsonWriter, ValetPayment object)
             throws IOException {
-        // For a null object, only Z is called.
+        // For a null object, only nullValue() is called.
         if (object == null) {
             jsonWriter.nullValue();
             return;
@@ -133,7 +133,8 @@ static final class GsonTypeAdapter extends TypeAdapter<ValetPayment> {
 
         jsonWriter.beginObject();
 
-        // All five keys reach N in a fixed order. Null values go to Z instead of an adapter.
+        // All five keys reach name() in a fixed order. Null values go to nullValue() instead of an
+        // adapter.
         jsonWriter.name("id");
         if (object.id() == null) {
             jsonWriter.nullValue();
