@@ -26,9 +26,9 @@ abstract class $AutoValue_BluetoothParameters extends $$AutoValue_BluetoothParam
 
     private final Gson gson;
     /**
-     * Filled from gson.q on first use and then reused for all three members. It is volatile so a
-     * stored adapter is seen by other threads. Two threads may both call gson.q and store a
-     * result; each one writes with its own local copy.
+     * Filled from gson.getAdapter on first use and then reused for all three members. It is
+     * volatile so a stored adapter is seen by other threads. Two threads may both call
+     * gson.getAdapter and store a result; each one writes with its own local copy.
      */
     private volatile TypeAdapter<String> string_adapter;
 

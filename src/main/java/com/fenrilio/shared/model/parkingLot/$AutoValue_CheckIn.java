@@ -26,9 +26,9 @@ abstract class $AutoValue_CheckIn extends $$AutoValue_CheckIn {
 
     private final Gson gson;
     /**
-     * Shared by id and checkInDate. Both adapters are filled from gson.q on first use; volatile
-     * makes a stored adapter visible to other threads. A race only means gson.q may be called
-     * twice.
+     * Shared by id and checkInDate. Both adapters are filled from gson.getAdapter on first use;
+     * volatile makes a stored adapter visible to other threads. A race only means gson.getAdapter
+     * may be called twice.
      */
     private volatile TypeAdapter<Long> long__adapter;
     private volatile TypeAdapter<String> string_adapter;

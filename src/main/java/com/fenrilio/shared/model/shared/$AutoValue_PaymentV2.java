@@ -43,13 +43,13 @@ import com.google.gson.stream.JsonWriter;
     private final Gson gson;
     /**
      * Filled on first use and then reused. volatile makes a stored adapter visible to other
-     * threads. Two threads racing may both call gson.q, and the later store simply replaces the
-     * earlier one.
+     * threads. Two threads racing may both call gson.getAdapter, and the later store simply
+     * replaces the earlier one.
      */
     private volatile TypeAdapter<String> string_adapter;
     /**
      * One Double adapter serves amount, fee, tax, subTotal, net and parkingAmount, so whichever of
-     * those is handled first triggers the gson.q call.
+     * those is handled first triggers the gson.getAdapter call.
      */
     private volatile TypeAdapter<Double> double__adapter;
     private volatile TypeAdapter<Long> long__adapter;

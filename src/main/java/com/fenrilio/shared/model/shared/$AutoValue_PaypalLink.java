@@ -25,7 +25,7 @@ import com.google.gson.stream.JsonWriter;
     private final Gson gson;
     /**
      * All three properties share this single String adapter. Whichever is handled first triggers
-     * the gson.q call.
+     * the gson.getAdapter call.
      */
     private volatile TypeAdapter<String> string_adapter;
 

@@ -29,8 +29,8 @@ import com.google.gson.stream.JsonWriter;
   static final class GsonTypeAdapter extends TypeAdapter<PaypalUser> {
     private final Gson gson;
     /**
-     * One String adapter serves all six properties. It is fetched from gson.q on first use and
-     * then reused.
+     * One String adapter serves all six properties. It is fetched from gson.getAdapter on first use
+     * and then reused.
      */
     private volatile TypeAdapter<String> string_adapter;
 
