@@ -37,9 +37,9 @@ public class ModelRunner extends BaseCollector {
 
     private AppContext sensorInfo;
 
-    private ConfigStore settings;
+    private ConfigStore config;
 
-    private SettingsStore config;
+    private SettingsStore settings;
 
     private JSONObject payload;
 
@@ -73,7 +73,7 @@ public class ModelRunner extends BaseCollector {
      */
     private void collectAndSend(@NonNull final Context context) {
         try {
-            int product = getModelMode(settings, "obam");
+            int product = getModelMode(config, "obam");
             if (product == ModelKind.MAIN.getValue()) {
                 JSONObject sensorData = buildModelResult(context);
                 if (sensorData != null) {
@@ -223,12 +223,12 @@ public class ModelRunner extends BaseCollector {
     }
 
     /**
-     * Only the ATOMODEL code triggers a run, and only when config enables it.
+     * Only the ATOMODEL code triggers a run, and only when settings enables it.
      */
     void dispatch(int code, AppContext context) {
         try {
             Context ctx = context.getContext();
-            if (code == MessageType.ATOMODEL_MESSAGE.getCode() && config.isEnabled(code)) {
+            if (code == MessageType.ATOMODEL_MESSAGE.getCode() && settings.isEnabled(code)) {
                 collectAndSend(ctx);
             }
 
@@ -245,7 +245,7 @@ public class ModelRunner extends BaseCollector {
         JSONObject payload = null;
         this.payload = pl;
         this.pendingTag = pairingId;
-        if (isFeatureEnabled(settings, sensorInfo.getSessionState(), sharedState, "obam", sensorInfo.getContext())) {
+        if (isFeatureEnabled(config, sensorInfo.getSessionState(), sharedState, "obam", sensorInfo.getContext())) {
             // ready stays false until init() has run on a supported ABI.
             if (ready && this.payload != null) {
                 if ((modelCache == null || modelCache.isEmpty())) {
@@ -262,14 +262,14 @@ public class ModelRunner extends BaseCollector {
      * Metadata is filled before any run can happen. The model starts loading here when the "obam"
      * feature is on and the ABI is supported.
      */
-    void init(ConfigStore settings, SettingsStore config, AppContext sensorInfo,Handler handler) {
+    void init(ConfigStore config, SettingsStore settings, AppContext sensorInfo,Handler handler) {
         this.handler = handler;
         this.config = config;
         this.settings = settings;
         this.sensorInfo = sensorInfo;
         populateMetadata();
         ready = isAbiSupported();
-        if (isFeatureEnabled(settings, sensorInfo.getSessionState(), sharedState, "obam", sensorInfo.getContext()) && ready) {
+        if (isFeatureEnabled(config, sensorInfo.getSessionState(), sharedState, "obam", sensorInfo.getContext()) && ready) {
             if ((modelCache == null || modelCache.isEmpty())) {
                 loadModel();
             }
