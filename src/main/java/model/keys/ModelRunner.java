@@ -47,7 +47,7 @@ public class ModelRunner extends BaseCollector {
 
     private String pendingTag = "";
 
-    private AtomicInteger counter = new AtomicInteger(0);
+    private AtomicInteger loadTimeMillis = new AtomicInteger(0);
 
     private LinkedHashMap metaMap = new LinkedHashMap();
 
@@ -147,8 +147,8 @@ public class ModelRunner extends BaseCollector {
                 end -= normalizedCollectTime;
                 if ((normalizedData != null) && normalizedData.length > 0) {
                     float probability = normalizedData[0];
-                    // counter holds the milliseconds loadModel took to load the feature specs.
-                    outputData.put(RunRecordKey.CCPARSING_TIME.toString(), counter.longValue());
+                    // loadTimeMillis holds the milliseconds loadModel took to load the feature specs.
+                    outputData.put(RunRecordKey.CCPARSING_TIME.toString(), loadTimeMillis.longValue());
                     outputData.put(RunRecordKey.NORMALIZATION_TIME.toString(), processTime);
                     outputData.put(RunRecordKey.RUN_TIME.toString(), end);
                     outputData.put(RunRecordKey.NORMALIZED_DATA.toString(), Arrays.toString(currentDoubles));
@@ -180,7 +180,7 @@ public class ModelRunner extends BaseCollector {
                     long diff = System.currentTimeMillis() - startTime;
                     // Narrowed to int. A millisecond duration fits unless loading exceeds about 24
                     // days.
-                    counter.set((int) diff);
+                    loadTimeMillis.set((int) diff);
                 } catch (Exception ex) {
                 }
             }
