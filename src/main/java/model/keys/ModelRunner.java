@@ -113,45 +113,45 @@ public class ModelRunner extends BaseCollector {
     private JSONObject buildModelResult(Context context) {
         JSONObject parsedResponse = null;
         try {
-            ModelExecutor normalizeModel = new ModelExecutor(context);
-            Set getFrameworkSingleton = metaMap.keySet();
+            ModelExecutor model = new ModelExecutor(context);
+            Set featureKeys = metaMap.keySet();
             long collectTime;
             long processTime;
-            long normalizedCollectTime = 0;
-            float[] normalizedData;
+            long predictStart = 0;
+            float[] prediction;
             // Nine slots, one per metaMap entry. Keys that normalize to nothing leave their own
             // slot at 0, so later values keep their positions.
-            float[] currentDoubles = new float[9];
+            float[] features = new float[9];
             try {
                 JSONObject packed = null;
                 JSONObject obamOutput = new JSONObject();
                 JSONObject outputData = new JSONObject();
                 collectTime = System.currentTimeMillis();
                 int count = 0;
-                for (Iterator iterator = getFrameworkSingleton.iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = featureKeys.iterator(); iterator.hasNext(); ) {
                     final String key = (String) iterator.next();
                     String value = (String) metaMap.get(key);
-                    final List<Double> b = FeatureNormalizer.normalize(modelCache.get(key), payload.opt(value), 6.0D);
-                    if (b != null && b.size() > 0) {
-                        currentDoubles[count] = b.get(0).floatValue();
+                    final List<Double> normalized = FeatureNormalizer.normalize(modelCache.get(key), payload.opt(value), 6.0D);
+                    if (normalized != null && normalized.size() > 0) {
+                        features[count] = normalized.get(0).floatValue();
                     }
                     count++;
                 }
                 long end = System.currentTimeMillis();
                 // Time spent normalizing, in milliseconds.
                 processTime = end - collectTime;
-                normalizedCollectTime = System.currentTimeMillis();
-                normalizedData = normalizeModel.predict(currentDoubles);
+                predictStart = System.currentTimeMillis();
+                prediction = model.predict(features);
                 end = System.currentTimeMillis();
                 // end now holds the predict time in milliseconds.
-                end -= normalizedCollectTime;
-                if ((normalizedData != null) && normalizedData.length > 0) {
-                    float probability = normalizedData[0];
+                end -= predictStart;
+                if ((prediction != null) && prediction.length > 0) {
+                    float probability = prediction[0];
                     // loadTimeMillis holds the milliseconds loadModel took to load the feature specs.
                     outputData.put(RunRecordKey.CCPARSING_TIME.toString(), loadTimeMillis.longValue());
                     outputData.put(RunRecordKey.NORMALIZATION_TIME.toString(), processTime);
                     outputData.put(RunRecordKey.RUN_TIME.toString(), end);
-                    outputData.put(RunRecordKey.NORMALIZED_DATA.toString(), Arrays.toString(currentDoubles));
+                    outputData.put(RunRecordKey.NORMALIZED_DATA.toString(), Arrays.toString(features));
                     obamOutput.put(RunRecordKey.META_DATA.toString(), outputData);
                     // With no model output, packed stays null.
                     packed = BaseCollector.wrapModelResult(String.valueOf(probability), obamOutput, "", RunRecordKey.ATO_MODEL.toString());
