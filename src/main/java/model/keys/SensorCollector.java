@@ -28,11 +28,11 @@ final class SensorCollector extends BaseCollector {
 
     private SettingsStore settings;
 
-    private SensorRecorder primarySensor;
+    private SensorRecorder accelerometer;
 
-    private SensorRecorder secondarySensor;
+    private SensorRecorder gyroscope;
 
-    private SensorRecorder tertiarySensor;
+    private SensorRecorder magnetometer;
 
     private JSONObject payload;
 
@@ -120,7 +120,7 @@ final class SensorCollector extends BaseCollector {
 
         ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
         service.schedule(
-                createSendTask(pairingId, primarySensor, secondarySensor, tertiarySensor),
+                createSendTask(pairingId, accelerometer, gyroscope, magnetometer),
                 settings.getSensorWindowSeconds(),
                 TimeUnit.SECONDS);
         // shutdown() still lets the already scheduled task run, then releases the executor's
@@ -141,26 +141,26 @@ final class SensorCollector extends BaseCollector {
                 case 96:
                     if (!settings.isEnabled(sensorType))
                         return;
-                    primarySensor = new SensorRecorder(ctx, handler, Sensor.TYPE_ACCELEROMETER);
+                    accelerometer = new SensorRecorder(ctx, handler, Sensor.TYPE_ACCELEROMETER);
                     if (!payload.optBoolean(SensorKind.AC.toString(), false))
                         return;
-                    primarySensor.start();
+                    accelerometer.start();
                     break;
                 case 97:
                     if (!settings.isEnabled(sensorType))
                         return;
-                    secondarySensor = new SensorRecorder(ctx, handler, Sensor.TYPE_GYROSCOPE);
+                    gyroscope = new SensorRecorder(ctx, handler, Sensor.TYPE_GYROSCOPE);
                     if (!payload.optBoolean(SensorKind.GY.toString(), false))
                         return;
-                    secondarySensor.start();
+                    gyroscope.start();
                     break;
                 case 102:
                     if (!settings.isEnabled(sensorType))
                         return;
-                    tertiarySensor = new SensorRecorder(ctx, handler, Sensor.TYPE_MAGNETIC_FIELD);
+                    magnetometer = new SensorRecorder(ctx, handler, Sensor.TYPE_MAGNETIC_FIELD);
                     if (!payload.optBoolean(SensorKind.MG.toString(), false))
                         return;
-                    tertiarySensor.start();
+                    magnetometer.start();
                     break;
                 default:
                     break;
