@@ -1,6 +1,7 @@
 package network;
 
 import android.os.Handler;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -72,7 +73,7 @@ public class RequestTask implements Runnable {
             }
             DeviceSession.applyServerConfig(readBody(connection.getInputStream()));
         } catch (Exception e) {
-            ErrorLogger.log(RequestTask.class, 3, e);
+            ErrorLogger.log(RequestTask.class, Log.DEBUG, e);
             ErrorReporter.getInstance().logError(source, NetworkErrorType.NETWORK_EXCEPTION.toString(), e.toString());
         } finally {
             if (connection != null) {

@@ -5,6 +5,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.util.Log;
 
 import java.util.Set;
 import java.util.UUID;
@@ -105,7 +106,7 @@ public final class DeviceSession {
             new RequestTask(ServerUrl.PRODUCTION_JSON_URL, payload, false, appContext, handler, DataSource.MAIN).execute();
             ErrorReporter.getInstance().flushBatch(DataSource.MAIN, pairingId);
         } catch (Exception e) {
-            ErrorLogger.log(DeviceSession.class, 3, e);
+            ErrorLogger.log(DeviceSession.class, Log.DEBUG, e);
         }
         return new Result(pairingId);
     }
@@ -119,7 +120,7 @@ public final class DeviceSession {
                 BaseCollector.sharedState.put(key, features.getBoolean(key));
             }
         } catch (Exception e) {
-            ErrorLogger.log(DeviceSession.class, 3, e);
+            ErrorLogger.log(DeviceSession.class, Log.DEBUG, e);
         }
     }
 }

@@ -1,6 +1,7 @@
 package model.keys;
 
 import android.os.Handler;
+import android.util.Log;
 
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public class ErrorReporter extends BaseCollector {
                 baseReport = new JSONObject(sensorInfoMap);
             }
         } catch (Exception e) {
-            ErrorLogger.log(ErrorReporter.this.getClass(), 3, e);
+            ErrorLogger.log(ErrorReporter.this.getClass(), Log.DEBUG, e);
         }
         return baseReport;
     }
@@ -95,7 +96,7 @@ public class ErrorReporter extends BaseCollector {
                         break;
                 }
             } catch (Exception e) {
-                ErrorLogger.log(ErrorReporter.this.getClass(), 3, e);
+                ErrorLogger.log(ErrorReporter.this.getClass(), Log.DEBUG, e);
             }
         }
     }

@@ -3,6 +3,7 @@ package model.keys;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -161,7 +162,7 @@ public class ModelRunner extends BaseCollector {
             } catch (JSONException e) {
             }
         } catch (Throwable th) {
-            ErrorLogger.log(ModelRunner.this.getClass(), 3, th);
+            ErrorLogger.log(ModelRunner.this.getClass(), Log.DEBUG, th);
         }
         return parsedResponse;
     }
@@ -201,7 +202,7 @@ public class ModelRunner extends BaseCollector {
                 backgroundNetworkOperation.execute();
             }
         } catch (Exception ex) {
-            ErrorLogger.log(getClass(), 3, ex);
+            ErrorLogger.log(getClass(), Log.DEBUG, ex);
         }
     }
 
@@ -233,7 +234,7 @@ public class ModelRunner extends BaseCollector {
             }
 
         } catch (Exception e) {
-            ErrorLogger.log(getClass(), 3, e);
+            ErrorLogger.log(getClass(), Log.DEBUG, e);
         }
     }
 

@@ -3,6 +3,7 @@ package model.keys;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.os.Handler;
+import android.util.Log;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -97,7 +98,7 @@ final class SensorCollector extends BaseCollector {
                 networkTask.execute();
             }
         } catch (Exception e) {
-            ErrorLogger.log(SensorCollector.class, 3, e);
+            ErrorLogger.log(SensorCollector.class, Log.DEBUG, e);
         }
     }
 
@@ -166,7 +167,7 @@ final class SensorCollector extends BaseCollector {
                     break;
             }
         } catch (Exception e) {
-            ErrorLogger.log(SensorCollector.class, 3, e);
+            ErrorLogger.log(SensorCollector.class, Log.DEBUG, e);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
+import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -72,7 +73,7 @@ class SensorRecorder extends HandlerTask implements SensorEventListener {
                 }
             }
         } catch (JSONException e) {
-            ErrorLogger.log(getClass(), 3, e);
+            ErrorLogger.log(getClass(), Log.DEBUG, e);
         }
     }
 
@@ -100,7 +101,7 @@ class SensorRecorder extends HandlerTask implements SensorEventListener {
             payload.put(SensorKey.SENSOR_PAYLOAD.toString(), snapshot);
             eventBatch.put(payload);
         } catch (JSONException e) {
-            ErrorLogger.log(getClass(), 3, e);
+            ErrorLogger.log(getClass(), Log.DEBUG, e);
         }
     }
 
