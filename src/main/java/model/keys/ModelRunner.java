@@ -243,7 +243,6 @@ public class ModelRunner extends BaseCollector {
      * not loaded yet, this call only starts loading and no run happens.
      */
     JSONObject start(JSONObject pl, String pairingId) {
-        JSONObject payload = null;
         this.payload = pl;
         this.pendingTag = pairingId;
         if (isFeatureEnabled(config, sensorInfo.getSessionState(), sharedState, "obam", sensorInfo.getContext())) {
@@ -256,7 +255,7 @@ public class ModelRunner extends BaseCollector {
                 }
             }
         }
-        return payload;
+        return null;
     }
 
     /**
