@@ -174,8 +174,7 @@ final class StatusParser {
      * @return payload of the response
      */
     private byte[] getPayload(byte[] response) {
-        response = Arrays.copyOfRange(response, payloadStart, payloadStart + payloadLength);
-        return response;
+        return Arrays.copyOfRange(response, payloadStart, payloadStart + payloadLength);
     }
 
     private BarrierStatus barrierState;
