@@ -48,7 +48,7 @@ public interface QrAccessView extends MvpView {
 
     void startBarrier(String guestKey, Boolean openBarrier, String message, String openId);
 
-    void startBleAccess(BluetoothParameters p, String tokenZero, String tokenOne, String tokenTwo, String tokenFour);
+    void startBleAccess(BluetoothParameters p, String id, String qrCode, String checkInDate, String checkOutDate);
 
     void onLockReceived(LockObj lockObj, String message, Boolean isChecked, String errorMessage);
 

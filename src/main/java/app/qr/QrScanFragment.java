@@ -1262,7 +1262,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     }
 
     @Override
-    public void startBleAccess(final BluetoothParameters p, String tokenZero, String tokenOne, String tokenTwo, String tokenFour) {
+    public void startBleAccess(final BluetoothParameters p, String id, String qrCode, String checkInDate, String checkOutDate) {
         uploadQrCapture();
         busy = true;
         pendingId = null;
@@ -1270,10 +1270,10 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         final Runnable OKAction = this::requestReview;
         if (bluetoothAdapter != null) {
             if (bluetoothAdapter.isEnabled()) {
-                this.bleTokenOne = tokenZero;
-                this.bleTokenTwo = tokenOne;
-                this.bleTokenThree = tokenTwo;
-                this.bleTokenFour = tokenFour;
+                this.bleTokenOne = id;
+                this.bleTokenTwo = qrCode;
+                this.bleTokenThree = checkInDate;
+                this.bleTokenFour = checkOutDate;
                 final var parkingLotBle = new ParkingLotBle(p.uuid(), p.key(), requireActivity(), this);
                 parkingLotBle.start(true);
             } else {
