@@ -176,7 +176,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
 
     private ImageProxy pendingImage;
     private Location lastLocation;
-    private String bleTokenOne, bleTokenTwo, bleTokenThree, bleTokenFour;
+    private String bleId, bleQrCode, bleCheckInDate, bleCheckOutDate;
     private String pendingId;
     private LocationManager locationManager;
     private BarrierController barrierClient;
@@ -1270,10 +1270,10 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         final Runnable OKAction = this::requestReview;
         if (bluetoothAdapter != null) {
             if (bluetoothAdapter.isEnabled()) {
-                this.bleTokenOne = id;
-                this.bleTokenTwo = qrCode;
-                this.bleTokenThree = checkInDate;
-                this.bleTokenFour = checkOutDate;
+                this.bleId = id;
+                this.bleQrCode = qrCode;
+                this.bleCheckInDate = checkInDate;
+                this.bleCheckOutDate = checkOutDate;
                 final var parkingLotBle = new ParkingLotBle(p.uuid(), p.key(), requireActivity(), this);
                 parkingLotBle.start(true);
             } else {
@@ -1312,7 +1312,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
             lastScannedQr = null;
             VibratorHelper.vibratePattern(Constants.VIBRATE_PATTERN, -1);
 
-            if (bleTokenFour != null) {
+            if (bleCheckOutDate != null) {
                 final Runnable OKAction = this::checkOutWithBle;
                 final AlertDialogFragment newDialogFragment = AlertDialogFragment.newInstance(
                         getString(R.string.title_dialog_qr_scanned),
@@ -1340,12 +1340,12 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
 
     private void checkInWithBle() {
         setLoadingVisible(false);
-        presenter.blueCheckout(bleTokenOne, bleTokenTwo, bleTokenThree, null);
+        presenter.blueCheckout(bleId, bleQrCode, bleCheckInDate, null);
     }
 
     private void checkOutWithBle() {
         setLoadingVisible(false);
-        presenter.blueCheckout(bleTokenOne, bleTokenTwo, bleTokenThree, bleTokenFour);
+        presenter.blueCheckout(bleId, bleQrCode, bleCheckInDate, bleCheckOutDate);
     }
 
     @Override
@@ -1434,10 +1434,10 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
 
         newDialogFragment.setPositiveAction(OKAction);
         newDialogFragment.show(getParentFragmentManager(), AlertDialogFragment.TAG + "3");
-        bleTokenOne = null;
-        bleTokenTwo = null;
-        bleTokenThree = null;
-        bleTokenFour = null;
+        bleId = null;
+        bleQrCode = null;
+        bleCheckInDate = null;
+        bleCheckOutDate = null;
 
     }
 
@@ -1459,10 +1459,10 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
 
         newDialogFragment.setPositiveAction(OKAction);
         newDialogFragment.show(getParentFragmentManager(), AlertDialogFragment.TAG + "3");
-        bleTokenOne = null;
-        bleTokenTwo = null;
-        bleTokenThree = null;
-        bleTokenFour = null;
+        bleId = null;
+        bleQrCode = null;
+        bleCheckInDate = null;
+        bleCheckOutDate = null;
     }
 
     private void clearBusyAfterBleError() {
