@@ -478,20 +478,20 @@ class QrAccessPresenter extends BasePresenter<QrAccessView> {
     }
 
     /**
-     * A non-null parking id sends a check-out with that id. A null id sends a check-in instead.
+     * A non-null check-out date sends a check-out with that date. A null one sends a check-in instead.
      * Both subscribers only log and hide loading on error.
      */
-    void blueCheckout(String access_token, String beacon_id, String mac, String parking_id) {
+    void blueCheckout(String id, String qrCode, String checkInDate, String checkOutDate) {
         try {
             checkViewAttached();
 
-            if (parking_id != null) {
-                dataManager.checkOut(access_token, beacon_id, mac, parking_id)
+            if (checkOutDate != null) {
+                dataManager.checkOut(id, qrCode, checkInDate, checkOutDate)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new BlueCheckoutWithIdSubscriber());
             } else {
-                dataManager.checkIn(access_token, beacon_id, mac)
+                dataManager.checkIn(id, qrCode, checkInDate)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new BlueCheckoutSubscriber());
