@@ -18,7 +18,7 @@ public interface QrAccessView extends MvpView {
 
     void handleGeoSekResponse(GeoSek sek);
 
-    void showBalance(String profileImg, String balance);
+    void showBalance(String phone, String balance);
 
     void setLoadingVisible(boolean visible);
 

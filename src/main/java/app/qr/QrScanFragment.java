@@ -719,7 +719,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     }
 
     @Override
-    public void showBalance(final String profileImg, final String balance) {
+    public void showBalance(final String phone, final String balance) {
         binding.buttonPrimary.setText(getString(R.string.balance_fenrilio, balance));
     }
 
