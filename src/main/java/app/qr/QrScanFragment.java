@@ -1204,12 +1204,12 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
 
         // Request signature: hash of the timestamp followed by the shared salt
         final var current_ts = System.currentTimeMillis();
-        final var iz = "" + current_ts;
-        final var new_val = "YOUR_API_SIGNATURE_SALT";
-        final var shee = AppUtils.md5Hex(iz + new_val);
+        final var timestamp = "" + current_ts;
+        final var salt = "YOUR_API_SIGNATURE_SALT";
+        final var signature = AppUtils.md5Hex(timestamp + salt);
 
         final var body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), msg.toString());
-        ApiAdapterGuest.getApiService().postJalnonexConfirm(shee, iz, body).enqueue(new Callback<JalnonexConfirmResponse>() {
+        ApiAdapterGuest.getApiService().postJalnonexConfirm(signature, timestamp, body).enqueue(new Callback<JalnonexConfirmResponse>() {
             @Override
             public void onResponse(final Call<JalnonexConfirmResponse> call, final Response<JalnonexConfirmResponse> response) {
                 Log.e("CONFIRMED", response.toString());
