@@ -326,19 +326,19 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         binding.qrScanButton.setOnClickListener(this::onFlutterClick);
         binding.countryCodePicker.setDialogEventsListener(new CountryCodePicker.DialogEventsListener() {
             @Override
-            public void onCcpDialogOpen(Dialog p0) {
-                p0.dismiss();
+            public void onCcpDialogOpen(Dialog dialog) {
+                dialog.dismiss();
                 final var intent = new Intent(requireContext(), ProfileActivity.class);
                 startActivity(intent);
             }
 
             @Override
-            public void onCcpDialogDismiss(DialogInterface p0) {
+            public void onCcpDialogDismiss(DialogInterface dialog) {
 
             }
 
             @Override
-            public void onCcpDialogCancel(DialogInterface p0) {
+            public void onCcpDialogCancel(DialogInterface dialog) {
 
             }
         });
@@ -723,7 +723,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
         binding.buttonPrimary.setText(getString(R.string.balance_fenrilio, balance));
     }
 
-    private void onChatClick(View p0) {
+    private void onChatClick(View view) {
         openChat();
     }
 
