@@ -1228,7 +1228,6 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
 
     public void uploadImage(String id, String img) {
         JSONObject msg = new JSONObject();
-        final var current_ts = System.currentTimeMillis();
         try {
             msg.put("id", id);
             msg.put("base64Image", img);
