@@ -1305,7 +1305,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
 
     @Override
     public void onBleResult(final int result) {
-        if (result == 200) {
+        if (result == ParkingLotBle.RESULT_OK) {
             busy = true;
             pendingId = null;
             lastScannedQr = null;
