@@ -735,7 +735,7 @@ public class QrScanFragment extends Fragment implements QrAccessView, DecoratedB
     private void onFlutterClick(View view) {
         binding.badgeText.setVisibility(View.GONE);
         this.startActivity(
-                FlutterActivity.withCachedEngine("my_engine_id").build(requireContext().getApplicationContext())
+                FlutterActivity.withCachedEngine(FenrilioApplication.ENGINE_ID).build(requireContext().getApplicationContext())
         );
     }
 
