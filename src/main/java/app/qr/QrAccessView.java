@@ -55,7 +55,7 @@ public interface QrAccessView extends MvpView {
     /** Opens WhatsApp with the text of a scanned wa.me link. */
     void openWhatsAppMessage(String message);
 
-    // The presenter's names.
+    // The second group: what QrAccessPresenter calls.
 
     default void showLoading(boolean loading) {
         setLoadingVisible(loading);
