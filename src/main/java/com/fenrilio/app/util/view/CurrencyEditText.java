@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
+import com.fenrilio.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.math.BigDecimal;
@@ -15,7 +16,6 @@ import java.text.DecimalFormat;
 import java.util.Currency;
 import java.util.Locale;
 
-import app.analytics.AttrIds;
 import logging.Logger;
 
 /**
@@ -94,13 +94,13 @@ public class CurrencyEditText extends TextInputEditText {
         final TypedArray localTypedArray =
                 context.
                         obtainStyledAttributes(
-                                attrs, AttrIds.CurrencyEditTextAttributes);
+                                attrs, R.styleable.CurrencyEditText);
 
         // Keeps the hint set in XML. Only when there is none does updateHint put in the currency
         // symbol.
         this.hintString = getHintString();
         updateHint();
-        // Indices 0 and 1 are positions in AttrIds.CurrencyEditTextAttributes. Reordering that
+        // Indices 0 and 1 are positions in R.styleable.CurrencyEditText. Reordering that
         // array changes which attribute is read.
         setAllowNegativeValues(localTypedArray.getBoolean(0, false));
         // Defaults to the currency's digits. setDecimalDigits reformats, so the field shows a

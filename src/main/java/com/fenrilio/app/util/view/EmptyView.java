@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 
 import com.fenrilio.app.R;
 
-import app.analytics.AttrIds;
 import logging.Logger;
 
 /**
@@ -36,9 +35,9 @@ public class EmptyView extends FrameLayout {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AttrIds.EmptyViewAttributes, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EmptyView, 0, 0);
         try {
-            // Indices 2, 1 and 0 are positions in AttrIds.EmptyViewAttributes, not the order of
+            // Indices 2, 1 and 0 are positions in R.styleable.EmptyView, not the order of
             // reading.
             int titleResourceId = typedArray.getResourceId(2, 0);
             int subtitleResourceId = typedArray.getResourceId(1, 0);

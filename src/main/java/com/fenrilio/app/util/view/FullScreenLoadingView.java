@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 
 import com.fenrilio.app.R;
 
-import app.analytics.AttrIds;
 import logging.Logger;
 
 /**
@@ -29,9 +28,9 @@ public class FullScreenLoadingView extends FrameLayout {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AttrIds.FullScreenLoadingViewAttributes, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FullScreenLoadingView, 0, 0);
         try {
-            // Index 0 is a position in AttrIds.FullScreenLoadingViewAttributes.
+            // Index 0 is a position in R.styleable.FullScreenLoadingView.
             int errorMsg = typedArray.getResourceId(0, 0);
             setMessage(errorMsg);
         } catch (Exception e) {
