@@ -100,12 +100,10 @@ public class CurrencyEditText extends TextInputEditText {
         // symbol.
         this.hintString = getHintString();
         updateHint();
-        // Indices 0 and 1 are positions in R.styleable.CurrencyEditText. Reordering that
-        // array changes which attribute is read.
-        setAllowNegativeValues(localTypedArray.getBoolean(0, false));
+        setAllowNegativeValues(localTypedArray.getBoolean(R.styleable.CurrencyEditText_allowNegative, false));
         // Defaults to the currency's digits. setDecimalDigits reformats, so the field shows a
         // formatted zero right after inflation.
-        setDecimalDigits(localTypedArray.getInteger(1, decimalDigits));
+        setDecimalDigits(localTypedArray.getInteger(R.styleable.CurrencyEditText_decimalDigits, decimalDigits));
 
         localTypedArray.recycle();
     }

@@ -37,11 +37,9 @@ public class EmptyView extends FrameLayout {
     private void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EmptyView, 0, 0);
         try {
-            // Indices 2, 1 and 0 are positions in R.styleable.EmptyView, not the order of
-            // reading.
-            int titleResourceId = typedArray.getResourceId(2, 0);
-            int subtitleResourceId = typedArray.getResourceId(1, 0);
-            int iconResourceId = typedArray.getResourceId(0, 0);
+            int titleResourceId = typedArray.getResourceId(R.styleable.EmptyView_emptyTitle, 0);
+            int subtitleResourceId = typedArray.getResourceId(R.styleable.EmptyView_emptySubtitle, 0);
+            int iconResourceId = typedArray.getResourceId(R.styleable.EmptyView_emptyIcon, 0);
             setTitle(titleResourceId);
             setSubtitle(subtitleResourceId);
             setIcon(iconResourceId);

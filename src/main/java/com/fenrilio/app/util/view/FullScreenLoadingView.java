@@ -30,8 +30,7 @@ public class FullScreenLoadingView extends FrameLayout {
     private void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FullScreenLoadingView, 0, 0);
         try {
-            // Index 0 is a position in R.styleable.FullScreenLoadingView.
-            int errorMsg = typedArray.getResourceId(0, 0);
+            int errorMsg = typedArray.getResourceId(R.styleable.FullScreenLoadingView_message, 0);
             setMessage(errorMsg);
         } catch (Exception e) {
             Logger.error(e);
