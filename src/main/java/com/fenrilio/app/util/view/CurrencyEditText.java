@@ -91,7 +91,7 @@ public class CurrencyEditText extends TextInputEditText {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray localTypedArray =
+        final TypedArray typedArray =
                 context.
                         obtainStyledAttributes(
                                 attrs, R.styleable.CurrencyEditText);
@@ -100,12 +100,12 @@ public class CurrencyEditText extends TextInputEditText {
         // symbol.
         this.hintString = getHintString();
         updateHint();
-        setAllowNegativeValues(localTypedArray.getBoolean(R.styleable.CurrencyEditText_allowNegative, false));
+        setAllowNegativeValues(typedArray.getBoolean(R.styleable.CurrencyEditText_allowNegative, false));
         // Defaults to the currency's digits. setDecimalDigits reformats, so the field shows a
         // formatted zero right after inflation.
-        setDecimalDigits(localTypedArray.getInteger(R.styleable.CurrencyEditText_decimalDigits, decimalDigits));
+        setDecimalDigits(typedArray.getInteger(R.styleable.CurrencyEditText_decimalDigits, decimalDigits));
 
-        localTypedArray.recycle();
+        typedArray.recycle();
     }
 
     /**
@@ -153,12 +153,12 @@ public class CurrencyEditText extends TextInputEditText {
     }
 
     public String getHintString() {
-        String localCharSequence = null;
+        String hint = null;
         if (super.getHint() == null)
-            localCharSequence = null;
+            hint = null;
         else
-            localCharSequence = super.getHint().toString();
-        return localCharSequence;
+            hint = super.getHint().toString();
+        return hint;
     }
 
     public void setDecimalDigits(int decimalDigits) {
@@ -188,8 +188,7 @@ public class CurrencyEditText extends TextInputEditText {
     }
 
     private String formatValue(long val) {
-        String formattedValue = CurrencyFormatter.format(String.valueOf(val), locale, defaultLocale, decimalDigits);
-        return formattedValue;
+        return CurrencyFormatter.format(String.valueOf(val), locale, defaultLocale, decimalDigits);
     }
 
     public boolean isAllowNegativeValues() {

@@ -30,8 +30,8 @@ public class FullScreenLoadingView extends FrameLayout {
     private void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FullScreenLoadingView, 0, 0);
         try {
-            int errorMsg = typedArray.getResourceId(R.styleable.FullScreenLoadingView_message, 0);
-            setMessage(errorMsg);
+            int messageResourceId = typedArray.getResourceId(R.styleable.FullScreenLoadingView_message, 0);
+            setMessage(messageResourceId);
         } catch (Exception e) {
             Logger.error(e);
         } finally {
