@@ -9,11 +9,11 @@ import android.view.animation.OvershootInterpolator;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.robinhood.ticker.TickerUtils;
 import com.robinhood.ticker.TickerView;
 
 import app.databinding.LayoutConfirmPaymentBinding;
 import app.util.DebouncedClickListener;
-import ticker.TickerCharacters;
 
 /**
  * Sheet that asks the user to confirm an amount and reports the choice to the listener. Neither
@@ -41,7 +41,7 @@ public class ConfirmationBottomSheet extends BottomSheetDialogFragment {
         binding.confirmTotalValue.setAnimationInterpolator(new OvershootInterpolator());
         // Character lists are set before setText, so the ticker has them when the first value is
         // shown.
-        binding.confirmTotalValue.setCharacterLists(TickerCharacters.lists());
+        binding.confirmTotalValue.setCharacterLists(TickerUtils.provideNumberList());
         binding.confirmTotalValue.setText(amount.toString());
         binding.confirmMessageText.setText(title);
         binding.confirmButton.setOnClickListener(new DebouncedClickListener() {
