@@ -120,7 +120,7 @@ public class AutAdapterGeosekApp extends RecyclerView.Adapter<AutAdapterGeosekAp
                 holder.temporary.setText(holder.temporary.getText() + "  Autorizado");
                 break;
             case "13":
-                holder.autLogo.setImageResource(2131231575);
+                holder.autLogo.setImageResource(R.drawable.icon_negada_geosekapp);
                 holder.temporary.setText(holder.temporary.getText() + " Negada");
                 break;
             case "3":

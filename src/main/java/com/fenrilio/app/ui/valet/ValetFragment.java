@@ -243,7 +243,7 @@ public class ValetFragment extends Fragment implements ValetView,
             binding.paymentMethodValue.setText(getString(R.string.label_fund));
             // funds icon
             binding.cardBrandImage.setImageDrawable(ContextCompat.getDrawable(requireActivity(),
-                    2131231531));
+                    R.drawable.ic_wallet));
 
             setWallet(paymentMethod.wallet);
         } else if (paymentMethod.card != null) {

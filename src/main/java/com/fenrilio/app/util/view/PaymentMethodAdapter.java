@@ -87,7 +87,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 // available_funds must hold one format argument, which receives the formatted
                 // funds.
                 detail = String.format(context.getString(R.string.available_funds), Formats.formatCurrency(paymentMethod.wallet.funds()));
-                paymentIcon = ContextCompat.getDrawable(context, 2131231531);
+                paymentIcon = ContextCompat.getDrawable(context, R.drawable.ic_wallet);
             }else if(paymentMethod.card != null) {
                 value = context.getString(R.string.label_debit_credit_card);
                 detail = Formats.maskCardNumber(paymentMethod.card.last4());
@@ -99,7 +99,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             }else{
                 value=context.getString(R.string.label_add_payment_method);
                 detail=context.getString(R.string.add_new_payment_method);
-                paymentIcon=ContextCompat.getDrawable(context,2131231464);
+                paymentIcon=ContextCompat.getDrawable(context,R.drawable.ic_payment_method_add);
             }
 
             cardBrandImage.setImageDrawable(paymentIcon);

@@ -32,31 +32,31 @@ public final class UiUtils {
         // default icon, and a null brand throws NullPointerException.
         switch(card.brand()) {
             case "visa":
-                resource = 2131231456;
+                resource = R.drawable.ic_card_visa;
                 break;
             case "mastercard":
             case "master_card":
-                resource = 2131231455;
+                resource = R.drawable.ic_card_mastercard;
                 break;
             case "maestro":
-                resource = 2131231454;
+                resource = R.drawable.ic_card_maestro;
                 break;
             case "discover":
-                resource = 2131231452;
+                resource = R.drawable.ic_card_discover;
                 break;
             case "jcb":
-                resource = 2131231453;
+                resource = R.drawable.ic_card_jcb;
                 break;
             case "diners":
-                resource = 2131231451;
+                resource = R.drawable.ic_card_diners;
                 break;
             case "amex":
             case "american_express":
             case "American_express":
-                resource = 2131231449;
+                resource = R.drawable.ic_card_amex;
                 break;
             default:
-                resource = 2131231450;
+                resource = R.drawable.ic_card_default;
                 break;
         }
 
