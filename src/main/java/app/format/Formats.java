@@ -4,7 +4,7 @@ import android.content.Context;
 import android.icu.lang.UCharacter;
 import android.util.Patterns;
 
-import com.fenrilio.shared.StringIds;
+import com.fenrilio.app.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -62,12 +62,12 @@ public final class Formats {
 
         if (hours > 0) {
             formattedDuration += context.getResources().getQuantityString(
-                    StringIds.firstStringId, hours, hours);
+                    R.plurals.duration_hours, hours, hours);
         }
 
         if (minutes > 0) {
             formattedDuration += " " + context.getResources().getQuantityString(
-                    StringIds.secondStringId, minutes, minutes);
+                    R.plurals.duration_minutes, minutes, minutes);
         }
 
         return formattedDuration.trim();
