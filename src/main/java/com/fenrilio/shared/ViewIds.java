@@ -1,5 +1,7 @@
 package com.fenrilio.shared;
 
+import com.fenrilio.app.R;
+
 public final class ViewIds {
    /**
     * These are assigned in the static block, so they are not compile-time constants and cannot be
@@ -8,7 +10,7 @@ public final class ViewIds {
    public static final int firstViewId;
    public static final int secondViewId;
    static {
-       firstViewId = 2131362965;
-       secondViewId = 2131362966;
+       firstViewId = R.id.first_view;
+       secondViewId = R.id.second_view;
    }
 }
