@@ -53,6 +53,14 @@ public class MapTabTest {
         return map.getMarkers().stream().filter(m -> m.getTitle() != null && m.getTitle().startsWith(title)).collect(Collectors.toList());
     }
 
+    /** Turns the bus routes on and moves the map over the Zócalo stop until it is drawn. */
+    private static void showRouteStops(HomeActivity home, GoogleMap map) {
+        home.findViewById(R.id.second_image_view).performClick();
+        confirm(shownDialog());
+        map.dragTo(new LatLng(19.4340, -99.1380));
+        assertTrue("stops drawn", waitFor(() -> markers(map, "Zócalo").size() == 1));
+    }
+
     private static void confirm(Dialog dialog) {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -84,10 +92,7 @@ public class MapTabTest {
         assertTrue("occupancy marker", waitFor(() -> markers(map, "Estacionamiento Reforma").size() == 1));
         assertTrue(markers(map, "Estacionamiento Reforma").get(0).getSnippet().contains("75%"));
 
-        home.findViewById(R.id.second_image_view).performClick();
-        confirm(shownDialog());
-        map.dragTo(new LatLng(19.4340, -99.1380));
-        assertTrue("stops drawn", waitFor(() -> markers(map, "Zócalo").size() == 1));
+        showRouteStops(home, map);
         map.dragTo(new LatLng(19.4341, -99.1381));
         settle();
         assertEquals("redraws replace the stops", 2, markers(map, "Zócalo").size() + markers(map, "Bellas Artes").size());
@@ -120,10 +125,7 @@ public class MapTabTest {
     public void turningTheRoutesOffTakesTheirStopsOffTheMap() throws Exception {
         HomeActivity home = openMapAtZone("5512345678", "Roma Norte");
         GoogleMap map = map(home);
-        home.findViewById(R.id.second_image_view).performClick();
-        confirm(shownDialog());
-        map.dragTo(new LatLng(19.4340, -99.1380));
-        assertTrue("stops drawn", waitFor(() -> markers(map, "Zócalo").size() == 1));
+        showRouteStops(home, map);
 
         home.findViewById(R.id.second_image_view).performClick();
         settle();
