@@ -125,7 +125,8 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
 
     @Override
     public void showPaypalSuccess(){
-        // The dialog's positive button opens the home screen, showing the progress dialog until it is started.
+        // The dialog's positive button opens the home screen, showing the progress dialog until it
+        // is started.
         Runnable action = this::navigateHome;
         UiUtils.hideKeyboard(this);
         this.showProgress(false);
