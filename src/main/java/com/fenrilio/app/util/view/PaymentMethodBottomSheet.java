@@ -35,6 +35,20 @@ public class PaymentMethodBottomSheet extends BottomSheetDialogFragment implemen
         this.title = title;
     }
 
+    /** The constructor the system rebuilds the sheet with; such a sheet has no listener. */
+    public PaymentMethodBottomSheet() {
+        this.adapter = null;
+        this.listener = null;
+        this.title = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A rebuilt sheet has no methods or listener to offer, so it closes.
+        if (listener == null) dismiss();
+    }
+
     @Override
     public void onPaymentMethodClick(PaymentMethod paymentMethod) {
         // The listener is notified before dismiss.

@@ -70,6 +70,15 @@ public class FirstStepFragment extends Fragment
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // A step rebuilt by the system has no zone or listener: it leaves, and the screen's
+        // own steps take its place.
+        if (zone == null) getParentFragmentManager().beginTransaction().remove(this).commit();
+    }
+
+    @Override
     public View onCreateView(
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState

@@ -323,6 +323,8 @@ public class ParkingMeterActivity extends BaseActivity implements ParkingMeterVi
         // With swiping off, steps change only through code that updates the pager and indicator
         // together.
         binding.viewPager.setSwipeable(false);
+        // Its steps come back empty after a recreation, so the pager starts again at the first.
+        binding.viewPager.setSaveEnabled(false);
         binding.stepIndicator.setViewPager(binding.viewPager);
         final String[] labels = {this.getString(R.string.label_zone), this.getString(R.string.payment), this.getString(R.string.action_confirm)};
         binding.stepIndicator.setLabels(labels);

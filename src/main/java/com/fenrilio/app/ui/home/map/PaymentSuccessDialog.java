@@ -61,6 +61,8 @@ public class PaymentSuccessDialog extends DialogFragment
     {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_Transparent);
+        // Rebuilt by the system, the receipt has no payment to show, so it closes.
+        if (payment == null) dismiss();
     }
 
     @Override

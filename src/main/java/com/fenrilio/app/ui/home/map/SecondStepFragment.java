@@ -61,6 +61,15 @@ public class SecondStepFragment extends Fragment
     private SecondStepListener listener;
 
     @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // A step rebuilt by the system has no listener: it leaves, and the screen's
+        // own steps take its place.
+        if (listener == null) getParentFragmentManager().beginTransaction().remove(this).commit();
+    }
+
+    @Override
     public View onCreateView(
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState

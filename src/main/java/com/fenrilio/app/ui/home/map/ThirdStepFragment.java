@@ -52,6 +52,15 @@ public class ThirdStepFragment extends Fragment
     private SpotDynamicParams spotParams;
     SharedPreferences prefs;
     @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // A step rebuilt by the system has no listener: it leaves, and the screen's
+        // own steps take its place.
+        if (listener == null) getParentFragmentManager().beginTransaction().remove(this).commit();
+    }
+
+    @Override
     public View onCreateView(
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState

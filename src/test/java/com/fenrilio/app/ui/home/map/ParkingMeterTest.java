@@ -23,7 +23,9 @@ import java.math.BigDecimal;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,13 +70,20 @@ public class ParkingMeterTest {
         return rows;
     }
 
-    private static ParkingMeterActivity openMeter(String zoneName) throws Exception {
+    private static Intent meterIntent(String zoneName) throws Exception {
         com.fenrilio.shared.model.parkingMeter.Zone zone = client().getZones().blockingFirst().stream()
                 .filter(z -> z.name().equals(zoneName)).findFirst().get();
         String extra = new JSONObject().put("name", zone.name()).put("properties", zone.toJson()).toString();
-        ParkingMeterActivity meter = launch(ParkingMeterActivity.class, new Intent(context(), ParkingMeterActivity.class).putExtra("zone", extra));
+        return new Intent(context(), ParkingMeterActivity.class).putExtra("zone", extra);
+    }
+
+    private static ParkingMeterActivity loaded(ParkingMeterActivity meter) {
         assertTrue(waitFor(() -> meter.findViewById(R.id.activity_parking_meter_loading).getVisibility() == View.GONE));
         return meter;
+    }
+
+    private static ParkingMeterActivity openMeter(String zoneName) throws Exception {
+        return loaded(launch(ParkingMeterActivity.class, meterIntent(zoneName)));
     }
 
     @Test
@@ -166,6 +175,32 @@ public class ParkingMeterTest {
         } finally {
             client().getPreferences().putValueNow("", "");
         }
+    }
+
+    @Test
+    public void aTurnedMeterStartsAgainAtTheFirstStepWithoutItsSheetsAndStillPays() throws Exception {
+        signIn("52", "5512345678");
+        post("v1/vehicles", "{\"stateId\":1,\"modelId\":1,\"colorId\":1,\"licensePlate\":\"TRN123\"}");
+        ActivityController<ParkingMeterActivity> controller = Robolectric.buildActivity(ParkingMeterActivity.class, meterIntent("Condesa")).setup();
+        click(loaded(controller.get()), R.id.fragment_parking_meter_button);
+        waitForText(controller.get(), "4.06");
+        methods(controller.get());
+
+        // the steps and the method sheet come back without their zone and listeners
+        ParkingMeterActivity meter = loaded(controller.recreate().get());
+        assertNull(meter.getSupportFragmentManager().findFragmentByTag("bottomSheetPaymentMethod"));
+        waitForText(meter, "TRN123");
+        click(meter, R.id.fragment_parking_meter_button);
+        waitForText(meter, "4.06");
+        click(meter, R.id.fragment_parking_meter_step_two_button);
+        pay(meter);
+        sheet(meter, "spotPayment");
+        assertEquals("TRN123", client().getOperation().blockingFirst().payment().licensePlate());
+
+        // so does the receipt
+        ParkingMeterActivity paid = loaded(controller.recreate().get());
+        assertNull(paid.getSupportFragmentManager().findFragmentByTag("spotPayment"));
+        assertTrue(paid.findViewById(R.id.fragment_parking_meter_button).isShown());
     }
 
     @Test
