@@ -98,6 +98,8 @@ public class VerifyCodeFragment extends Fragment {
     @Override
     public void onAttach(@NotNull Context context) {
         super.onAttach(context);
+        countryCode = requireArguments().getString("countryCode");
+        phoneNumber = requireArguments().getString("phoneNumber");
         if (context instanceof VerifyCodeListener) {
             listener = (VerifyCodeListener) context;
         } else {
@@ -171,6 +173,10 @@ public class VerifyCodeFragment extends Fragment {
         this.countryCode = countryCode;
         this.phoneNumber = phoneNumber;
         this.listener = listener;
+        Bundle args = new Bundle();
+        args.putString("countryCode", countryCode);
+        args.putString("phoneNumber", phoneNumber);
+        setArguments(args);
     }
 
     public static VerifyCodeFragment newInstance(String countryCode,

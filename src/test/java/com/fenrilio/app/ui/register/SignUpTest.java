@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -74,16 +75,22 @@ public class SignUpTest {
         assertEquals(session.token(), client().getPreferences().getValue("session_token", String.class));
     }
 
+    /** Step 1 is sent, then the device turns; on the phone step the phone is typed and sent, which asks to confirm it. */
+    private static RegisterActivity sendPhoneAfterATurn(ActivityController<RegisterActivity> controller, String email, String phone) throws Exception {
+        submitData(controller.get(), email);
+        // turning the device recreates the screen on the stored step 2: the phone step
+        RegisterActivity register = controller.recreate().get();
+        settle();
+        ((EditText) register.findViewById(R.id.fragment_phone_phone_number)).setText(phone);
+        register.findViewById(R.id.fragment_phone_buttonSend).performClick();
+        return register;
+    }
+
     @Test
     public void aPhoneTypedOnThePhoneStepIsTheOneSignedUpAndVerified() throws Exception {
         Intent intent = nextStarted(PhoneLoginTest.enterPhone("52", "5522223333", 1));
         ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
-        submitData(controller.get(), "eva.turn@example.com");
-        // turning the device recreates the screen on the stored step 2: the phone step
-        RegisterActivity register = controller.recreate().get();
-        settle();
-        ((EditText) register.findViewById(R.id.fragment_phone_phone_number)).setText("5544907799");
-        register.findViewById(R.id.fragment_phone_buttonSend).performClick();
+        RegisterActivity register = sendPhoneAfterATurn(controller, "eva.turn@example.com", "5544907799");
         String log = logOf(() -> {
             ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             return waitFor(() -> register.findViewById(R.id.validate_code_et_verify_code) != null);
@@ -92,6 +99,19 @@ public class SignUpTest {
         assertTrue(log, code.find());
         verify(register, code.group(1));
         assertEquals("5544907799", client().getSession().blockingFirst().user().profile().phoneNumber());
+    }
+
+    @Test
+    public void theCodeStepStillShowsThePhoneAfterAnotherTurn() throws Exception {
+        Intent intent = nextStarted(PhoneLoginTest.enterPhone("52", "5566667777", 1));
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
+        sendPhoneAfterATurn(controller, "ivo.turn@example.com", "5544908800");
+        ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> controller.get().findViewById(R.id.validate_code_phone_txt) != null));
+        // step 3 is stored now, so the turn brings back the same code step
+        RegisterActivity register = controller.recreate().get();
+        settle();
+        assertEquals("52 5544908800", ((TextView) register.findViewById(R.id.validate_code_phone_txt)).getText().toString());
     }
 
     @Test
