@@ -77,6 +77,7 @@ public class ConfirmDialog extends AppCompatDialogFragment {
             listener.onAccept();
             dismiss();
         }
+        dismiss();
     }
 
     private void onCancelClicked(View view) {

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.fenrilio.app.R;
 import com.fenrilio.app.ui.home.HomeActivity;
 import com.fenrilio.app.ui.login.PhoneLoginTest;
+import com.fenrilio.app.util.view.ConfirmDialog;
 import com.fenrilio.shared.model.shared.Session;
 
 
@@ -112,6 +113,22 @@ public class SignUpTest {
         RegisterActivity register = controller.recreate().get();
         settle();
         assertEquals("52 5544908800", ((TextView) register.findViewById(R.id.validate_code_phone_txt)).getText().toString());
+    }
+
+    @Test
+    public void okOnThePhoneConfirmationClosesItAfterATurn() throws Exception {
+        Intent intent = nextStarted(PhoneLoginTest.enterPhone("52", "5577778888", 1));
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
+        sendPhoneAfterATurn(controller, "rita.turn@example.com", "5544909911");
+        shownDialog();
+        // the turn brings back the confirmation, without the phone step as its listener
+        RegisterActivity register = controller.recreate().get();
+        settle();
+        AlertDialog dialog = (AlertDialog) ((ConfirmDialog) register.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.TAG)).getDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
