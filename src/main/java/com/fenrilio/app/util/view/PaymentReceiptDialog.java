@@ -36,12 +36,16 @@ public class PaymentReceiptDialog extends DialogFragment {
     private SpotPaymentBinding binding;
 
     /**
-     * payment is held only in a field, not in fragment arguments.
+     * payment also goes into the fragment arguments, from which onCreate reads it back, so a
+     * dialog recreated by the system still has it.
      */
     public static PaymentReceiptDialog newInstance(PaymentV2 payment) {
         PaymentReceiptDialog paymentReceiptDialog=new PaymentReceiptDialog();
         paymentReceiptDialog.setCancelable(true);
         paymentReceiptDialog.payment=payment;
+        Bundle arguments=new Bundle();
+        arguments.putParcelable("payment",payment);
+        paymentReceiptDialog.setArguments(arguments);
         return paymentReceiptDialog;
     }
 
@@ -49,6 +53,7 @@ public class PaymentReceiptDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        payment=requireArguments().getParcelable("payment");
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_Transparent);
     }
 

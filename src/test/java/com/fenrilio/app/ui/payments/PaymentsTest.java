@@ -19,7 +19,9 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Payment history: the server's payments paged as the list scrolls, a receipt per service, the empty history. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,23 @@ public class PaymentsTest {
         assertEquals(serverLocalTime(lotPaid.creationDate()), text(lot, R.id.spot_payment_date_value) + " " + text(lot, R.id.spot_payment_time_value));
         assertEquals(serverLocalTime(lotPaid.detail().checkInDate()), text(lot, R.id.l_text_view_start_ed_value));
         assertEquals(serverLocalTime(lotPaid.detail().checkOutDate()), text(lot, R.id.l_text_view_end_ed_value));
+    }
+
+    @Test
+    public void aReceiptStillShowsItsPaymentAfterATurnOfTheDevice() throws Exception {
+        signUp();
+        client().getSmartQrCode("PL-100-IN", null).blockingFirst();
+        client().getSmartQrCode("PL-100-IN", null).blockingFirst(); // leaves the lot: a parking-lot charge
+        String reference = client().getPaymentsV2(null).blockingFirst().data().get(0).reference();
+
+        ActivityController<PaymentsActivity> controller = Robolectric.buildActivity(PaymentsActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.activity_payments_recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        PaymentsActivity payments = controller.recreate().get();
+        settle();
+        assertEquals(reference, text(receipt(payments), R.id.spot_payment_receipt_value));
     }
 
     private static View receipt(PaymentsActivity payments) {
