@@ -32,7 +32,9 @@ import okhttp3.RequestBody;
 import org.joda.time.LocalDateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.format.Formats;
@@ -61,6 +63,24 @@ public class LodgingValetTest {
         PaymentV2 charge = client().getPaymentsV2(null).blockingFirst().data().get(0);
         assertEquals("Hospedaje HOTEL-7", charge.description());
         assertEquals(-4060.0, charge.amount(), 0.001);
+    }
+
+    @Test
+    public void aLodgingConfirmationRebuiltWithTheScreenCloses() throws Exception {
+        signUp();
+        saveCard();
+        ActivityController<PayLodgingActivity> controller = Robolectric.buildActivity(PayLodgingActivity.class, lodgingIntent()).setup();
+        PayLodgingActivity screen = controller.get();
+        screen.findViewById(R.id.fragment_pay_lodging_clPaymentSelector).performClick();
+        pickRow(screen, "PaymentMethodDialog", 0, 1);
+        waitForText(screen, "4242");
+        screen.findViewById(R.id.fragment_pay_lodging_btnNext).performClick();
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("BottomSheetConfirmPayment") != null));
+
+        PayLodgingActivity turned = controller.recreate().get();
+        settle();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("BottomSheetConfirmPayment"));
+        waitForText(turned, "Habitación 12");
     }
 
     @Test

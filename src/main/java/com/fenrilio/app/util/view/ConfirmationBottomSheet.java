@@ -32,6 +32,20 @@ public class ConfirmationBottomSheet extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    /** The constructor the system rebuilds the sheet with; such a sheet has no amount or listener. */
+    public ConfirmationBottomSheet() {
+        this.title = null;
+        this.amount = null;
+        this.listener = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A rebuilt sheet has nothing to confirm and no one to tell, so it closes.
+        if (listener == null) dismiss();
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = LayoutConfirmPaymentBinding.inflate(inflater, container, false);
