@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fenrilio.shared.model.parkingLot.SmartQrCode;
+import com.fenrilio.shared.model.parkingLot.customData.CustomData;
+import com.fenrilio.shared.model.parkingLot.customData.CustomDataDeserializer;
 import com.fenrilio.shared.model.shared.Operation;
 import com.fenrilio.shared.model.shared.Wallet;
 import com.fenrilio.shared.model.shared.routes.DataExtractor;
@@ -54,6 +56,15 @@ public class ModelJsonTest {
         assertEquals("Noche", code.products().get(0).name());
         assertEquals(Integer.valueOf(2), code.products().get(0).subscription().plan_id());
         assertRoundTrips(code, SmartQrCode.class);
+    }
+
+    /** A scanned bus stop's custom data keeps its qrBusData member. */
+    @Test
+    public void customDataWithQrBusData() {
+        CustomData customData = CustomDataDeserializer.fromJson("{\"success\":true,\"message\":\"ok\",\"type\":2,"
+                + "\"data\":{\"qrBusData\":{\"qrType\":2,\"routeId\":\"R7\",\"stopId\":\"S3\",\"stopName\":\"Centro\"}}}");
+        assertEquals("R7", customData.data().qrBusData().routeId());
+        assertEquals("S3", customData.data().qrBusData().stopId());
     }
 
     /** The latest operation: a valet ticket without payment yet. */

@@ -23,10 +23,11 @@ public class DataTypeAdapter extends TypeAdapter<Data> {
         JsonObject object = gson.fromJson(reader, JsonObject.class);
 
         JsonElement qrCaptureElement = object.get("qrCapture");
+        JsonElement qrBusDataElement = object.get("qrBusData");
 
-        // Only the qrCapture member is read; qrBusData is left unset
         QrCapture qrCapture = qrCaptureElement != null && qrCaptureElement.isJsonObject() ? gson.fromJson(qrCaptureElement.getAsJsonObject(), QrCapture.class) : null;
+        QrBusData qrBusData = qrBusDataElement != null && qrBusDataElement.isJsonObject() ? gson.fromJson(qrBusDataElement.getAsJsonObject(), QrBusData.class) : null;
 
-        return Data.builder().setQrCapture(qrCapture).build();
+        return Data.builder().setQrCapture(qrCapture).setQrBusData(qrBusData).build();
     }
 }
