@@ -12,11 +12,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Turns SMS Retriever broadcasts into SmsCodeListener calls. With no listener set, every result is
- * dropped.
+ * Turns SMS Retriever broadcasts into calls on the SmsCodeListener it is built with. With a null
+ * listener, every result is dropped.
  */
 public class PhoneNumberVerifier extends BroadcastReceiver {
     private SmsCodeListener listener;
+
+    public PhoneNumberVerifier(SmsCodeListener listener) {
+        this.listener = listener;
+    }
 
     public interface SmsCodeListener {
         void onCodeReceived(String code);

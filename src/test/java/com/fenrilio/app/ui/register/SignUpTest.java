@@ -15,10 +15,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.fenrilio.app.R;
+import com.fenrilio.app.data.PhoneNumberVerifier;
 import com.fenrilio.app.ui.home.HomeActivity;
 import com.fenrilio.app.ui.login.PhoneLoginTest;
 import com.fenrilio.app.util.view.ConfirmDialog;
 import com.fenrilio.shared.model.shared.Session;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -100,6 +105,21 @@ public class SignUpTest {
         assertTrue(log, code.find());
         verify(register, code.group(1));
         assertEquals("5544907799", client().getSession().blockingFirst().user().profile().phoneNumber());
+    }
+
+    /** The SMS Retriever's broadcast hands the message's five-digit code to the receiver's listener. */
+    @Test
+    public void theSmsReceiverGivesItsListenerTheCode() {
+        String[] received = new String[1];
+        PhoneNumberVerifier verifier = new PhoneNumberVerifier(new PhoneNumberVerifier.SmsCodeListener() {
+            public void onCodeReceived(String code) { received[0] = code; }
+            public void onTimeout() { }
+            public void onCancelled() { }
+        });
+        verifier.onReceive(RuntimeEnvironment.getApplication(), new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Tu código es 48213"));
+        assertEquals("48213", received[0]);
     }
 
     @Test
