@@ -6,13 +6,14 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
+import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
 
 /**
  * Gives access to the bound activity and registers result listeners. getActivity is declared
  * non-null.
  */
 public abstract interface ActivityBinding {
-  public abstract void addRequestPermissionsResultListener(@NonNull ActivityResultListener listener);
+  public abstract void addRequestPermissionsResultListener(@NonNull RequestPermissionsResultListener listener);
 
   public abstract void addActivityResultListener(@NonNull ActivityResultListener listener);
 
