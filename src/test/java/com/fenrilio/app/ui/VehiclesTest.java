@@ -31,8 +31,10 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import addvehicle.BottomSheetAddVehicle;
 import localstore.VehicleDao;
@@ -105,6 +107,22 @@ public class VehiclesTest {
         Shadows.shadowOf(list).receiveResult(detailIntent, 1002, null);
         assertTrue(waitFor(() -> list.findViewById(R.id.activity_vehicles_empty_view).isShown()));
         assertNull(findText(list.getWindow().getDecorView(), "PUE1302"));
+    }
+
+    /** The detail screen is closed while its delete is on the way: the answer still drops the local copy. */
+    @Test
+    public void aDeleteAnsweredAfterTheDetailClosesStillRemovesTheVehicle() throws Exception {
+        signUp();
+        FenrilioApplication.from(context()).getComponent().fenrilioService().createVehicle(okhttp3.RequestBody.create(
+                okhttp3.MediaType.parse("application/json"), "{\"stateId\":2,\"modelId\":3,\"colorId\":2,\"licensePlate\":\"JAL1304\"}")).blockingFirst();
+        waitForText(launch(VehiclesActivity.class), "JAL1304");
+        Intent intent = new Intent(context(), VehicleDetailActivity.class).putExtra(Vehicle.class.getSimpleName(), localVehicles().get(0));
+        ActivityController<VehicleDetailActivity> detail = Robolectric.buildActivity(VehicleDetailActivity.class, intent).setup();
+        detail.get().findViewById(R.id.activity_vehicle_detail_delete).performClick();
+        // the answer comes back on the main looper, which runs again only after the screen is gone
+        detail.pause().stop().destroy();
+        assertTrue(waitFor(() -> localVehicles().isEmpty()));
+        assertTrue(client().getVehicles().blockingFirst().isEmpty());
     }
 
     @Test

@@ -32,7 +32,8 @@ class DeleteVehiclePresenter extends BasePresenter<VehicleDetailView> {
         try {
             getView().showLoading(true);
             // The request runs on the IO scheduler and its callbacks on the main thread, so they
-            // may update views.
+            // may update views. A detach does not dispose it; its result goes to the view attached
+            // by then, if any.
             disposable = vehicleRepository.deleteVehicle(vehicle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CompletionObserver() {
                 @Override
                 public void onComplete() {
@@ -40,12 +41,14 @@ class DeleteVehiclePresenter extends BasePresenter<VehicleDetailView> {
                     // The vehicle is removed locally only after the server delete completes. On
                     // error it stays.
                     vehicleRepository.removeVehicle(vehicle);
+                    if (!isViewAttached()) return;
                     getView().onVehicleDeleted();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     Logger.error(e);
+                    if (!isViewAttached()) return;
                     // The Throwable is cast to Exception, so an Error reaching here throws
                     // ClassCastException.
                     getView().showError(ErrorMessages.getErrorMessage(getView().getContext(), (Exception) e));
