@@ -363,11 +363,15 @@ public class FundsFragment extends Fragment implements PaymentMethodBottomSheet.
         binding.addStripeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Asks the host to pay for productId, then opens PaymentConfirmDialog for card
-                // entry. Any Throwable is caught and only logged, leaving the screen as it was.
+                // Checks the amount as the card path does (a typed one is sent in cents, as a
+                // product's is), asks the host to pay for productId, then opens
+                // PaymentConfirmDialog for card entry. Any Throwable is caught and only logged,
+                // leaving the screen as it was.
                 try {
-                    listener.payWithProduct(productId, amount);
-                    showDialog(v);
+                    if (validateAmount((short) 1)) {
+                        listener.payWithProduct(productId, customAmount ? amount.multiply(BigDecimal.valueOf(100)) : amount);
+                        showDialog(v);
+                    }
                 } catch (Throwable Error) {
                     Log.d("Error", "Error");
                 }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import app.format.Formats;
 
@@ -156,12 +157,18 @@ public class FundsTest {
         payWithFirstMethod(funds, R.id.paypalButton, "PaymentMethodDialogPaypal", 100);
     }
 
-    @Test
-    public void in507StripeEndsAsNotPaidAndYappyOpensItsOrder() throws Exception {
+    /** A new user of area code 507 opens the top-up form and picks the product. */
+    private static FundsActivity pickIn507(String product) throws Exception {
         signUp();
         client().getPreferences().putValueNow("", "507");
         FundsActivity funds = launch(FundsActivity.class);
-        pick(funds, "Saldo $100");
+        pick(funds, product);
+        return funds;
+    }
+
+    @Test
+    public void in507StripeEndsAsNotPaidAndYappyOpensItsOrder() throws Exception {
+        FundsActivity funds = pickIn507("Saldo $100");
         assertEquals(View.VISIBLE, funds.findViewById(R.id.linear_Stripe).getVisibility());
         assertFalse(funds.findViewById(R.id.fragment_add_funds_btn_oxxo).isShown());
 
@@ -180,5 +187,15 @@ public class FundsTest {
         pay.getDialog().findViewById(R.id.payButton).performClick();
         dialogShows(funds.getString(R.string.error_processing_payment_label));
         assertEquals(0, balance().signum());
+    }
+
+    /** A typed amount is checked and sent in cents, as a product's amount is: the stand-in makes the intent for 8500. */
+    @Test
+    public void in507StripeAsksForATypedAmountInCents() throws Exception {
+        FundsActivity funds = pickIn507("Otra Cantidad");
+        ((CurrencyEditText) funds.findViewById(R.id.fragment_add_funds_edit_text_amount)).setValue(85L);
+        funds.findViewById(R.id.fragment_add_funds_btn_card_stripe).performClick();
+        // the presenter logs the payment intent the stand-in answered with
+        assertTrue(waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.matches("PaymentIntentFenrilio\\{.*, amount=8500}"))));
     }
 }
